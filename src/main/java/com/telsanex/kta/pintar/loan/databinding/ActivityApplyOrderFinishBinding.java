@@ -1,0 +1,39 @@
+package com.telsanex.kta.pintar.loan.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.telsanex.kta.pintar.loan.ui.widget.TitleContentLayout;
+import com.library.view.MyTextView;
+
+/**
+ * 申请订单完成页面
+ */
+public final class ActivityApplyOrderFinishBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TitleContentLayout titleContentLayout;
+    @NonNull
+    public final MyTextView messageText;
+
+    /**
+     * messageText comes before titleContentLayout here, which is the reverse of the field order.
+     */
+    public ActivityApplyOrderFinishBinding(@NonNull ConstraintLayout rootLayout,
+                                           @NonNull MyTextView messageText,
+                                           @NonNull TitleContentLayout titleContentLayout) {
+        this.rootLayout = rootLayout;
+        this.messageText = messageText;
+        this.titleContentLayout = titleContentLayout;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootLayout;
+    }
+}

@@ -1,0 +1,188 @@
+package com.telsanex.kta.pintar.loan.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.R;
+import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoBankView;
+import com.telsanex.kta.pintar.loan.ui.widget.TitleContentLayout;
+import com.library.view.MyImageView;
+import com.library.view.MyScrollView;
+import com.library.view.MyTextView;
+import com.library.view.text.TextDrawable;
+
+/**
+ * Holds the views of one inflated layout as final fields set once in the constructor. inflate
+ * passes in only views it has found.
+ */
+public final class ActivityResetBankBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MyTextView twoB;
+
+  @NonNull
+  public final ApplyInfoBankView bankInfoView;
+
+  @NonNull
+  public final ConstraintLayout layout;
+
+  @NonNull
+  public final FrameLayout frameLayout;
+
+  @NonNull
+  public final TextDrawable twoE;
+
+  @NonNull
+  public final MyScrollView twoA;
+
+  @NonNull
+  public final FrameLayout layout3;
+
+  @NonNull
+  public final MyTextView twoC;
+
+  @NonNull
+  public final MyTextView twoD;
+
+  @NonNull
+  public final TitleContentLayout titleContentLayout;
+
+  public ActivityResetBankBinding(@NonNull ConstraintLayout rootView, @NonNull MyTextView twoB,
+      @NonNull ApplyInfoBankView bankInfoView, @NonNull ConstraintLayout layout,
+      @NonNull FrameLayout frameLayout, @NonNull TextDrawable twoE, @NonNull MyScrollView twoA,
+      @NonNull FrameLayout layout3, @NonNull MyTextView twoC, @NonNull MyTextView twoD,
+      @NonNull TitleContentLayout titleContentLayout) {
+    this.rootView = rootView;
+    this.twoB = twoB;
+    this.bankInfoView = bankInfoView;
+    this.layout = layout;
+    this.frameLayout = frameLayout;
+    this.twoE = twoE;
+    this.twoA = twoA;
+    this.layout3 = layout3;
+    this.twoC = twoC;
+    this.twoD = twoD;
+    this.titleContentLayout = titleContentLayout;
+  }
+
+  @NonNull
+  public static ActivityResetBankBinding inflate(@NonNull LayoutInflater inflater) {
+    // The layout is inflated with no parent and is not attached, so the caller must add getRoot()
+    // to a container itself.
+    View rootView = inflater.inflate(2131492915, null, false);
+    // Holds the id being looked up so a missing view can be named in the exception.
+    int id;
+    // Each step sets id before searching, so a break leaves id naming the first view not found and
+    // skips every later lookup.
+    missingId: {
+      id = 2131296336;
+      // The result is cast to the declared type, so a view of another type throws
+      // ClassCastException here instead of breaking out.
+      MyTextView twoB = ViewBindings.findChildViewById(rootView, id);
+      if (twoB == null) {
+        break missingId;
+      }
+
+      id = 2131296397;
+      ApplyInfoBankView bankInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (bankInfoView == null) {
+        break missingId;
+      }
+
+      id = 2131296398;
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
+      if (layout == null) {
+        break missingId;
+      }
+
+      id = 2131296399;
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296400;
+      // This view must exist but is not kept in a field. If it is missing, inflate still fails.
+      if ((MyTextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296401;
+      TextDrawable twoE = ViewBindings.findChildViewById(rootView, id);
+      if (twoE == null) {
+        break missingId;
+      }
+
+      // The id is read from a library R class rather than written as a literal. The lookup matches
+      // whichever view carries that id.
+      id = R.id.image;
+      if ((MyImageView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = com.google.android.material.R.id.layout;
+      MyScrollView twoA = ViewBindings.findChildViewById(rootView, id);
+      if (twoA == null) {
+        break missingId;
+      }
+
+      id = 2131296832;
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296833;
+      FrameLayout layout3 = ViewBindings.findChildViewById(rootView, id);
+      if (layout3 == null) {
+        break missingId;
+      }
+
+      id = 2131296834;
+      if ((MyTextView) ViewBindings.findChildViewById(rootView, id) == null) {
+        break missingId;
+      }
+
+      id = 2131296835;
+      MyTextView twoC = ViewBindings.findChildViewById(rootView, id);
+      if (twoC == null) {
+        break missingId;
+      }
+
+      id = 2131296841;
+      MyTextView twoD = ViewBindings.findChildViewById(rootView, id);
+      if (twoD == null) {
+        break missingId;
+      }
+
+      id = 2131297152;
+      TitleContentLayout titleContentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (titleContentLayout == null) {
+        break missingId;
+      }
+
+      // The inflated root must be a ConstraintLayout. Any other root type throws
+      // ClassCastException on this cast.
+      return new ActivityResetBankBinding((ConstraintLayout) rootView, twoB, bankInfoView, layout,
+          frameLayout, twoE, twoA, layout3, twoC, twoD, titleContentLayout);
+    }
+    // getResourceName returns "package:type/entry", so the message reads "Missing required view
+    // with ID: <package>:id/<name>". An id with no resource name throws
+    // Resources.NotFoundException instead.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

@@ -1,0 +1,49 @@
+package com.telsanex.kta.pintar.loan.ui.dialog
+
+import android.content.Context
+import android.text.method.ScrollingMovementMethod
+import android.view.LayoutInflater
+import androidx.core.text.HtmlCompat
+import com.telsanex.kta.pintar.loan.databinding.DialogFeedbackTipBinding
+import com.library.base.app.BaseApp
+import com.library.base.dialog.BaseDialog
+
+class FeedbackTipDialog(context: Context) : BaseDialog<DialogFeedbackTipBinding>(context) {
+
+    override fun setContentLayout(inflater: LayoutInflater): DialogFeedbackTipBinding {
+        return DialogFeedbackTipBinding.inflate(inflater)
+    }
+
+    override fun getCanceledOnTouchOutside(): Boolean {
+        return false
+    }
+
+    override fun initData() {
+    }
+
+    override fun initView() {
+        // Lets long content scroll inside the text view itself, since the dialog does not close on
+        // outside taps.
+        viewBinding!!.contentTextView.movementMethod = ScrollingMovementMethod.getInstance()
+    }
+
+    override fun initEvent() {
+        viewBinding!!.titleTextView.setOnClickListener {
+            dismiss()
+        }
+
+        viewBinding!!.firstButtonTextView.setOnClickListener {
+            dismiss()
+            // Closes the dialog and also finishes the current activity; if none is known, only the
+            // dialog closes.
+            BaseApp.app().currentActivity?.finish()
+        }
+    }
+
+    fun show(title: String?, content: String?) {
+        viewBinding!!.secondButtonTextView.text = title
+        viewBinding!!.contentTextView.text =
+            HtmlCompat.fromHtml(content.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
+        super.show()
+    }
+}

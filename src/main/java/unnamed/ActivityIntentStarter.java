@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+public final class ActivityIntentStarter extends Action {
+    public final Intent intent;
+    public final Activity activity;
+    public final int requestCode;
+
+    /**
+     * Does nothing for a null intent. The result returns to the activity with request code 2.
+     */
+    @Override
+    public final void execute() {
+        Intent intent = this.intent;
+        if (intent != null) {
+            activity.startActivityForResult(intent, requestCode);
+        }
+    }
+
+    public ActivityIntentStarter(Activity activity, Intent intent) {
+        this.intent = intent;
+        this.activity = activity;
+        this.requestCode = 2;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Callback4 {
+
+    void execute2();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CandleSource extends ChartInterface {
+  CandleData getCandleData();
+}

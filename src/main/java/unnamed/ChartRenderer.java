@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+import com.github.mikephil.charting.data.Entry;
+
+public abstract class ChartRenderer extends DataRendererBase
+{
+	/* Instance Fields ************************************************************/
+	public ChartAnimation chart;
+	
+	public Paint fillPaint;
+	public Paint textPaint;
+	public Paint strokePaint;
+
+	/* Constructors ***************************************************************/
+	public ChartRenderer(ChartAnimation animator, ChartViewport viewPortHandler)
+	{
+		super(viewPortHandler);
+		
+		chart = animator;
+		
+		// Init paint objects
+		fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		fillPaint.setStyle(Paint.Style.FILL);
+		
+		// created but not kept
+		new Paint(Paint.DITHER_FLAG);
+		
+		textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		textPaint.setColor(Color.rgb(63,63,63));
+		textPaint.setTextAlign(Paint.Align.CENTER);
+		// The 9dp size is converted to pixels so text scales with screen density.
+		textPaint.setTextSize(DisplayUtils.dpToPixels(9f));
+		
+		strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		strokePaint.setStyle(Paint.Style.STROKE);
+		strokePaint.setStrokeWidth(2f);
+		// The stroke paint is 2 pixels wide in a fixed orange colour.
+		strokePaint.setColor(Color.rgb(255, 187, 115));
+	}
+	
+	/* Public Methods *************************************************************/
+	abstract public void initBuffers();
+	abstract public void drawData(Canvas canvas);
+	abstract public void drawValues(Canvas canvas);
+	abstract public void drawExtras(Canvas canvas);
+	abstract public void drawHighlighted(Canvas canvas, HighlightPoint[] indices);
+	
+	/**
+	 * Sets the font size from the dataset to the textPaint and clears its typeface.
+	 * 
+	 * @param dataSet
+	 */
+	public final void applyTextStyle(ChartDataSet dataSet) 
+	{
+		dataSet.getValueTextTypeface();
+		textPaint.setTypeface(null);
+		textPaint.setTextSize(dataSet.getValueTextSize());
+	}
+
+	/**
+	 * Draws the provided text at the provided x and y position.
+	 * 
+	 * @param canvas
+	 * @param formatter
+	 * @param value float to be formatted and drawn
+	 * @param entry entry to be drawn
+	 * @param dataSetIndex index of the DataSet
+	 * @param x position to draw at
+	 * @param y position to draw at
+	 * @param color
+	 */
+	public final void drawValue(Canvas canvas, ValueTextFormatter formatter, float value,
+			Entry entry, int dataSetIndex, float x, float y, int color) 
+	{
+		// The colour stays set on the shared textPaint, so later draws inherit it unless they set
+		// their own.
+		textPaint.setColor(color);
+		canvas.drawText(formatter.getFormattedValue(value), x, y, textPaint);
+	}
+	
+	/**
+	 * 
+	 * @param dataProvider
+	 * @return true if the entry count is below the visible limit, false if not
+	 */
+	public boolean hasEnoughEntries(DataProvider dataProvider)
+	{
+		// The visible limit is scaled by the viewport's minScale. With a limit of 100 and minScale
+		// 2, fewer than 200 entries gives true. A viewport that is not a ChartViewport throws
+		// ClassCastException.
+		return dataProvider.getData().getEntryCount() < dataProvider.getMaxVisibleCount()
+				* ((ChartViewport) viewPortHandler).minScale;
+	}
+}

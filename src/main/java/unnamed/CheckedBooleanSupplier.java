@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CheckedBooleanSupplier {
+
+  boolean check() throws Exception;
+}

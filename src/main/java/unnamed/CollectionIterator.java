@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class CollectionIterator extends BaseIterator
+{
+    public final int size;
+    public int index;
+    public final ByteString collection;
+    
+    public CollectionIterator(final ByteString collection) {
+        this.index = 0;
+        this.collection = collection;
+        // Size is read once here, and hasNext compares against that snapshot.
+        this.size = collection.size();
+    }
+    
+    @Override
+    public boolean hasNext() {
+        return this.index < this.size;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ConfigBuilder extends AbstractMessage implements Provider {
+    public ConfigBuilder() {
+        super(ProfileInfo.getDefaultInstance());
+    }
+
+    public final String getLabel() {
+        return ((ProfileInfo) this.message).getName();
+    }
+
+    public ConfigBuilder(int ignored) {
+        super(ProfileInfo.getDefaultInstance());
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public final class ContextsIndexMigration implements SchemaManager.Migration {
+    @Override
+    public final void migrate(SQLiteDatabase database) {
+        database.execSQL("ALTER TABLE transport_contexts ADD COLUMN extras BLOB");
+        database.execSQL("CREATE UNIQUE INDEX contexts_backend_priority_extras on transport_contexts(backend_name, priority, extras)");
+        database.execSQL("DROP INDEX contexts_backend_priority");
+    }
+}

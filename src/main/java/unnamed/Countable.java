@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Exposes a single int count, which as a primitive is never null.
+ */
+public interface Countable {
+    @NonNull int getCount();
+}

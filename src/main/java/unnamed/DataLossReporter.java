@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.os.RemoteException;
+
+public final class DataLossReporter extends TimedTask {
+  public final ServiceHolder client;
+  public final String errorMessage;
+  public final Object arg;
+
+  public DataLossReporter(ServiceHolder client, Object arg) {
+    super(client, false);
+    this.client = client;
+    this.errorMessage = "Error with data collection. Data lost.";
+    this.arg = arg;
+  }
+
+  @Override
+  public final void doWork() throws RemoteException {
+    AppInstanceService service = this.client.service;
+    // The service must already be set on the client. The report is sent at level 5 with the fixed
+    // message and arg, and the two remaining slots carry wrapped nulls.
+    Checks.checkNotNull(service);
+    service.logHealthData(5, this.errorMessage, new ObjectWrapper<Object>(this.arg),
+        new ObjectWrapper<Object>(null), new ObjectWrapper<Object>(null));
+  }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds nothing to ConfiguredTask; it only passes the ServiceHost up.
+ */
+public final class DelegatingSubscriber extends ConfiguredTask {
+    public DelegatingSubscriber(ServiceHost serviceHost) {
+        super(serviceHost);
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.telsanex.kta.pintar.loan.ui.view.apply.KTPCameraView;
+import com.telsanex.kta.pintar.loan.ui.view.apply.KTPCameraView$initView$1;
+
+public final class DispatchRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public DispatchRunnable(final int kind, final Object target, final Object o) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = o;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            default: {
+                KTPCameraView$initView$1.handlePictureTaken((KTPCameraView) this.target, (byte[]) payload);
+                return;
+            }
+            case 1: {
+                ((Callbacks.StringResultListener) this.target).onSuccess((String) payload);
+                return;
+            }
+            case 0: {
+                final LazyProviderSet set = (LazyProviderSet) this.target;
+                final Provider3 provider3 = (Provider3) this.payload;
+                synchronized (set) {
+                    // Until the values are resolved, keep the provider for later.
+                    if (set.values == null) {
+                        set.providers.add(provider3);
+                    }
+                    else {
+                        set.values.add(provider3.get());
+                    }
+                }
+            }
+        }
+    }
+}

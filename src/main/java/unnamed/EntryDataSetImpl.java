@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing; all behaviour is inherited from BaseEntryDataSet.
+ */
+public class EntryDataSetImpl extends BaseEntryDataSet {
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+// Event that hands itself to its registration when dispatched
+public final class EventBinding implements Event
+{
+	public final db		database;
+	public final DataSnapshot2	task;
+
+	public EventBinding(db database2, DataSnapshot2 task2) {
+		this.database = database2;
+		this.task = task2;
+	}
+
+	/**
+	 * The event hands itself back to its registration instead of carrying a callback.
+	 */
+	@Override
+	public final void dispatch() {
+		database.onEvent(this);
+	}
+
+	@Override
+	public final String toString() {
+		// The label is always VALUE, whatever the snapshot holds.
+		EventType label = EventType.VALUE;
+		return task.reference.path + ": " + label + ": " + task.entry.node.getValue(true);
+	}
+}

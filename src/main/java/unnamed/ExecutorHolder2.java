@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Handler;
+
+import androidx.annotation.NonNull;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorHolder2 {
+
+    /**
+     * Shared instances; neither executor holds any state.
+     */
+    public static final MainThreadExecutor MAIN_THREAD_EXECUTOR = new MainThreadExecutor();
+    public static final DirectExecutor DIRECT_EXECUTOR = new DirectExecutor();
+
+    /**
+     * Posts commands to the main thread handler.
+     */
+    public static final class MainThreadExecutor implements Executor {
+        @Override
+        public final void execute(@NonNull Runnable command) {
+            Handler handler = CollectionUtils.getMainHandler();
+            // post queues the command, so it runs later even when called on that handler's thread.
+            handler.post(command);
+        }
+    }
+
+    /**
+     * Runs commands on the calling thread.
+     */
+    public static final class DirectExecutor implements Executor {
+        @Override
+        public final void execute(@NonNull Runnable command) {
+            // Runs synchronously, and anything the command throws reaches the caller of execute.
+            command.run();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class FeatureFlagsSupplier implements SessionStore {
+    public static final FeatureFlagsSupplier INSTANCE = new FeatureFlagsSupplier();
+    public final SessionStore supplier = NameValidator.cachingSupplier(new SupplierAdapter(new DefaultFeatureFlags()));
+
+    @Override
+    public final Object get() {
+        // A supplier that yields anything other than FeatureFlags fails here with
+        // ClassCastException.
+        return (FeatureFlags) this.supplier.get();
+    }
+}

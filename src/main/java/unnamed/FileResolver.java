@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import java.io.File;
+
+/**
+ * A resolver used to obtain a file.
+ */
+public interface FileResolver {
+
+	/**
+	 * Resolve a key into a file.
+	 *
+	 * @param key A key
+	 * @return A resolved file or {@code null}
+	 */
+	@Nullable
+	File resolveFile(Key key);
+
+	/**
+	 * Takes the same key type as resolveFile, together with a listener, and returns nothing.
+	 */
+	void notifyEvent(Key key, Listener listener);
+
+	/**
+	 * Marker type for resolvers.
+	 */
+	interface Tag {
+
+	}
+}

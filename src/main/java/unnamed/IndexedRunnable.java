@@ -1,0 +1,86 @@
+package unnamed;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.valvanor.liveness.lib.utils.Detector;
+import com.valvanor.liveness.lib.views.LivenessView;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.telsanex.kta.pintar.loan.control.CommonControl;
+import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback;
+import com.telsanex.kta.pintar.loan.ui.dialog.AddressChooseDialog;
+import com.telsanex.kta.pintar.loan.ui.view.login.LoginContentView;
+import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity;
+import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity$onServiceUnavailableCallback$1;
+import com.telsanex.kta.pintar.loan.ui.widget.ItemContactView;
+
+/**
+ * caseId picks the action to run on target. The target must match the type that case casts to, or
+ * run throws ClassCastException.
+ */
+public final class IndexedRunnable implements Runnable {
+    public final Object target;
+    public final int caseId;
+
+    public IndexedRunnable(final Object target, final int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        switch (caseId) {
+            case 0:
+                ContentLoadingProgressBar.OooO0O0((ContentLoadingProgressBar) target);
+                break;
+            case 1:
+                Detector.DetectorWorker.notifyFaceMissing((Detector) target);
+                break;
+            case 2:
+                LivenessView.handleUpdate((LivenessView) target);
+                break;
+            case 3:
+                {
+                    Presenter presenter = (Presenter) target;
+                    Object lock = Presenter.LOCK;
+                    // The presenter update is called with false.
+                    presenter.update(false);
+                    break;
+                }
+            case 4:
+                {
+                    FirebaseMessaging messaging = (FirebaseMessaging) target;
+                    com.google.firebase.messaging.OooO00o staticRef = FirebaseMessaging.OooOO0o;
+                    FirebaseMessaging.OooO00o settings = messaging.OooO0oO;
+                    boolean enabled;
+                    // The flag is read while holding the settings lock. When no explicit flag is
+                    // set, the fallback value decides.
+                    synchronized (settings) {
+                        settings.OooO00o();
+                        Boolean flag = settings.OooO0OO;
+                        enabled = flag != null ? flag.booleanValue() : settings.this$0.OooO00o_4.OooO0oO();
+                    }
+                    // The follow-up call on messaging runs only when the setting resolves to true.
+                    if (enabled) {
+                        messaging.OooO0Oo();
+                    }
+                    break;
+                }
+            case 5:
+                CommonControl.reportUploadFailure((OnRequestStringCallback) target);
+                break;
+            case 6:
+                AddressChooseDialog.scrollToEnd((AddressChooseDialog) target);
+                break;
+            case 7:
+                LoginContentView.focusRegisterPasswordInput((LoginContentView) target);
+                break;
+            case 8:
+                SplashActivity$onServiceUnavailableCallback$1.handleUnavailable((SplashActivity) target);
+                break;
+            // Any caseId outside 0 to 8, negative values included, refreshes the contact item's
+            // height.
+            default:
+                ItemContactView.refreshContactHeight((ItemContactView) target);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Chart data provider that also exposes the line entries to draw.
+ */
+public interface LineChartDataProvider extends ChartDataProvider {
+    LineEntryList getLineData();
+}

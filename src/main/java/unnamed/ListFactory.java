@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.util.ArrayList;
+
+/**
+ * Each create call returns a new empty ArrayList, never a shared instance.
+ */
+public final class ListFactory implements ObjectPools.Factory {
+    @Override // ObjectPools.Factory
+    @NonNull
+    public final Object create() {
+        return new ArrayList();
+    }
+}

@@ -1,0 +1,109 @@
+package unnamed
+
+import android.os.Bundle
+import android.util.Log
+import android.view.View
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import com.telsanex.kta.pintar.loan.helper.FirebaseHelper
+import com.telsanex.kta.pintar.loan.ui.view.WebActivity
+import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoActivity
+import com.telsanex.kta.pintar.loan.ui.view.apply.SmsVerifyActivity
+import com.telsanex.kta.pintar.loan.ui.view.login.LoginActivity
+import com.telsanex.kta.pintar.loan.ui.view.mine.FeedbackActivity
+import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity
+import com.telsanex.kta.pintar.loan.ui.view.splash.`SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1`
+import com.library.view.MyTextView
+import kotlin.jvm.internal.Ref
+import java.util.concurrent.ScheduledFuture
+
+/** Shared callback whose [tag] selects where each event is forwarded for [target]. */
+class ListenerAdapter(@JvmField val target: Any?, @JvmField val tag: Int) : InputConnectionCompat.OnCommitContentListener,
+    TaskFlow.ResultListener,
+    DeferredValue.Handler, TaskCompleteListener, SuccessListener, ServiceListener,
+    ActivityResultCallback<Any?>, MyTextView.OnTextStateListener, GuardedAction {
+    /**
+     * The task's outcome is copied into target. A failed task with no exception throws
+     * NullPointerException at the !! instead of failing target.
+     */
+    override fun onTaskResult(task: TaskResult): Any? {
+        val taskCompletionSource = target as TaskResultSource?
+        if (task.isSuccessful()) {
+            taskCompletionSource!!.setResult(task.getResult())
+        } else {
+            val exception = task.getException()
+            taskCompletionSource!!.setException(exception!!)
+        }
+        return null
+    }
+
+    override fun onTaskDone(task: TaskResult?) {
+        // Tag 5 cancels the scheduled future without interrupting a run in progress. Every other
+        // tag treats target as a BooleanRef.
+        when (tag) {
+            5 -> {
+                val job = target as ScheduledFuture<*>?
+                job!!.cancel(false)
+            }
+            else -> {
+                val needInitSubmit = target as Ref.BooleanRef?
+                FirebaseHelper.submitFormIfCard(needInitSubmit, task)
+            }
+        }
+    }
+
+    override fun onComplete(provider: ValueProvider) {
+        val holder = target as NativeComponentHolder
+        // Only the log line depends on the debug level; the reference is set on every call.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
+        }
+        // The provided value is stored as is, so a null from the provider clears the reference.
+        holder.nativeComponentRef.set(provider.get() as NativeComponent?)
+    }
+
+    override fun onSuccess(result: Any?) {
+        val delimiters = target as EventSource.Sink?
+        // Fails fast when the result is missing or of another type.
+        result as CompletionEvent
+        (delimiters as EventSink).deliver(null)
+    }
+
+    override fun onTextStateChanged(view: MyTextView, state: Boolean) {
+        // Tag 8 goes to ApplyInfoActivity, and any other tag to FeedbackActivity, so target must
+        // be the matching activity.
+        when (tag) {
+            8 -> ApplyInfoActivity.onInputStateChanged(target as ApplyInfoActivity?, view, state)
+            else -> FeedbackActivity.onInputStateChanged(target as FeedbackActivity?, view, state)
+        }
+    }
+
+    override fun onRetry() {
+        `SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1`.retryLoading(target as SplashActivity?)
+    }
+
+    override fun execute(): Any? {
+        // target must be a non-null LoggerHost, or the cast throws.
+        return (target as LoggerHost).getLogger()
+    }
+
+    override fun onActivityResult(result: Any?) {
+        // Tag 7 handles the web chooser, tag 9 the phone change, and any other tag login. A result
+        // that is not an ActivityResult throws ClassCastException.
+        when (tag) {
+            7 -> WebActivity.handleChooserResult(target as WebActivity?, result as ActivityResult?)
+            9 -> SmsVerifyActivity.handleChangePhoneResult(target as SmsVerifyActivity?, result as ActivityResult?)
+            else -> LoginActivity.handleLoginResult(target as LoginActivity?, result as ActivityResult?)
+        }
+    }
+
+    override fun onCommitContent(
+        inputContentInfoCompat: InputContentInfoCompat?,
+        i: Int,
+        bundle: Bundle?
+    ): Boolean {
+        return InputConnectionCompat.OooO00o(target as View?, inputContentInfoCompat, i, bundle)
+    }
+}

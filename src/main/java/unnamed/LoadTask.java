@@ -1,0 +1,56 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class LoadTask implements Callable {
+	public final DataSource fetcher;
+	public final Tag fetchKey;
+	public final Path2 serverQueryKey;
+	public final ConfigValue loadCallback;
+
+	public LoadTask(DataSource fetcher,
+							   Tag fetchKey,
+							   Path2 serverQueryKey,
+							   ConfigValue loadCallback) {
+		this.fetcher = fetcher;
+		this.fetchKey = fetchKey;
+		this.serverQueryKey = serverQueryKey;
+		this.loadCallback = loadCallback;
+	}
+
+	@Override
+	public final Object call() throws Exception {
+		List result;
+		IndexState indexState = fetcher.fetchState(fetchKey);
+
+		// With no cached state for fetchKey, nothing is written and an empty list is returned.
+		if (indexState != null) {
+			// Keys common to the cached and the server query.
+			Path2 completeQueryKey = Path2.intersect(indexState.queryKey, serverQueryKey);
+
+			IndexState cacheStateAtLoadTime;
+			// An empty intersection keeps the cached state; otherwise the state is rebuilt from
+			// serverQueryKey.
+			if (completeQueryKey.isEmpty()) {
+				cacheStateAtLoadTime = indexState;
+			} else {
+				cacheStateAtLoadTime = IndexState.of(serverQueryKey);
+			}
+
+			// The chosen state is written before records are loaded.
+			fetcher.store.write(cacheStateAtLoadTime, loadCallback);
+
+			ValueKeyPair localServerState = indexState.state;
+
+			OperationSource source = new OperationSource(2, localServerState, true);
+			OverwriteOperation operation = new OverwriteOperation(source, completeQueryKey, loadCallback);
+			result = DataSource.loadRecords(fetcher, indexState, operation);
+		} else {
+			result = Collections.emptyList();
+		}
+
+		return result;
+	}
+}

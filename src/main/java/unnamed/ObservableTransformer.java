@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObservableTransformer<Upstream, Downstream> {
+   ObservableSource<Downstream> apply(Observable<Upstream> upstream);
+}

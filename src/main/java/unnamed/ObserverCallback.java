@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObserverCallback {
+    void onResult(SimpleObserver observer);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method interface taking the result value, so a lambda can implement it.
+ */
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult tResult);
+}

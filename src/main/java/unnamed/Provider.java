@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Supplies a GeneratedMessageBase through get.
+ */
+public interface Provider {
+
+    GeneratedMessageBase get();
+
+}

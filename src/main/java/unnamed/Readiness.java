@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Readiness {
+
+    /**
+     * Each implementer decides what ready means; callers only query it.
+     */
+    boolean isReady();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single yes/no readiness query.
+ */
+public interface ReadyCheck {
+    boolean isReady();
+}

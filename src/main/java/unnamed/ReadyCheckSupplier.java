@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ReadyCheckSupplier implements SessionStore {
+    public static final ReadyCheckSupplier INSTANCE = new ReadyCheckSupplier();
+    public final SessionStore supplier = NameValidator.cachingSupplier(new SupplierAdapter(new DefaultReadyCheck()));
+
+    @Override
+    public final Object get() {
+        // The cast makes a wrongly typed supplied value fail at this call.
+        return (ReadyCheck) this.supplier.get();
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+/**
+ * Pairs a request configuration with a callback that may be null.
+ */
+public final class RequestHolder implements Pipeline.Stage
+{
+	public final RequestConfig config;
+	@Nullable
+	public final Store callback;
+
+	public RequestHolder( RequestConfig config, @Nullable Store callback ) {
+		this.config = config;
+		this.callback = callback;
+	}
+
+
+}

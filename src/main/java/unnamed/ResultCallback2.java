@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A callback that receives a result.
+ *
+ * @param <R> The type of the result provided to this callback.
+ */
+public interface ResultCallback2<R extends ApiResult, T> {
+    /**
+     * Called when the Result is ready.
+     */
+    @Nullable
+    void onResult(@NonNull ApiResult apiResult);
+
+}

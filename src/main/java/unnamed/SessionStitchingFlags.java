@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.net.Uri;
+
+public final class SessionStitchingFlags implements ConfigProvider {
+
+  public static final UriEntry<Boolean> clientDevStitchingFlag;
+  public static final UriEntry<Boolean> serviceStitchingFlag;
+
+  @Override
+  public final boolean isServiceEnabled() {
+    return serviceStitchingFlag.get();
+  }
+
+  @Override
+  public final boolean isClientEnabled() {
+    return clientDevStitchingFlag.get();
+  }
+
+  /**
+   * Nothing to set up here; both entries are created once in the static block.
+   */
+  @Override
+  public final void initialize() {}
+
+  static {
+    // Both flags are read under the measurement URI and default to false.
+    Uri baseUri = MeasurementUriProvider.getMeasurementUri();
+    UriEntryFactory factory = new UriEntryFactory(baseUri, true, true);
+    clientDevStitchingFlag = factory.createBooleanEntry("measurement.collection.enable_session_stitching_token.client.dev", false);
+    serviceStitchingFlag = factory.createBooleanEntry("measurement.collection.enable_session_stitching_token.service", false);
+  }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Maps one stack trace array to another. Implementations decide which elements remain.
+ */
+public interface StackTraceFilter { StackTraceElement[] filter(StackTraceElement[] cropEnd); }

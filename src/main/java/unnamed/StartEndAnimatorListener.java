@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoProgressView$startUnlockNextAnim$1;
+
+public final class StartEndAnimatorListener extends AnimatorListenerAdapter {
+
+    public final AnimCallback callback;
+
+    /**
+     * Only this one callback type is accepted, stored through its AnimCallback interface.
+     */
+    public StartEndAnimatorListener(ApplyInfoProgressView$startUnlockNextAnim$1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Runs after the adapter's own handling; a cancelled animation also ends up here.
+        this.callback.endCallback();
+    }
+
+    @Override
+    public final void onAnimationStart(Animator animation) {
+        super.onAnimationStart(animation);
+        this.callback.startCallback();
+    }
+}

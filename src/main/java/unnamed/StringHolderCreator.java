@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.internal.auth.zzax;
+
+/**
+ * Reads a length-delimited parcel record into a zzax holding one string.
+ */
+public final class StringHolderCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        String str = null;
+        int end = ParcelReader.readHeader(parcel);
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            // the low 16 bits of the header hold the field id
+            switch ((char) readInt) {
+                // Field 1 is read past without being kept.
+                case 1:
+                    ParcelReader.skipField(parcel, readInt);
+                    break;
+                case 2:
+                    str = ParcelReader.readString(parcel, readInt);
+                    break;
+                // Unknown field ids are skipped, so records with extra fields still parse.
+                default:
+                    ParcelReader.skipUnknownField(parcel, readInt);
+                    break;
+            }
+        }
+        // Verifies the read stopped exactly at the record's end.
+        ParcelReader.checkEnd(parcel, end);
+        return new zzax(str);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zzax[i];
+    }
+}

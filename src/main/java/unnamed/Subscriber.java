@@ -1,0 +1,14 @@
+package unnamed;
+
+public interface Subscriber<T> {
+    void onComplete();
+
+    void onError(Throwable throwable);
+
+    void onNext(T value);
+
+    /**
+     * Receives the Subscription used later to request or cancel items.
+     */
+    void onSubscribe(Subscription subscription);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingAction<T> {
+    void execute() throws Exception;
+}

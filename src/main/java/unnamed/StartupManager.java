@@ -9,13 +9,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StartupManager {
-    public ArrayList taskClasses;
-    public ArrayList taskInstances;
-    public volatile ArrayList satisfiedClasses;
+    public ArrayList<Class<? extends StartupTask>> taskClasses;
+    public ArrayList<StartupTask> taskInstances;
+    public volatile ArrayList<StartupTask> satisfiedClasses;
     public volatile ArrayList completedClasses;
     public HashMap<Class<? extends StartupTask>, ArrayList<StartupTask>> dependents;
     public AtomicInteger pendingCount;
-    public ArrayList allTasks;
+    public ArrayList<java.util.concurrent.Future<?>> allTasks;
     public AtomicInteger waitingCount;
     public long startTime;
     public CountDownLatch initLatch;

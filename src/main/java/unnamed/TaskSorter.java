@@ -13,9 +13,9 @@ public final class TaskSorter {
    */
   public static ArrayList sPendingTasks = new ArrayList();
 
-  public static @NonNull ArrayList partitionTasks(
-      List tasks, ArraySet matchedSet, Vector indices) {
-    ArrayList pendingTasksWithSpecified = new ArrayList(tasks.size());
+  public static @NonNull ArrayList<StartupTask> partitionTasks(
+      List<StartupTask> tasks, ArraySet<Integer> matchedSet, Vector<Integer> indices) {
+    ArrayList<StartupTask> pendingTasksWithSpecified = new ArrayList(tasks.size());
 
     ArrayList specifiedTasks = new ArrayList();
 

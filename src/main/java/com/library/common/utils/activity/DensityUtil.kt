@@ -34,8 +34,7 @@ object DensityUtil {
 
 
     @JvmStatic
-    val screenHeight: Int
-        get() {
+    fun getScreenHeight(): Int {
             // 0 doubles as "unset", so a real size of 0 triggers a fresh read on every access.
             if (mScreenHeight == 0) {
                 initScreenSize()
@@ -44,8 +43,7 @@ object DensityUtil {
         }
 
     @JvmStatic
-    val screenWidth: Int
-        get() {
+    fun getScreenWidth(): Int {
             if (mScreenWidth == 0) {
                 initScreenSize()
             }
@@ -53,8 +51,7 @@ object DensityUtil {
         }
 
     @JvmStatic
-    val statusBarHeight: Int
-        get() {
+    fun getStatusBarHeight(): Int {
             try {
                 if (mStatusBarHeight != -1) {
                     return mStatusBarHeight
@@ -110,8 +107,7 @@ object DensityUtil {
             mNavBarHeight = 0
             return mNavBarHeight
         }
-    val physicsScreenSize: Double
-        get() {
+    fun getPhysicsScreenSize(): Double {
             val context = BaseApp.app()
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val screenSize = Point()

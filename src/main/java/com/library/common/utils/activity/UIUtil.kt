@@ -44,7 +44,7 @@ object UIUtil {
 
     @JvmStatic
     fun setStatusBarPadding(view: View) {
-        val statusH = DensityUtil.statusBarHeight
+        val statusH = DensityUtil.getStatusBarHeight()
         // Replaces the top padding with the status bar height and keeps the other sides.
         view.setPadding(view.paddingLeft, statusH, view.paddingRight, view.paddingBottom)
     }

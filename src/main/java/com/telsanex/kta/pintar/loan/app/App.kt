@@ -34,7 +34,7 @@ import unnamed.ErrorCallback
 import unnamed.ProcessUtils
 import unnamed.StartupManager
 import unnamed.TaskLog
-import unnamed.TaskRunnable
+import unnamed.StartupTaskRunnable
 import unnamed.TaskSorter
 
 /**
@@ -45,11 +45,11 @@ import unnamed.TaskSorter
 class App : BaseApp() {
 
     override fun initApp() {
-        ApiRequest.setBaseUrl(PortHelper.getNormalIp())
+        ApiRequest.setBaseUrl(PortHelper.normalIp)
 
-        StartupManager.context = this
-        StartupManager.hasInit = true
-        val context: Context = StartupManager.context
+        StartupManager.appContext = this
+        StartupManager.sInitialized = true
+        val context: Context = StartupManager.appContext
         // The process name is looked up three ways: first the cached value, then the
         // ActivityManager process list, then /proc.
         var processName: String? = ProcessUtils.currentProcessName
@@ -105,9 +105,9 @@ class App : BaseApp() {
         }
         // Only a non-null name equal to the package name counts as main. A null name or a name
         // with a ':' suffix does not.
-        StartupManager.isMainProcess = (processName == null || !processName.contains(":")) &&
+        StartupManager.sStarted = (processName == null || !processName.contains(":")) &&
                 (processName != null && processName == context.packageName)
-        if (!StartupManager.hasInit) {
+        if (!StartupManager.sInitialized) {
             throw RuntimeException("must call TaskDispatcher.init first")
         }
         val dispatcher = StartupManager()
@@ -119,11 +119,11 @@ class App : BaseApp() {
         if (Looper.getMainLooper() != Looper.myLooper()) {
             throw RuntimeException("must be called from UiThread")
         }
-        if (dispatcher.allTasks.size > 0) {
-            dispatcher.analyseCount.getAndIncrement()
-            TaskLog.i("needWait size : " + dispatcher.needWaitCount.get())
-            val originTasks = dispatcher.allTasks
-            val clsLaunchTasks = dispatcher.clsAllTasks
+        if (dispatcher.taskInstances.size > 0) {
+            dispatcher.pendingCount.getAndIncrement()
+            TaskLog.i("needWait size : " + dispatcher.waitingCount.get())
+            val originTasks = dispatcher.taskInstances
+            val clsLaunchTasks = dispatcher.taskClasses
             val sortedTasks = synchronized(TaskSorter::class.java) {
                 val makeTime = System.currentTimeMillis()
                 val dependSet = ArraySet<Int>()
@@ -158,26 +158,26 @@ class App : BaseApp() {
                         }
                     }
                 }
-                val resultTasks = TaskSorter.getResultTasks(originTasks, dependSet, graph.topologicalSort())
+                val resultTasks = TaskSorter.partitionTasks(originTasks, dependSet, graph.topologicalSort())
                 TaskLog.i("task analyse cost makeTime " + (System.currentTimeMillis() - makeTime))
                 resultTasks
             }
-            dispatcher.allTasks = sortedTasks
-            dispatcher.countDownLatch = CountDownLatch(dispatcher.needWaitCount.get())
-            for (task in dispatcher.allTasks) {
+            dispatcher.taskInstances = sortedTasks
+            dispatcher.initLatch = CountDownLatch(dispatcher.waitingCount.get())
+            for (task in dispatcher.taskInstances) {
                 // In a non-main process, main-process-only tasks are marked done without running,
                 // so the latch and any dependents don't wait on them.
-                if (task.onlyInMainProcess() && !StartupManager.isMainProcess) {
-                    dispatcher.markTaskDone(task)
+                if (task.onlyInMainProcess() && !StartupManager.sStarted) {
+                    dispatcher.onTaskCompleted(task)
                 } else if (task.runOnMainThread()) {
-                    dispatcher.mainThreadTasks.add(task)
+                    dispatcher.satisfiedClasses.add(task)
                     if (task.needCall()) {
                         task.setTaskCallBack(DefaultTaskCallBack())
                     }
                 } else {
                     // Background tasks go to their own executor. Their futures are kept.
-                    val future: Future<*> = task.runOn().submit(TaskRunnable(task, dispatcher))
-                    dispatcher.futures.add(future)
+                    val future: Future<*> = task.runOn().submit(StartupTaskRunnable(task, dispatcher))
+                    dispatcher.allTasks.add(future)
                 }
                 // Marks the task as dispatched, so a later analysis ignores its dependencies.
                 task.setSend(true)
@@ -186,9 +186,9 @@ class App : BaseApp() {
             dispatcher.startTime = System.currentTimeMillis()
             // Main-thread tasks run one by one in sorted order, after every background task has
             // been submitted.
-            for (task in dispatcher.mainThreadTasks) {
+            for (task in dispatcher.satisfiedClasses) {
                 val taskStart = System.currentTimeMillis()
-                TaskRunnable(task, dispatcher).run()
+                StartupTaskRunnable(task, dispatcher).run()
                 TaskLog.i(
                     "real main " + task.javaClass.simpleName + " cost   " +
                             (System.currentTimeMillis() - taskStart)

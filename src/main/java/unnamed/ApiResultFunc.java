@@ -9,6 +9,8 @@ import com.google.gson.GsonBuilder;
 import com.library.common.dp.SP;
 import com.library.common.utils.klog.KLog;
 
+import io.reactivex.functions.Function;
+
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;

@@ -3,17 +3,19 @@ package unnamed;
 import com.library.common.utils.klog.KLog;
 import com.library.network.utils.NetToastUtils;
 
+import io.reactivex.observers.DisposableObserver;
+
 /**
- * Forwards stream events to a TypeCapture callback. Exceptions thrown by the callback are caught
+ * Forwards stream events to a RequestCallback. Exceptions thrown by the callback are caught
  * and printed so they never reach the stream.
  */
-public final class CallbackObserver<T> extends BaseObserver {
+public final class CallbackObserver<T> extends DisposableObserver {
 
-    public TypeCapture<T> callback;
+    public RequestCallback<T> callback;
     public String tag;
     public ErrorCallback errorListener;
 
-    public CallbackObserver(TypeCapture<T> callback, String tag, ErrorCallback errorListener) {
+    public CallbackObserver(RequestCallback<T> callback, String tag, ErrorCallback errorListener) {
         this.callback = callback;
         this.errorListener = errorListener;
         this.tag = tag;

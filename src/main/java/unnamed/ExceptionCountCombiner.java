@@ -1,11 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.BiFunction;
+
 /** Combines the exception and current attempt count into a retry attempt */
-public final class ExceptionCountCombiner implements PairFunction<Throwable, Integer, RetryPolicy.RetryAttempt> {
+public final class ExceptionCountCombiner implements BiFunction<Throwable, Integer, RetryOnError.RetryAttempt> {
     @Override
-    public final RetryPolicy.RetryAttempt apply(Throwable throwable, Integer integer) throws Exception {
+    public final RetryOnError.RetryAttempt apply(Throwable throwable, Integer integer) throws Exception {
         // The count comes first in RetryAttempt, then the throwable, the reverse of apply's
         // parameters.
-        return new RetryPolicy.RetryAttempt(integer, throwable);
+        return new RetryOnError.RetryAttempt(integer, throwable);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
 public final class RetryOnError implements Function {
 
     // Pairs each error with an attempt number from 1 to 4.

@@ -36,7 +36,7 @@ import unnamed.ByteEncoder
 import unnamed.ColorUtils2
 import unnamed.EditTextReader
 import unnamed.EmptyUtils
-import unnamed.ExceptionUtils
+import unnamed.RequestBodies
 import unnamed.FileUtils
 import unnamed.NetworkUtils
 import unnamed.TypeCapture
@@ -203,7 +203,7 @@ object CommonControl {
                         super.onFailure(e)
                         // Special content-type codes are reported as no network rather than as a
                         // plain failure.
-                        if (ExceptionUtils.isSpecialContentType(e?.code)) {
+                        if (RequestBodies.isSpecialContentType(e?.code)) {
                             callback.onNoNet()
                         } else {
                             callback.onRequest(false, null)

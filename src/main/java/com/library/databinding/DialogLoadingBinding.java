@@ -17,15 +17,15 @@ public final class DialogLoadingBinding implements ViewBinding {
     public final LinearLayoutCompat rootView;
     
     @NonNull
-    public final MyImageView loading;
+    public final MyImageView loadingView;
     
     @NonNull
     public final MyTextView textView;
     
-    public DialogLoadingBinding(@NonNull LinearLayoutCompat rootView, @NonNull MyImageView loading,
+    public DialogLoadingBinding(@NonNull LinearLayoutCompat rootView, @NonNull MyImageView loadingView,
                                 @NonNull MyTextView textView) {
         this.rootView = rootView;
-        this.loading = loading;
+        this.loadingView = loadingView;
         this.textView = textView;
     }
     
@@ -45,8 +45,8 @@ public final class DialogLoadingBinding implements ViewBinding {
         missingId:
         {
             id = R.id.loading;
-            MyImageView loading = ViewBindings.findChildViewById(root, id);
-            if (loading == null) {
+            MyImageView loadingView = ViewBindings.findChildViewById(root, id);
+            if (loadingView == null) {
                 break missingId;
             }
             
@@ -54,7 +54,7 @@ public final class DialogLoadingBinding implements ViewBinding {
             MyTextView textView = ViewBindings.findChildViewById(root, id);
             if (textView != null) {
                 // The cast requires the layout's root element to be a LinearLayoutCompat.
-                return new DialogLoadingBinding((LinearLayoutCompat) root, loading, textView);
+                return new DialogLoadingBinding((LinearLayoutCompat) root, loadingView, textView);
             }
         }
         String missingId = root.getResources().getResourceName(id);

@@ -26,10 +26,10 @@ public final class ActivityResetBankBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MyTextView twoB;
+  public final MyTextView textView;
 
   @NonNull
-  public final ApplyInfoBankView bankInfoView;
+  public final ApplyInfoBankView bindBankView;
 
   @NonNull
   public final ConstraintLayout layout;
@@ -38,38 +38,38 @@ public final class ActivityResetBankBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final TextDrawable twoE;
+  public final TextDrawable textDrawable;
 
   @NonNull
-  public final MyScrollView twoA;
+  public final MyScrollView contentLayout;
 
   @NonNull
-  public final FrameLayout layout3;
+  public final FrameLayout secondFrameLayout;
 
   @NonNull
-  public final MyTextView twoC;
+  public final MyTextView hintTextView;
 
   @NonNull
-  public final MyTextView twoD;
+  public final MyTextView titleTextView;
 
   @NonNull
   public final TitleContentLayout titleContentLayout;
 
-  public ActivityResetBankBinding(@NonNull ConstraintLayout rootView, @NonNull MyTextView twoB,
-      @NonNull ApplyInfoBankView bankInfoView, @NonNull ConstraintLayout layout,
-      @NonNull FrameLayout frameLayout, @NonNull TextDrawable twoE, @NonNull MyScrollView twoA,
-      @NonNull FrameLayout layout3, @NonNull MyTextView twoC, @NonNull MyTextView twoD,
+  public ActivityResetBankBinding(@NonNull ConstraintLayout rootView, @NonNull MyTextView textView,
+      @NonNull ApplyInfoBankView bindBankView, @NonNull ConstraintLayout layout,
+      @NonNull FrameLayout frameLayout, @NonNull TextDrawable textDrawable, @NonNull MyScrollView contentLayout,
+      @NonNull FrameLayout secondFrameLayout, @NonNull MyTextView hintTextView, @NonNull MyTextView titleTextView,
       @NonNull TitleContentLayout titleContentLayout) {
     this.rootView = rootView;
-    this.twoB = twoB;
-    this.bankInfoView = bankInfoView;
+    this.textView = textView;
+    this.bindBankView = bindBankView;
     this.layout = layout;
     this.frameLayout = frameLayout;
-    this.twoE = twoE;
-    this.twoA = twoA;
-    this.layout3 = layout3;
-    this.twoC = twoC;
-    this.twoD = twoD;
+    this.textDrawable = textDrawable;
+    this.contentLayout = contentLayout;
+    this.secondFrameLayout = secondFrameLayout;
+    this.hintTextView = hintTextView;
+    this.titleTextView = titleTextView;
     this.titleContentLayout = titleContentLayout;
   }
 
@@ -86,14 +86,14 @@ public final class ActivityResetBankBinding implements ViewBinding {
       id = 2131296336;
       // The result is cast to the declared type, so a view of another type throws
       // ClassCastException here instead of breaking out.
-      MyTextView twoB = ViewBindings.findChildViewById(rootView, id);
-      if (twoB == null) {
+      MyTextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
         break missingId;
       }
 
       id = 2131296397;
-      ApplyInfoBankView bankInfoView = ViewBindings.findChildViewById(rootView, id);
-      if (bankInfoView == null) {
+      ApplyInfoBankView bindBankView = ViewBindings.findChildViewById(rootView, id);
+      if (bindBankView == null) {
         break missingId;
       }
 
@@ -116,8 +116,8 @@ public final class ActivityResetBankBinding implements ViewBinding {
       }
 
       id = 2131296401;
-      TextDrawable twoE = ViewBindings.findChildViewById(rootView, id);
-      if (twoE == null) {
+      TextDrawable textDrawable = ViewBindings.findChildViewById(rootView, id);
+      if (textDrawable == null) {
         break missingId;
       }
 
@@ -129,8 +129,8 @@ public final class ActivityResetBankBinding implements ViewBinding {
       }
 
       id = com.google.android.material.R.id.layout;
-      MyScrollView twoA = ViewBindings.findChildViewById(rootView, id);
-      if (twoA == null) {
+      MyScrollView contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
         break missingId;
       }
 
@@ -140,8 +140,8 @@ public final class ActivityResetBankBinding implements ViewBinding {
       }
 
       id = 2131296833;
-      FrameLayout layout3 = ViewBindings.findChildViewById(rootView, id);
-      if (layout3 == null) {
+      FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
+      if (secondFrameLayout == null) {
         break missingId;
       }
 
@@ -151,14 +151,14 @@ public final class ActivityResetBankBinding implements ViewBinding {
       }
 
       id = 2131296835;
-      MyTextView twoC = ViewBindings.findChildViewById(rootView, id);
-      if (twoC == null) {
+      MyTextView hintTextView = ViewBindings.findChildViewById(rootView, id);
+      if (hintTextView == null) {
         break missingId;
       }
 
       id = 2131296841;
-      MyTextView twoD = ViewBindings.findChildViewById(rootView, id);
-      if (twoD == null) {
+      MyTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextView == null) {
         break missingId;
       }
 
@@ -170,8 +170,8 @@ public final class ActivityResetBankBinding implements ViewBinding {
 
       // The inflated root must be a ConstraintLayout. Any other root type throws
       // ClassCastException on this cast.
-      return new ActivityResetBankBinding((ConstraintLayout) rootView, twoB, bankInfoView, layout,
-          frameLayout, twoE, twoA, layout3, twoC, twoD, titleContentLayout);
+      return new ActivityResetBankBinding((ConstraintLayout) rootView, textView, bindBankView, layout,
+          frameLayout, textDrawable, contentLayout, secondFrameLayout, hintTextView, titleTextView, titleContentLayout);
     }
     // getResourceName returns "package:type/entry", so the message reads "Missing required view
     // with ID: <package>:id/<name>". An id with no resource name throws

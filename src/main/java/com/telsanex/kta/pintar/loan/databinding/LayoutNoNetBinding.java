@@ -5,8 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.library.view.MyTextView;
+import com.telsanex.kta.pintar.loan.R;
 
 /**
  * Binding for a ConstraintLayout root holding one message text and a divider. getRoot hands back
@@ -33,5 +35,27 @@ public final class LayoutNoNetBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutNoNetBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.messageText;
+      MyTextView messageText = ViewBindings.findChildViewById(rootView, id);
+      if (messageText == null) {
+        break missingId;
+      }
+
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      return new LayoutNoNetBinding((ConstraintLayout) rootView, messageText, divider);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -20,7 +20,7 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MyTextView contentText;
+  public final MyTextView sure;
 
   @NonNull
   public final MyScrollView scrollView;
@@ -29,16 +29,16 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
   public final MyTextView titleText;
 
   @NonNull
-  public final TitleContentLayout titleContent;
+  public final TitleContentLayout titleLayout;
 
   public LayoutPrivacyPolicyBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MyTextView contentText, @NonNull MyScrollView scrollView,
-      @NonNull MyTextView titleText, @NonNull TitleContentLayout titleContent) {
+      @NonNull MyTextView sure, @NonNull MyScrollView scrollView,
+      @NonNull MyTextView titleText, @NonNull TitleContentLayout titleLayout) {
     this.rootView = rootView;
-    this.contentText = contentText;
+    this.sure = sure;
     this.scrollView = scrollView;
     this.titleText = titleText;
-    this.titleContent = titleContent;
+    this.titleLayout = titleLayout;
   }
 
   /**
@@ -61,8 +61,8 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
     // error message.
     missingId: {
       id = 2131296736;
-      MyTextView contentText = ViewBindings.findChildViewById(root, id);
-      if (contentText == null) {
+      MyTextView sure = ViewBindings.findChildViewById(root, id);
+      if (sure == null) {
         break missingId;
       }
 
@@ -79,14 +79,14 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
       }
 
       id = 2131297152;
-      TitleContentLayout titleContent = ViewBindings.findChildViewById(root, id);
-      if (titleContent == null) {
+      TitleContentLayout titleLayout = ViewBindings.findChildViewById(root, id);
+      if (titleLayout == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the inflated root is not a ConstraintLayout.
-      return new LayoutPrivacyPolicyBinding((ConstraintLayout) root, contentText, scrollView,
-          titleText, titleContent);
+      return new LayoutPrivacyPolicyBinding((ConstraintLayout) root, sure, scrollView,
+          titleText, titleLayout);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -96,5 +96,10 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayoutPrivacyPolicyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 }

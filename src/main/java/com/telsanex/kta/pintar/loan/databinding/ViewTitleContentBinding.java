@@ -22,7 +22,7 @@ public final class ViewTitleContentBinding implements ViewBinding {
   public final MyTextView contentText;
 
   @NonNull
-  public final MyTextView titleText;
+  public final MyTextView rightText;
 
   @NonNull
   public final MyTextView subtitleText;
@@ -33,12 +33,12 @@ public final class ViewTitleContentBinding implements ViewBinding {
    */
   public ViewTitleContentBinding(@NonNull View rootView, @NonNull MyImageView leftIcon,
       @NonNull MyImageView rightIcon, @NonNull MyTextView contentText,
-      @NonNull MyTextView titleText, @NonNull MyTextView subtitleText) {
+      @NonNull MyTextView rightText, @NonNull MyTextView subtitleText) {
     this.rootView = rootView;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.contentText = contentText;
-    this.titleText = titleText;
+    this.rightText = rightText;
     this.subtitleText = subtitleText;
   }
 

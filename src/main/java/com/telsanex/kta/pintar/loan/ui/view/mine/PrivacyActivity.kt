@@ -26,7 +26,7 @@ class PrivacyActivity : BaseNotifyActivity<LayoutPrivacyPolicyBinding>()
     override fun initView()
     {
         //标题栏
-        viewBinding!!.titleContent.run{
+        viewBinding!!.titleLayout.run{
             setBackColor(ContextCompat.getColor(this@PrivacyActivity.context, R.color.white))
             setVisBack(true)
             setTitleAndColor(this@PrivacyActivity.context.getString(R.string.my_item_2), ContextCompat.getColor(this@PrivacyActivity.context, R.color.white))
@@ -34,13 +34,13 @@ class PrivacyActivity : BaseNotifyActivity<LayoutPrivacyPolicyBinding>()
         }
 
         //隐藏内容
-        viewBinding!!.contentText.visibility = View.GONE
+        viewBinding!!.sure.visibility = View.GONE
     }
 
     override fun initEvent()
     {
         //标题栏
-        viewBinding!!.titleContent.setOnTitleContentListener {
+        viewBinding!!.titleLayout.setOnTitleContentListener {
             finish()
         }
     }

@@ -1,11 +1,14 @@
 package com.telsanex.kta.pintar.loan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.telsanex.kta.pintar.loan.R;
 import com.telsanex.kta.pintar.loan.ui.widget.TitleContentLayout;
 import com.library.view.MyTextView;
 
@@ -41,5 +44,35 @@ public final class ActivityAboutBinding implements ViewBinding {
     public final View getRoot() {
         // The root is the same LinearLayoutCompat passed in as rootLayout.
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_about, null, false);
+        int id;
+        missingId: {
+            id = R.id.firstText;
+            MyTextView firstText = ViewBindings.findChildViewById(root, id);
+            if (firstText == null) {
+                break missingId;
+            }
+
+            id = R.id.secondText;
+            MyTextView secondText = ViewBindings.findChildViewById(root, id);
+            if (secondText == null) {
+                break missingId;
+            }
+
+            id = R.id.contentLayout;
+            TitleContentLayout contentLayout = ViewBindings.findChildViewById(root, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            return new ActivityAboutBinding((LinearLayoutCompat) root, firstText, secondText,
+                    contentLayout);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,15 +1,18 @@
 package com.telsanex.kta.pintar.loan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.library.view.MyImageView;
 import com.library.view.MyTextView;
 import com.library.view.text.TextDrawable;
+import com.telsanex.kta.pintar.loan.R;
 
 /**
  * 申请指引
@@ -80,5 +83,90 @@ public final class ActivityApplyGuideBinding implements ViewBinding {
     public final View getRoot() {
         // The root is the FrameLayout given as rootLayout, not contentLayout.
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityApplyGuideBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_apply_guide, null, false);
+        int id;
+        missingId: {
+            id = R.id.titleText;
+            MyTextView titleText = ViewBindings.findChildViewById(root, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.subtitleText;
+            MyTextView subtitleText = ViewBindings.findChildViewById(root, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+
+            id = R.id.textDrawable1;
+            TextDrawable textDrawable1 = ViewBindings.findChildViewById(root, id);
+            if (textDrawable1 == null) {
+                break missingId;
+            }
+
+            id = R.id.textDrawable2;
+            TextDrawable textDrawable2 = ViewBindings.findChildViewById(root, id);
+            if (textDrawable2 == null) {
+                break missingId;
+            }
+
+            id = R.id.textDrawable3;
+            TextDrawable textDrawable3 = ViewBindings.findChildViewById(root, id);
+            if (textDrawable3 == null) {
+                break missingId;
+            }
+
+            id = R.id.textDrawable4;
+            TextDrawable textDrawable4 = ViewBindings.findChildViewById(root, id);
+            if (textDrawable4 == null) {
+                break missingId;
+            }
+
+            id = R.id.contentLayout;
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(root, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.infoText1;
+            MyTextView infoText1 = ViewBindings.findChildViewById(root, id);
+            if (infoText1 == null) {
+                break missingId;
+            }
+
+            id = R.id.infoText2;
+            MyTextView infoText2 = ViewBindings.findChildViewById(root, id);
+            if (infoText2 == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView1;
+            MyImageView imageView1 = ViewBindings.findChildViewById(root, id);
+            if (imageView1 == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView2;
+            MyImageView imageView2 = ViewBindings.findChildViewById(root, id);
+            if (imageView2 == null) {
+                break missingId;
+            }
+
+            id = R.id.imageView3;
+            MyImageView imageView3 = ViewBindings.findChildViewById(root, id);
+            if (imageView3 == null) {
+                break missingId;
+            }
+
+            return new ActivityApplyGuideBinding((FrameLayout) root, titleText, subtitleText,
+                    textDrawable1, textDrawable2, textDrawable3, textDrawable4, contentLayout, infoText1,
+                    infoText2, imageView1, imageView2, imageView3);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

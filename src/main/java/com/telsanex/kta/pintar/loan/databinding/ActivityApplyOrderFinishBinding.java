@@ -1,11 +1,14 @@
 package com.telsanex.kta.pintar.loan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.telsanex.kta.pintar.loan.R;
 import com.telsanex.kta.pintar.loan.ui.widget.TitleContentLayout;
 import com.library.view.MyTextView;
 
@@ -35,5 +38,29 @@ public final class ActivityApplyOrderFinishBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityApplyOrderFinishBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_apply_order_finish, null, false);
+        int id;
+        missingId: {
+            id = R.id.messageText;
+            MyTextView messageText = ViewBindings.findChildViewById(root, id);
+            if (messageText == null) {
+                break missingId;
+            }
+
+            id = R.id.titleContentLayout;
+            TitleContentLayout titleContentLayout = ViewBindings.findChildViewById(root, id);
+            if (titleContentLayout == null) {
+                break missingId;
+            }
+
+            return new ActivityApplyOrderFinishBinding((ConstraintLayout) root, messageText,
+                    titleContentLayout);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,11 +1,14 @@
 package com.telsanex.kta.pintar.loan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.telsanex.kta.pintar.loan.R;
 import com.telsanex.kta.pintar.loan.ui.widget.TitleContentLayout;
 import com.library.view.MyEditText;
 import com.library.view.MyTextView;
@@ -20,7 +23,7 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     @NonNull
     public final MyTextView titleText;
     @NonNull
-    public final MyEditText feedbackInput;
+    public final MyEditText content;
     @NonNull
     public final TitleContentLayout titleContentLayout;
     @NonNull
@@ -29,19 +32,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     public final TextDrawable iconDrawable;
 
     /**
-     * submitText comes before titleContentLayout, and titleText, feedbackInput and submitText
+     * submitText comes before titleContentLayout, and titleText, content and submitText
      * follow in a different order from the fields. The two MyTextView arguments can be swapped
      * without a compile error.
      */
     public ActivityFeedbackBinding(@NonNull LinearLayoutCompat rootLayout,
                                    @NonNull MyTextView titleText,
-                                   @NonNull MyEditText feedbackInput,
+                                   @NonNull MyEditText content,
                                    @NonNull MyTextView submitText,
                                    @NonNull TitleContentLayout titleContentLayout,
                                    @NonNull TextDrawable iconDrawable) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
-        this.feedbackInput = feedbackInput;
+        this.content = content;
         this.titleContentLayout = titleContentLayout;
         this.submitText = submitText;
         this.iconDrawable = iconDrawable;
@@ -51,5 +54,47 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return rootLayout;
+    }
+
+    @NonNull
+    public static ActivityFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_feedback, null, false);
+        int id;
+        missingId: {
+            id = R.id.titleText;
+            MyTextView titleText = ViewBindings.findChildViewById(root, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.content;
+            MyEditText content = ViewBindings.findChildViewById(root, id);
+            if (content == null) {
+                break missingId;
+            }
+
+            id = R.id.submitText;
+            MyTextView submitText = ViewBindings.findChildViewById(root, id);
+            if (submitText == null) {
+                break missingId;
+            }
+
+            id = R.id.titleContentLayout;
+            TitleContentLayout titleContentLayout = ViewBindings.findChildViewById(root, id);
+            if (titleContentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.iconDrawable;
+            TextDrawable iconDrawable = ViewBindings.findChildViewById(root, id);
+            if (iconDrawable == null) {
+                break missingId;
+            }
+
+            return new ActivityFeedbackBinding((LinearLayoutCompat) root, titleText, content, submitText,
+                    titleContentLayout, iconDrawable);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -1,11 +1,14 @@
 package com.telsanex.kta.pintar.loan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.telsanex.kta.pintar.loan.R;
 import com.telsanex.kta.pintar.loan.ui.widget.SwipeToLoadView;
 import com.telsanex.kta.pintar.loan.ui.widget.TitleContentLayout;
 
@@ -35,4 +38,26 @@ public final class ActivityMessageBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_message, null, false);
+    int id;
+    missingId: {
+      id = R.id.swipeToLoadView;
+      SwipeToLoadView swipeToLoadView = ViewBindings.findChildViewById(root, id);
+      if (swipeToLoadView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleContent;
+      TitleContentLayout titleContent = ViewBindings.findChildViewById(root, id);
+      if (titleContent == null) {
+        break missingId;
+      }
+
+      return new ActivityMessageBinding((ConstraintLayout) root, swipeToLoadView, titleContent);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

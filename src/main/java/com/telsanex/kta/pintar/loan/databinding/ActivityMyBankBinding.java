@@ -1,12 +1,15 @@
 package com.telsanex.kta.pintar.loan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.telsanex.kta.pintar.loan.R;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoBankView;
 import com.telsanex.kta.pintar.loan.ui.widget.TitleContentLayout;
 import com.library.view.MyImageView;
@@ -19,13 +22,13 @@ public final class ActivityMyBankBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MyImageView backIcon;
+  public final MyImageView addBankBtn;
 
   @NonNull
-  public final ApplyInfoBankView bankInfoView;
+  public final ApplyInfoBankView bindBankView;
 
   @NonNull
-  public final RecyclerView bankList;
+  public final RecyclerView listView;
 
   @NonNull
   public final TitleContentLayout titleContent;
@@ -34,13 +37,13 @@ public final class ActivityMyBankBinding implements ViewBinding {
    * Arguments bind by position. A null passed for any view is stored as given and fails only when
    * first used.
    */
-  public ActivityMyBankBinding(@NonNull ConstraintLayout rootView, @NonNull MyImageView backIcon,
-      @NonNull ApplyInfoBankView bankInfoView, @NonNull RecyclerView bankList,
+  public ActivityMyBankBinding(@NonNull ConstraintLayout rootView, @NonNull MyImageView addBankBtn,
+      @NonNull ApplyInfoBankView bindBankView, @NonNull RecyclerView listView,
       @NonNull TitleContentLayout titleContent) {
     this.rootView = rootView;
-    this.backIcon = backIcon;
-    this.bankInfoView = bankInfoView;
-    this.bankList = bankList;
+    this.addBankBtn = addBankBtn;
+    this.bindBankView = bindBankView;
+    this.listView = listView;
     this.titleContent = titleContent;
   }
 
@@ -53,4 +56,39 @@ public final class ActivityMyBankBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityMyBankBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_my_bank, null, false);
+    int id;
+    missingId: {
+      id = R.id.addBankBtn;
+      MyImageView addBankBtn = ViewBindings.findChildViewById(root, id);
+      if (addBankBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.bindBankView;
+      ApplyInfoBankView bindBankView = ViewBindings.findChildViewById(root, id);
+      if (bindBankView == null) {
+        break missingId;
+      }
+
+      id = R.id.listView;
+      RecyclerView listView = ViewBindings.findChildViewById(root, id);
+      if (listView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleContent;
+      TitleContentLayout titleContent = ViewBindings.findChildViewById(root, id);
+      if (titleContent == null) {
+        break missingId;
+      }
+
+      return new ActivityMyBankBinding((ConstraintLayout) root, addBankBtn, bindBankView, listView,
+          titleContent);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,11 +1,14 @@
 package com.telsanex.kta.pintar.loan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.telsanex.kta.pintar.loan.R;
 import com.telsanex.kta.pintar.loan.ui.widget.TitleContentLayout;
 import com.library.view.MyTextView;
 
@@ -75,4 +78,69 @@ public final class ActivityOrderDelayTrialBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityOrderDelayTrialBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_order_delay_trial, null, false);
+    int id;
+    missingId: {
+      id = R.id.delayDays;
+      MyTextView delayDays = ViewBindings.findChildViewById(root, id);
+      if (delayDays == null) {
+        break missingId;
+      }
+
+      id = R.id.delayAmount;
+      MyTextView delayAmount = ViewBindings.findChildViewById(root, id);
+      if (delayAmount == null) {
+        break missingId;
+      }
+
+      id = R.id.trialLabel;
+      MyTextView trialLabel = ViewBindings.findChildViewById(root, id);
+      if (trialLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.trialValue;
+      MyTextView trialValue = ViewBindings.findChildViewById(root, id);
+      if (trialValue == null) {
+        break missingId;
+      }
+
+      id = R.id.dueDate;
+      MyTextView dueDate = ViewBindings.findChildViewById(root, id);
+      if (dueDate == null) {
+        break missingId;
+      }
+
+      id = R.id.dueDateValue;
+      MyTextView dueDateValue = ViewBindings.findChildViewById(root, id);
+      if (dueDateValue == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      MyTextView statusText = ViewBindings.findChildViewById(root, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.statusValue;
+      MyTextView statusValue = ViewBindings.findChildViewById(root, id);
+      if (statusValue == null) {
+        break missingId;
+      }
+
+      id = R.id.titleContent;
+      TitleContentLayout titleContent = ViewBindings.findChildViewById(root, id);
+      if (titleContent == null) {
+        break missingId;
+      }
+
+      return new ActivityOrderDelayTrialBinding((ConstraintLayout) root, delayDays, delayAmount,
+          trialLabel, trialValue, dueDate, dueDateValue, statusText, statusValue, titleContent);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

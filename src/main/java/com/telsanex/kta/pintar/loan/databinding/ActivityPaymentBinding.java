@@ -1,11 +1,14 @@
 package com.telsanex.kta.pintar.loan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.telsanex.kta.pintar.loan.R;
 import com.telsanex.kta.pintar.loan.ui.widget.TitleContentLayout;
 import com.library.view.MyTextView;
 
@@ -24,7 +27,7 @@ public final class ActivityPaymentBinding implements ViewBinding {
   public final MyTextView dueText;
 
   @NonNull
-  public final MyTextView paidText;
+  public final MyTextView vaCode;
 
   @NonNull
   public final MyTextView balanceText;
@@ -42,27 +45,27 @@ public final class ActivityPaymentBinding implements ViewBinding {
   public final TitleContentLayout titleContent;
 
   @NonNull
-  public final MyTextView noteText;
+  public final MyTextView feedbackText;
 
   /**
-   * Seven MyTextView arguments precede titleContent, and noteText follows it. The order must match
+   * Seven MyTextView arguments precede titleContent, and feedbackText follows it. The order must match
    * exactly, because the types give no protection. Nulls pass through unchecked.
    */
   public ActivityPaymentBinding(@NonNull LinearLayoutCompat rootView,
-      @NonNull MyTextView amountText, @NonNull MyTextView dueText, @NonNull MyTextView paidText,
+      @NonNull MyTextView amountText, @NonNull MyTextView dueText, @NonNull MyTextView vaCode,
       @NonNull MyTextView balanceText, @NonNull MyTextView feeText,
       @NonNull MyTextView penaltyText, @NonNull MyTextView totalText,
-      @NonNull TitleContentLayout titleContent, @NonNull MyTextView noteText) {
+      @NonNull TitleContentLayout titleContent, @NonNull MyTextView feedbackText) {
     this.rootView = rootView;
     this.amountText = amountText;
     this.dueText = dueText;
-    this.paidText = paidText;
+    this.vaCode = vaCode;
     this.balanceText = balanceText;
     this.feeText = feeText;
     this.penaltyText = penaltyText;
     this.totalText = totalText;
     this.titleContent = titleContent;
-    this.noteText = noteText;
+    this.feedbackText = feedbackText;
   }
 
   @Override
@@ -71,4 +74,69 @@ public final class ActivityPaymentBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityPaymentBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_payment, null, false);
+    int id;
+    missingId: {
+      id = R.id.amountText;
+      MyTextView amountText = ViewBindings.findChildViewById(root, id);
+      if (amountText == null) {
+        break missingId;
+      }
+
+      id = R.id.dueText;
+      MyTextView dueText = ViewBindings.findChildViewById(root, id);
+      if (dueText == null) {
+        break missingId;
+      }
+
+      id = R.id.vaCode;
+      MyTextView vaCode = ViewBindings.findChildViewById(root, id);
+      if (vaCode == null) {
+        break missingId;
+      }
+
+      id = R.id.balanceText;
+      MyTextView balanceText = ViewBindings.findChildViewById(root, id);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.feeText;
+      MyTextView feeText = ViewBindings.findChildViewById(root, id);
+      if (feeText == null) {
+        break missingId;
+      }
+
+      id = R.id.penaltyText;
+      MyTextView penaltyText = ViewBindings.findChildViewById(root, id);
+      if (penaltyText == null) {
+        break missingId;
+      }
+
+      id = R.id.totalText;
+      MyTextView totalText = ViewBindings.findChildViewById(root, id);
+      if (totalText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleContent;
+      TitleContentLayout titleContent = ViewBindings.findChildViewById(root, id);
+      if (titleContent == null) {
+        break missingId;
+      }
+
+      id = R.id.feedbackText;
+      MyTextView feedbackText = ViewBindings.findChildViewById(root, id);
+      if (feedbackText == null) {
+        break missingId;
+      }
+
+      return new ActivityPaymentBinding((LinearLayoutCompat) root, amountText, dueText, vaCode,
+          balanceText, feeText, penaltyText, totalText, titleContent, feedbackText);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

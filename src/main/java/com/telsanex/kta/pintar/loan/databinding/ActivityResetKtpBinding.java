@@ -1,11 +1,14 @@
 package com.telsanex.kta.pintar.loan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.telsanex.kta.pintar.loan.R;
 import com.telsanex.kta.pintar.loan.ui.widget.TextMultiLayout;
 import com.telsanex.kta.pintar.loan.ui.widget.TitleContentLayout;
 import com.library.view.MyImageView;
@@ -17,60 +20,133 @@ public final class ActivityResetKtpBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View fourFive;
+  public final View dividerView;
 
   @NonNull
-  public final MyTextView four;
+  public final MyTextView headerTextView;
 
   @NonNull
-  public final MyImageView one3;
+  public final MyImageView cardImage;
 
   @NonNull
-  public final TextMultiLayout fourTwo;
+  public final TextMultiLayout idCardName;
 
   @NonNull
-  public final TextMultiLayout fourThree;
+  public final TextMultiLayout idCardNumber;
 
   @NonNull
-  public final TextDrawable two1;
+  public final TextDrawable textDrawable;
 
   @NonNull
-  public final MyTextView fourFour;
+  public final MyTextView textView;
 
   @NonNull
   public final TitleContentLayout titleContentLayout;
 
   @NonNull
-  public final MyTextView info1;
+  public final MyTextView bodyTextView;
 
   @NonNull
-  public final MyTextView image2;
+  public final MyTextView footerTextView;
 
   /**
-   * fourTwo and fourThree share a type, as do four, fourFour, info1 and image2. Arguments bind by
+   * idCardName and idCardNumber share a type, as do headerTextView, textView, bodyTextView and footerTextView. Arguments bind by
    * position, so a swap compiles and wires the wrong view.
    */
-  public ActivityResetKtpBinding(@NonNull ConstraintLayout rootView, @NonNull View fourFive,
-      @NonNull MyTextView four, @NonNull MyImageView one3, @NonNull TextMultiLayout fourTwo,
-      @NonNull TextMultiLayout fourThree, @NonNull TextDrawable two1,
-      @NonNull MyTextView fourFour, @NonNull TitleContentLayout titleContentLayout,
-      @NonNull MyTextView info1, @NonNull MyTextView image2) {
+  public ActivityResetKtpBinding(@NonNull ConstraintLayout rootView, @NonNull View dividerView,
+      @NonNull MyTextView headerTextView, @NonNull MyImageView cardImage, @NonNull TextMultiLayout idCardName,
+      @NonNull TextMultiLayout idCardNumber, @NonNull TextDrawable textDrawable,
+      @NonNull MyTextView textView, @NonNull TitleContentLayout titleContentLayout,
+      @NonNull MyTextView bodyTextView, @NonNull MyTextView footerTextView) {
     this.rootView = rootView;
-    this.fourFive = fourFive;
-    this.four = four;
-    this.one3 = one3;
-    this.fourTwo = fourTwo;
-    this.fourThree = fourThree;
-    this.two1 = two1;
-    this.fourFour = fourFour;
+    this.dividerView = dividerView;
+    this.headerTextView = headerTextView;
+    this.cardImage = cardImage;
+    this.idCardName = idCardName;
+    this.idCardNumber = idCardNumber;
+    this.textDrawable = textDrawable;
+    this.textView = textView;
     this.titleContentLayout = titleContentLayout;
-    this.info1 = info1;
-    this.image2 = image2;
+    this.bodyTextView = bodyTextView;
+    this.footerTextView = footerTextView;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityResetKtpBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_reset_ktp, null, false);
+    int id;
+    missingId: {
+      id = R.id.dividerView;
+      View dividerView = ViewBindings.findChildViewById(root, id);
+      if (dividerView == null) {
+        break missingId;
+      }
+
+      id = R.id.headerTextView;
+      MyTextView headerTextView = ViewBindings.findChildViewById(root, id);
+      if (headerTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.cardImage;
+      MyImageView cardImage = ViewBindings.findChildViewById(root, id);
+      if (cardImage == null) {
+        break missingId;
+      }
+
+      id = R.id.idCardName;
+      TextMultiLayout idCardName = ViewBindings.findChildViewById(root, id);
+      if (idCardName == null) {
+        break missingId;
+      }
+
+      id = R.id.idCardNumber;
+      TextMultiLayout idCardNumber = ViewBindings.findChildViewById(root, id);
+      if (idCardNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.textDrawable;
+      TextDrawable textDrawable = ViewBindings.findChildViewById(root, id);
+      if (textDrawable == null) {
+        break missingId;
+      }
+
+      id = R.id.textView;
+      MyTextView textView = ViewBindings.findChildViewById(root, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.titleContentLayout;
+      TitleContentLayout titleContentLayout = ViewBindings.findChildViewById(root, id);
+      if (titleContentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.bodyTextView;
+      MyTextView bodyTextView = ViewBindings.findChildViewById(root, id);
+      if (bodyTextView == null) {
+        break missingId;
+      }
+
+      id = R.id.footerTextView;
+      MyTextView footerTextView = ViewBindings.findChildViewById(root, id);
+      if (footerTextView == null) {
+        break missingId;
+      }
+
+      return new ActivityResetKtpBinding((ConstraintLayout) root, dividerView, headerTextView,
+          cardImage, idCardName, idCardNumber, textDrawable, textView, titleContentLayout,
+          bodyTextView, footerTextView);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

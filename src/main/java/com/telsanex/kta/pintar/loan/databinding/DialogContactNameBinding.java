@@ -18,28 +18,28 @@ public final class DialogContactNameBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MyEditText name;
+  public final MyEditText editText;
 
   @NonNull
-  public final MyTextView cancel;
+  public final MyTextView titleTextView;
 
   @NonNull
-  public final MyTextView ok;
+  public final MyTextView confirmTextView;
 
   @NonNull
-  public final MyTextView title;
+  public final MyTextView cancelTextView;
 
   /**
-   * cancel, ok and title are all MyTextView and bind by position. cancel must come before ok,
+   * titleTextView, confirmTextView and cancelTextView are all MyTextView and bind by position. titleTextView must come before confirmTextView,
    * because a swap still compiles.
    */
-  public DialogContactNameBinding(@NonNull ConstraintLayout rootView, @NonNull MyEditText name,
-      @NonNull MyTextView cancel, @NonNull MyTextView ok, @NonNull MyTextView title) {
+  public DialogContactNameBinding(@NonNull ConstraintLayout rootView, @NonNull MyEditText editText,
+      @NonNull MyTextView titleTextView, @NonNull MyTextView confirmTextView, @NonNull MyTextView cancelTextView) {
     this.rootView = rootView;
-    this.name = name;
-    this.cancel = cancel;
-    this.ok = ok;
-    this.title = title;
+    this.editText = editText;
+    this.titleTextView = titleTextView;
+    this.confirmTextView = confirmTextView;
+    this.cancelTextView = cancelTextView;
   }
 
   @Override

@@ -19,20 +19,20 @@ public final class DialogEditBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MyImageView close;
+  public final MyImageView closeImageView;
 
   @NonNull
-  public final MyEditText edit;
+  public final MyEditText inputEditText;
 
   @NonNull
-  public final MyTextView ok;
+  public final MyTextView sureTextView;
 
-  public DialogEditBinding(@NonNull ConstraintLayout rootView, @NonNull MyImageView close,
-      @NonNull MyEditText edit, @NonNull MyTextView ok) {
+  public DialogEditBinding(@NonNull ConstraintLayout rootView, @NonNull MyImageView closeImageView,
+      @NonNull MyEditText inputEditText, @NonNull MyTextView sureTextView) {
     this.rootView = rootView;
-    this.close = close;
-    this.edit = edit;
-    this.ok = ok;
+    this.closeImageView = closeImageView;
+    this.inputEditText = inputEditText;
+    this.sureTextView = sureTextView;
   }
 
   @Override

@@ -1,39 +1,71 @@
 package com.telsanex.kta.pintar.loan.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.library.view.MyImageView;
 import com.library.view.MyTextView;
+import com.telsanex.kta.pintar.loan.R;
 
 public final class DialogNewLimitBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final MyTextView textView;
+    public final MyTextView text1;
     @NonNull
-    public final MyImageView imageView;
+    public final MyImageView image;
     @NonNull
-    public final MyTextView textView2;
+    public final MyTextView text2;
 
     /**
-     * The argument order is root, imageView, textView, textView2, which differs from the field
+     * The argument order is root, image, text1, text2, which differs from the field
      * order; the image comes before the first text.
      */
-    public DialogNewLimitBinding(@NonNull ConstraintLayout rootView, @NonNull MyImageView imageView,
-                                 @NonNull MyTextView textView, @NonNull MyTextView textView2) {
+    public DialogNewLimitBinding(@NonNull ConstraintLayout rootView, @NonNull MyImageView image,
+                                 @NonNull MyTextView text1, @NonNull MyTextView text2) {
         this.rootView = rootView;
-        this.textView = textView;
-        this.imageView = imageView;
-        this.textView2 = textView2;
+        this.text1 = text1;
+        this.image = image;
+        this.text2 = text2;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static DialogNewLimitBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_new_limit, null, false);
+        int id;
+        missingId: {
+            id = R.id.image;
+            MyImageView image = ViewBindings.findChildViewById(root, id);
+            if (image == null) {
+                break missingId;
+            }
+
+            id = R.id.text1;
+            MyTextView text1 = ViewBindings.findChildViewById(root, id);
+            if (text1 == null) {
+                break missingId;
+            }
+
+            id = R.id.text2;
+            MyTextView text2 = ViewBindings.findChildViewById(root, id);
+            if (text2 == null) {
+                break missingId;
+            }
+
+            return new DialogNewLimitBinding((ConstraintLayout) root, image, text1, text2);
+        }
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

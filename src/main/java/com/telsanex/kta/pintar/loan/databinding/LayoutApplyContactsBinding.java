@@ -5,9 +5,11 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.library.view.MyScrollView;
 import com.library.view.MyTextView;
+import com.telsanex.kta.pintar.loan.R;
 
 /**
  * Exposes a title, a content layout and a MyScrollView besides the root; rootLayout and
@@ -18,7 +20,7 @@ public final class LayoutApplyContactsBinding implements ViewBinding {
   public final LinearLayoutCompat rootLayout;
 
   @NonNull
-  public final MyTextView titleText;
+  public final MyTextView btnLayout;
 
   @NonNull
   public final LinearLayoutCompat contentLayout;
@@ -27,10 +29,10 @@ public final class LayoutApplyContactsBinding implements ViewBinding {
   public final MyScrollView scrollView;
 
   public LayoutApplyContactsBinding(@NonNull LinearLayoutCompat rootLayout,
-      @NonNull MyTextView titleText, @NonNull LinearLayoutCompat contentLayout,
+      @NonNull MyTextView btnLayout, @NonNull LinearLayoutCompat contentLayout,
       @NonNull MyScrollView scrollView) {
     this.rootLayout = rootLayout;
-    this.titleText = titleText;
+    this.btnLayout = btnLayout;
     this.contentLayout = contentLayout;
     this.scrollView = scrollView;
   }
@@ -39,5 +41,34 @@ public final class LayoutApplyContactsBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootLayout;
+  }
+
+  @NonNull
+  public static LayoutApplyContactsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnLayout;
+      MyTextView btnLayout = ViewBindings.findChildViewById(rootView, id);
+      if (btnLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.contentLayout;
+      LinearLayoutCompat contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.scrollView;
+      MyScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
+      if (scrollView == null) {
+        break missingId;
+      }
+
+      return new LayoutApplyContactsBinding((LinearLayoutCompat) rootView, btnLayout, contentLayout,
+          scrollView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

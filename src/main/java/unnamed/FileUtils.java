@@ -65,6 +65,13 @@ public final class FileUtils {
     }
 
     /**
+     * The file name inside dir, made with its folders; see createFile(File).
+     */
+    public File createFile(File dir, String name) {
+        return createFile(new File(createDirs(dir), name));
+    }
+
+    /**
      * Children are deleted before their directory, since File.delete fails on a non-empty
      * directory.
      */
@@ -130,6 +137,13 @@ public final class FileUtils {
     public static File getPicturesDir() {
         File picturesDir = BaseApp.Companion.app().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         return createDirs(picturesDir);
+    }
+
+    /**
+     * App-specific external files directory, made if missing.
+     */
+    public static File getBaseDir() {
+        return createDirs(BaseApp.Companion.app().getExternalFilesDir(null));
     }
 
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * One object serves several callback interfaces. Apart from apply(Object), each method only
  * delegates to a fixed helper.
  */
-public final class MultiCallbackAdapter implements Interpolator, EventStore.Transform, JsonHelper.Reader, Mappers.Mapper, SuccessCallback, PathFilter, ImageWatcher.Oooo000, LabelFormatter {
+public final class MultiCallbackAdapter implements Interpolator, EventStore.Transform, JsonHelper.Reader, Mappers.Mapper, SuccessCallback, CompressPolicy, ImageWatcher.Oooo000, LabelFormatter {
     // Selects which behaviour apply(Object) performs.
     public final int type;
 

@@ -27,12 +27,12 @@ object LuBanHelper {
     fun isCompressibleImage(path: String?): Boolean {
         // False for null, empty or any path ending in .gif in any letter case, compared in the
         // default locale.
-        return !TextUtils.isEmpty(path) && !path!!.toLowerCase(Locale.getDefault()).endsWith(".gif")
+        return !TextUtils.isEmpty(path) && !path!!.lowercase(Locale.getDefault()).endsWith(".gif")
     }
 
     @JvmStatic
     fun isCompressibleImageCheck(path: String?): Boolean {
-        return !TextUtils.isEmpty(path) && !path!!.toLowerCase(Locale.getDefault()).endsWith(".gif")
+        return !TextUtils.isEmpty(path) && !path!!.lowercase(Locale.getDefault()).endsWith(".gif")
     }
 
     /**
@@ -62,9 +62,9 @@ object LuBanHelper {
             outPathList.add(s)
             ImageCompressor.Builder(BaseApp.app()).apply {
                 sources.add(FileInputSource(s))
-                ignoreBySize = LuBanHelper.ignoreBySize
-                outPath = FileUtils.getInstance().picturesDir.path
-                joiner = MessageJoiner()
+                leastCompressSize = LuBanHelper.ignoreBySize
+                targetDir = FileUtils.getPicturesDir().path
+                filter = MessageJoiner()
                 this.listener = object : OnCompressListener(i, s) {
                     override fun onStart() {
                     }
@@ -88,7 +88,7 @@ object LuBanHelper {
                         }
                     }
                 }
-                compress()
+                launch()
             }
         }
     }
@@ -98,15 +98,15 @@ object LuBanHelper {
      * */
     fun start(path: String, outPath: String?, listener: OnCompressSingleListener?) {
         // Empty or missing input is handed back at once through onSuccess, without onStart.
-        if (TextUtils.isEmpty(path) || !FileUtils.isExists(File(path))) {
+        if (TextUtils.isEmpty(path) || !FileUtils.isExits(File(path))) {
             listener?.onSuccess(path)
         } else {
             ImageCompressor.Builder(BaseApp.app()).apply {
                 sources.add(FileInputSource(path))
-                ignoreBySize = LuBanHelper.ignoreBySize
+                leastCompressSize = LuBanHelper.ignoreBySize
                 // A null outPath falls back to the pictures directory.
-                this.outPath = outPath ?: FileUtils.getInstance().picturesDir.path
-                joiner = MultiCallbackAdapter(9)
+                targetDir = outPath ?: FileUtils.getPicturesDir().path
+                filter = MultiCallbackAdapter(9)
                 this.listener = object : OnCompressListener(0, path) {
                     override fun onStart() {
                         listener?.onStart()
@@ -124,7 +124,7 @@ object LuBanHelper {
                         listener?.onSuccess(path)
                     }
                 }
-                compress()
+                launch()
             }
         }
     }

@@ -38,7 +38,7 @@ class KTPActivity : BaseStateActivity<ActivityKtpBinding>() {
                 finish()
             }
         })
-        viewBinding!!.cameraView.setOnKTPListener(object : OnKTPListener{
+        viewBinding!!.cameraView.onKTPListener = object : OnKTPListener{
             // The captured file path goes back under the "file" extra with RESULT_OK. The title
             // back action finishes without setting a result.
             override fun onSureKTP(file: String) {
@@ -47,7 +47,7 @@ class KTPActivity : BaseStateActivity<ActivityKtpBinding>() {
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
-        })
+        }
     }
 
     override fun initView() {

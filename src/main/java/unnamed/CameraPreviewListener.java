@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears a CameraPreview; CameraPreview takes one but calls nothing on it.
+ */
+public interface CameraPreviewListener {
+}

@@ -11,7 +11,7 @@ public class NcnnPfld
     }
 
     // Builds the bounding box list from the face detection output
-    public static ArrayList parseFaceBoxes(float[] faceDetection) {
+    public static ArrayList<FaceBox> parseFaceBoxes(float[] faceDetection) {
         ArrayList<FaceBox> faceBoxes = new ArrayList<FaceBox>();
 
         if (faceDetection != null) {

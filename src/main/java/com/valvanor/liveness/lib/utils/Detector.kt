@@ -317,7 +317,7 @@ class Detector(private val activity: Activity) {
                                 )
                                 tic = System.currentTimeMillis()
                                 counter += 1
-                                val faceInfo = NcnnPfld.OooO00o(faceBoxData)
+                                val faceInfo = NcnnPfld.parseFaceBoxes(faceBoxData)
 
                                 // Only the first box is cropped and given landmarks. Any further
                                 // boxes affect only faceNumber.
@@ -338,7 +338,7 @@ class Detector(private val activity: Activity) {
                                         4
                                     )
 
-                                    NcnnPfld.OooO0O0(faceInfo[0], facePoints)
+                                    NcnnPfld.applyLandmarkOffsets(faceInfo[0], facePoints)
                                     result.faceBoxBitmap = rotateBitmap
                                 }
 
@@ -1088,7 +1088,7 @@ class Detector(private val activity: Activity) {
             val best = faceInfos["Best"]
             if (best != null) {
                 LivenessResult.faceInfos = faceInfos
-                resultEntity.data = LivenessResult.getLivenessBase64str()
+                resultEntity.data = LivenessResult.livenessBase64str
                 resultEntity.success = true
             }
         } catch (e: Exception) {

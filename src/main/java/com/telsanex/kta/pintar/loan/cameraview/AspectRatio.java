@@ -25,19 +25,4 @@ public final class AspectRatio {
     public boolean matches(Size size) {
         return (long) size.width * y == (long) size.height * x;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof AspectRatio && ((AspectRatio) o).x == x && ((AspectRatio) o).y == y;
-    }
-
-    @Override
-    public int hashCode() {
-        return y ^ ((x << 16) | (x >>> 16));
-    }
-
-    @Override
-    public String toString() {
-        return x + ":" + y;
-    }
 }

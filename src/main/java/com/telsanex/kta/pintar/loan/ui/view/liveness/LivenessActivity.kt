@@ -114,15 +114,15 @@ class LivenessActivity : AppCompatActivity() {
             override fun uncaughtException(t: Thread, e: Throwable) {
                 val log = Log.getStackTraceString(e)
                 LivenessAuth.saveLog("uncaughtException", log)
-                LivenessResult.setErrorMsg("unexpected error!")
+                LivenessResult.errorMsg = "unexpected error!"
                 // Makes sure a result marked unsuccessful exists, whether or not one was recorded
                 // before.
-                if (LivenessResult.getResultEntity() == null) {
+                if (LivenessResult.resultEntity == null) {
                     val fail = ResultEntity()
                     fail.success = false
-                    LivenessResult.setResultEntity(fail)
+                    LivenessResult.resultEntity = fail
                 } else {
-                    LivenessResult.getResultEntity()?.success = false
+                    LivenessResult.resultEntity?.success = false
                 }
                 // The platform's own default handlers end the process, so they are skipped here
                 // and finish() gets to run.

@@ -661,14 +661,14 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
         private fun ActivityResult.onFaceLauncherResult(activity: LoginActivity) {
             // A missing result entity counts as a failure. On failure the code, message and
             // liveness id are logged and reported, and the message is shown as a toast.
-            if (LivenessResult.getResultEntity()?.success ?: false) {
-                val livenessId = LivenessResult.getLivenessId() ?: ""
+            if (LivenessResult.resultEntity?.success ?: false) {
+                val livenessId = LivenessResult.livenessId ?: ""
                 KLog.i("lumo", StringConcat.prefixed("livenessId = ", livenessId))
                 activity.faceLogin(livenessId)
             } else {
-                val code = LivenessResult.getCode().toString()
-                val errorMsg = LivenessResult.getErrorMsg() ?: ""
-                val livenessId = LivenessResult.getLivenessId() ?: ""
+                val code = LivenessResult.code.toString()
+                val errorMsg = LivenessResult.errorMsg ?: ""
+                val livenessId = LivenessResult.livenessId ?: ""
 
                 KLog.i("lumo", "code = $code, msg = $errorMsg, livenessId = $livenessId")
 

@@ -21,6 +21,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import org.jetbrains.annotations.NotNull;
 
 public final class PermissionHelper {
@@ -148,7 +151,7 @@ public final class PermissionHelper {
         final int[] mgranted = new int[]{0};
         rxPermissions
                .requestEach(permissionArr)
-               .subscribe(new Observer<Permission>() {
+               .subscribe(new Host() {
 
                    @Override
                    public void onSubscribe(@NotNull Disposable disposable) {
@@ -179,6 +182,13 @@ public final class PermissionHelper {
                        handler.postDelayed(new PermissionResultTask(this, mgranted, requestCode, permissionArr), 100);
                    }
                });
+    }
+
+    /**
+     * The observer of one request; PermissionResultTask reaches the helper through it.
+     */
+    public abstract class Host implements Observer<Permission> {
+        public final PermissionHelper helper = PermissionHelper.this;
     }
 
     /**

@@ -35,43 +35,43 @@ public final class PermissionResultTask implements Runnable {
 		int result = results[0];
 		// Values other than 1, -2 and -1 do nothing.
 		if (result == 1) {
-			OnPermissionsListener listener = helper.permissionsListener;
+			OnPermissionsListener listener = helper.listener;
 			if (listener != null) {
 				listener.onPermissionsSuccess(code, requested);
 			}
 		} else if (result == -2) {
 			// Without a context no dialog is shown and no listener is told.
-			if (helper.context != null) {
+			if (helper.activity != null) {
 				// The title map is built once and reused; codes 258 and 4129 share the storage
 				// text.
-				if (helper.permissionNames == null) {
-					(helper.permissionNames = new HashMap<>()).put(257, helper.context.getString(R.string.PERMISSION_CAMERA));
-					HashMap map = helper.permissionNames;
+				if (helper.requestMap == null) {
+					(helper.requestMap = new HashMap<>()).put(257, helper.activity.getString(R.string.PERMISSION_CAMERA));
+					HashMap map = helper.requestMap;
 					Integer integer = 258;
-					Context context = helper.context;
+					Context context = helper.activity;
 					int storageText = R.string.PERMISSION_EXTERNAL;
 					map.put(integer, context.getString(storageText));
-					helper.permissionNames.put(4129, helper.context.getString(storageText));
-					helper.permissionNames.put(259, helper.context.getString(R.string.PERMISSION_LOCATION));
-					helper.permissionNames.put(4114, helper.context.getString(R.string.PERMISSION_PHONE));
+					helper.requestMap.put(4129, helper.activity.getString(storageText));
+					helper.requestMap.put(259, helper.activity.getString(R.string.PERMISSION_LOCATION));
+					helper.requestMap.put(4114, helper.activity.getString(R.string.PERMISSION_PHONE));
 				}
-				HashMap map = helper.permissionNames;
+				HashMap map = helper.requestMap;
 				// Code 257 from a context whose toString contains "LoginActivity" gets its own
 				// dialog, with PasswordLoginListener on the negative button.
-				if (code == 257 && helper.context.toString().contains("LoginActivity")) {
-					(helper.dialog = new AlertDialog(helper.context)).setCancelable(false);
+				if (code == 257 && helper.activity.toString().contains("LoginActivity")) {
+					(helper.dialog = new AlertDialog(helper.activity)).setCancelable(false);
 					helper.dialog.setTitle("Login Face ID perlu mengotorisasi izin Kamera")
-							.setNegativeButton("Login Kata Sandi", new PasswordLoginListener(helper, code, requested))
-							.setPositiveButton("Buka otorisasi", new PermissionSettingsAction(helper, code, 1)).show();
+							.setNegativeButton("Login Kata Sandi", new PermissionCancelAction(helper, code, requested))
+							.setPositiveButton("Buka otorisasi", new PermissionClickListener(helper, code)).show();
 				} else if (map.containsKey(code)) {
 					String title = (String) map.get(code);
-					(helper.dialog = new AlertDialog(helper.context)).setCancelable(false);
-					helper.dialog.setTitle(title).setNegativeButton("", new PermissionCancelAction(code, helper, requested, 1))
-							.setPositiveButton(helper.context.getString(R.string.sure), new PermissionConfirmListener(helper, code)).show();
+					(helper.dialog = new AlertDialog(helper.activity)).setCancelable(false);
+					helper.dialog.setTitle(title).setNegativeButton("", new PermissionCancelAction(helper, code, requested))
+							.setPositiveButton(helper.activity.getString(R.string.sure), new PermissionClickListener(helper, code)).show();
 				}
 			}
 		} else if (result == -1) {
-			OnPermissionsListener listener = helper.permissionsListener;
+			OnPermissionsListener listener = helper.listener;
 			if (listener != null) {
 				listener.onPermissionsFail(code, requested);
 			}

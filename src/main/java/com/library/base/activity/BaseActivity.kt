@@ -415,7 +415,7 @@ abstract class BaseActivity<VB : ViewBinding?> : AppCompatActivity(), AbstractAc
                             result = false
                         }
                     } else {
-                        KLog.e("ImageWatcher", ProviderFactory.concatStringInt("position error ", vpPos))
+                        KLog.e("ImageWatcher", ProviderFactory.formatPair("position error ", vpPos))
                         result = false
                     }
                 } else {

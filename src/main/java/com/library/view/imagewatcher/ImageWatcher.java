@@ -113,15 +113,15 @@ public class ImageWatcher extends FrameLayout {
         this.imageGroup = imageGroupList;
         this.urls = new ArrayList<>(urlList);
         closing = false;
-        pager.setAdapter(new PhotoAdapter());
-        pager.setCurrentItem(initPosition, false);
         if (indicatorView != null) removeView(indicatorView);
         indicatorView = null;
         if (indicatorProvider != null) {
             indicatorView = indicatorProvider.createView(getContext());
             addView(indicatorView);
-            indicatorProvider.onPageChanged(initPosition, urls);
         }
+        pager.setAdapter(new PhotoAdapter());
+        pager.setCurrentItem(initPosition, false);
+        if (indicatorProvider != null) indicatorProvider.onPageChanged(initPosition, urls);
         animateTo(0f, 1f);
     }
 

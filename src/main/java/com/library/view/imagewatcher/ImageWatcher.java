@@ -94,6 +94,8 @@ public class ImageWatcher extends FrameLayout {
         super(context);
         setBackgroundColor(Color.BLACK);
         setClickable(true);
+        // hidden until show, so a watcher put on the screen with nothing to show covers nothing
+        setVisibility(GONE);
         pager = new ViewPager(context);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -122,6 +124,7 @@ public class ImageWatcher extends FrameLayout {
         pager.setAdapter(new PhotoAdapter());
         pager.setCurrentItem(initPosition, false);
         if (indicatorProvider != null) indicatorProvider.onPageChanged(initPosition, urls);
+        setVisibility(VISIBLE);
         animateTo(0f, 1f);
     }
 
@@ -129,7 +132,7 @@ public class ImageWatcher extends FrameLayout {
      * Closes the viewer when it is on the screen; false when there is nothing to close.
      */
     public boolean handleBackPressed() {
-        if (getParent() == null || urls.isEmpty()) return false;
+        if (getParent() == null || getVisibility() != VISIBLE) return false;
         if (!closing) {
             closing = true;
             animateTo(getAlpha(), 0f);
@@ -146,6 +149,7 @@ public class ImageWatcher extends FrameLayout {
         int actionTag = STATE_ENTER_DISPLAYING;
         if (closing) {
             actionTag = STATE_EXIT_HIDDEN;
+            setVisibility(GONE);
             ViewGroup parent = (ViewGroup) getParent();
             if (parent != null) parent.removeView(this);
         }

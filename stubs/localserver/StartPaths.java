@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSONObject;
 final class StartPaths {
 
     /** The path ServiceUnavailableControl.checkServiceUnavailable asks: P = [phone]. */
-    static final String SERVICE_AVAILABILITY = "iv3/service/availability";
+    static final String SERVICE_AVAILABILITY = "iv3/service/state";
 
     static void register(LocalServer server) {
         // CommonControl.startAppConfig: P = [key, GAID, adid, referrer, brand, model, SDK, release,
@@ -27,8 +27,8 @@ final class StartPaths {
         });
         server.on(SERVICE_AVAILABILITY, call -> {
             JSONObject data = new JSONObject(true);
-            data.put("available", server.serviceAvailable ? "1" : "0");
-            data.put("imgUrl", server.serviceAvailable ? server.serviceImageUrl : "");
+            data.put("unavailable", server.serviceAvailable ? "0" : "1");
+            data.put("img", server.serviceAvailable ? server.serviceImageUrl : "");
             return data;
         });
     }

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.telsanex.kta.pintar.loan.control.callback.OnServiceUnavailableCallback
 import unnamed.ApiException
 import unnamed.ApiRequest
-import unnamed.ExceptionUtils
+import unnamed.RequestBodies
 import unnamed.TypeCapture
 
 /**
@@ -28,7 +28,7 @@ object ServiceUnavailableControl {
                 }
 
                 override fun onFailure(e: ApiException?) {
-                    if (ExceptionUtils.isSpecialContentType(e?.code)) {
+                    if (RequestBodies.isSpecialContentType(e?.code)) {
                         callback?.onNoNet()
                     } else {
                         callback?.onServiceUnavailable()

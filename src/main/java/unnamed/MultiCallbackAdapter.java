@@ -84,7 +84,7 @@ public final class MultiCallbackAdapter implements Interpolator, EventStore.Tran
 
     @Override
     public final float getInterpolation(float f) {
-        return Transition.OooO00o(f);
+        return Transition.getInterpolator(0, null).getInterpolation(f);
     }
 
     @Override

@@ -122,9 +122,12 @@ public final class LocalServer {
     public volatile String orderTip = "";
 
     private final MockWebServer server = new MockWebServer();
+    /** The users' credit the VIP paths answer from. */
+    public final VipPaths vip;
 
     public LocalServer() {
         StartPaths.register(this);
+        vip = new VipPaths(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -5,6 +5,8 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ResetBankActivity;
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginActivity;
 import com.telsanex.kta.pintar.loan.ui.view.order.OrderListFragment;
@@ -18,7 +20,7 @@ import java.util.List;
  * Implements several callback interfaces for different owners. owner must have the type that the
  * invoked method casts to, or that call throws ClassCastException.
  */
-public final class CallbackDispatcher2 implements EventStore.DatabaseFunction, ActivityResultCallback, RefreshListener, FailureListener2, AxisLabelFormatter {
+public final class CallbackDispatcher2 implements EventStore.DatabaseFunction, ActivityResultCallback, RefreshListener, FailureListener2, IAxisValueFormatter {
     public final int kind;
     public final Object owner;
 
@@ -38,8 +40,8 @@ public final class CallbackDispatcher2 implements EventStore.DatabaseFunction, A
         return null;
     }
 
-    @Override // unnamed.AxisLabelFormatter
-    public final String formatLabel(float f, AxisValues axisValues) {
+    @Override // com.github.mikephil.charting.formatter.IAxisValueFormatter
+    public final String getFormattedValue(float f, AxisBase axisValues) {
         return LimitRecordActivity.chartTimeLabel((List) this.owner, f, axisValues);
     }
 

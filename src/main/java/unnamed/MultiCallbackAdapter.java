@@ -7,6 +7,8 @@ import android.util.JsonReader;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.state.Transition;
 
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.telsanex.kta.pintar.loan.control.DeviceUploadControl;
 import com.telsanex.kta.pintar.loan.helper.GoogleServiceHelper;
 import com.telsanex.kta.pintar.loan.ui.view.vip.LimitRecordActivity;
@@ -19,7 +21,7 @@ import java.util.ArrayList;
  * One object serves several callback interfaces. Apart from apply(Object), each method only
  * delegates to a fixed helper.
  */
-public final class MultiCallbackAdapter implements Interpolator, EventStore.Transform, JsonHelper.Reader, Mappers.Mapper, SuccessCallback, CompressPolicy, ImageWatcher.Oooo000, LabelFormatter {
+public final class MultiCallbackAdapter implements Interpolator, EventStore.Transform, JsonHelper.Reader, Mappers.Mapper, SuccessCallback, CompressPolicy, ImageWatcher.Oooo000, IAxisValueFormatter {
     // Selects which behaviour apply(Object) performs.
     public final int type;
 
@@ -73,7 +75,7 @@ public final class MultiCallbackAdapter implements Interpolator, EventStore.Tran
     }
 
     @Override
-    public final String formatRecordLimit(float f, AxisValues axisValues) {
+    public final String getFormattedValue(float f, AxisBase axisValues) {
         return LimitRecordActivity.formatPriceLabel(f, axisValues);
     }
 

@@ -34,6 +34,9 @@ object EventHelper {
 
     private var mLastPageId: String
 
+    val lastPageId: String
+        get() = mLastPageId
+
     init {
         mAngleArray.add("")
         // Restored from the value saved in getLocation. It expects the four entries written there.

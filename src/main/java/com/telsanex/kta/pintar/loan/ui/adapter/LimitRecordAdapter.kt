@@ -62,7 +62,7 @@ class LimitRecordAdapter(context: Context, mDataList: MutableList<LimitRecordMod
 
             viewBinding.text3.text = bean.timeByList
             viewBinding.text2.setSizedText(
-                MiscUtils.newStringBuilder("Rp").append(bean.priceByList).toString(), 12, 0, 2
+                MiscUtils.newBuilder("Rp").append(bean.priceByList).toString(), 12, 0, 2
             )
             viewBinding.text1.text = bean.descByList
         }

@@ -79,7 +79,7 @@ class VipLevelAdapter(
 
         val level: Int = bean.id
         val imgId: Int =
-            UIUtil.getImgResources(getContext(), "ic_vip_level_$level", "mipmap")
+            UIUtil.getImgResources(context, "ic_vip_level_$level", "mipmap")
         val bg = mStateBgColor[level - 1]
         val textColor = mLevelTextColor[level - 1]
         val topRadius: Float = DensityUtil.dip2px(16f).toFloat()
@@ -99,7 +99,7 @@ class VipLevelAdapter(
                     0f,
                     0f
                 ),
-                intArrayOf(bg)
+                *intArrayOf(bg)
             )
         )
         // Level 5 never reads Unlock: it is either current or Lock. It shows its product limit in

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
@@ -42,7 +43,7 @@ class LimitRecordActivity :
 
     override fun initView() {
         viewBinding!!.listView.visibility = View.GONE
-        viewBinding!!.listView.layoutManager = LinearLayoutManager(getContext())
+        viewBinding!!.listView.layoutManager = LinearLayoutManager(context)
         // adapter is lateinit and assigned in initByCreate, which must run before this.
         viewBinding!!.listView.adapter = adapter
         // Inflated against the list for its layout params but not attached; the adapter shows it
@@ -53,17 +54,14 @@ class LimitRecordActivity :
     }
 
     override fun initByCreate() {
-        adapter = LimitRecordAdapter(getContext(), ArrayList())
+        adapter = LimitRecordAdapter(context, ArrayList())
         EventHelper.enterPage("60")
     }
 
     override fun initEvent() {
-        viewBinding!!.titleContentLayout.setOnTitleContentListener { finish() }
+        viewBinding!!.titleContentLayout.setOnTitleContentListener { finishActivityFromLambda(this) }
         viewBinding!!.emptyLayout.setOnTouchListener(OnTouchAlphaListener())
-        viewBinding!!.emptyLayout.setOnClickListener {
-            // Stays null, so clicks do nothing, until the first response creates the chooser.
-            timeChoose?.show()
-        }
+        viewBinding!!.emptyLayout.setOnClickListener { showTimeChooserFromClick(this, it) }
     }
 
     private fun resetChart(chart: LineChart) {
@@ -134,22 +132,15 @@ class LimitRecordActivity :
         }
         // Drag and zoom only matter when more than three points are shown.
         chart.setTouchEnabled(list.size > 3)
-        chart.xAxis.valueFormatter = IAxisValueFormatter { value, _ ->
-            val index = value.toInt()
-            // x values are list indices; anything outside the list, such as the padding point at
-            // -1, gets no label.
-            if (index >= 0 && index < list.size) list[index].timeByChart else ""
-        }
+        chart.xAxis.valueFormatter = IAxisValueFormatter { value, axis -> chartTimeLabel(list, value, axis) }
 
         val leftAxis = chart.axisLeft
         // The axis runs from 0 to the largest value, so when every value is 0 both limits are 0.
         leftAxis.axisMaximum = maxValue
         leftAxis.axisMinimum = 0F
-        leftAxis.valueFormatter = IAxisValueFormatter { value, _ ->
-            formatPrice((value * 10000F).toInt().toString())
-        }
+        leftAxis.valueFormatter = IAxisValueFormatter { value, axis -> formatPriceLabel(value, axis) }
         // The footer text is at least as wide as the formatted top value.
-        footerBinding.textView.setMinWidth(footerBinding.textView.paint.measureText(formatPrice((maxValue * 10000).toInt().toString())).toInt())
+        footerBinding.textView.setMinWidth(footerBinding.textView.paint.measureText((maxValue * 10000).toInt().toString().formatPrice()).toInt())
 
         // When a dataset already exists, its entries are replaced in place and every level is
         // notified, so the chart redraws without rebuilding its styling.
@@ -179,7 +170,7 @@ class LimitRecordActivity :
                 formSize = 0f
                 setCircleRadius(10f)
                 setDrawFilled(true)
-                fillDrawable = ContextCompat.getDrawable(getContext()!!, 2131230903)
+                fillDrawable = ContextCompat.getDrawable(context, 2131230903)
             }
 
             val dataSets: ArrayList<ILineDataSet> = ArrayList()
@@ -233,13 +224,13 @@ class LimitRecordActivity :
                 // The chooser is built once; its first selection is the period whose name matches
                 // currentTime, or -1 when none does. Later responses only refresh its options.
                 if (timeChoose == null) {
-                    timeChoose = OptChooseDialog(getContext(), object : OnOptChooseListener {
+                    timeChoose = OptChooseDialog(context, object : OnOptChooseListener {
                         override fun onOptChoose(opt: OptionModel) {
                             EventHelper.click("60", "6002")
                             // The chosen id is sent as the period for the next request.
                             time = opt.id
                             viewBinding!!.time.text = opt.name
-                            BaseApp.app().showProgress(getContext())
+                            BaseApp.app().showProgress(context)
                             onRequestNetData()
                         }
                     })
@@ -265,9 +256,37 @@ class LimitRecordActivity :
     override fun onResume() {
         super.onResume()
         // A request is skipped while a progress dialog is already showing.
-        if (!BaseApp.app().isShowingProgress) {
-            BaseApp.app().showProgressByResume(getContext())
+        if (!BaseApp.app().isShowingProgress()) {
+            BaseApp.app().showProgressByResume(context)
             onRequestNetData()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun finishActivityFromLambda(activity: LimitRecordActivity) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun showTimeChooserFromClick(activity: LimitRecordActivity, view: View) {
+            // Stays null, so clicks do nothing, until the first response creates the chooser.
+            activity.timeChoose?.show()
+        }
+
+        /**
+         * x values are list indices; anything outside the list, such as the padding point at -1,
+         * gets no label.
+         */
+        @JvmStatic
+        fun chartTimeLabel(list: List<LimitRecordModel.EndangerDTO>, value: Float, axis: AxisBase?): String {
+            val index = value.toInt()
+            return if (index >= 0 && index < list.size) list[index].timeByChart else ""
+        }
+
+        @JvmStatic
+        fun formatPriceLabel(value: Float, axis: AxisBase?): String {
+            return (value * 10000F).toInt().toString().formatPrice()
         }
     }
 }

@@ -111,7 +111,7 @@ class VipFragment : BaseLazyFragment<FragmentVipBinding>() {
                 } else {
                     viewBinding!!.text1.visibility = View.GONE
                 }
-                viewBinding!!.progressView.setSelectLevel(currentPage + 1)
+                viewBinding!!.progressView.selectLevel = currentPage + 1
                 viewBinding!!.progressView.invalidate()
             }
         })
@@ -193,7 +193,7 @@ class VipFragment : BaseLazyFragment<FragmentVipBinding>() {
                 viewBinding!!.viewPager.adapter = VipLevelAdapter(
                     context!!, model.anarchist,
                     model.currentLevel,
-                    formatPrice(model.currentPrice.toString())
+                    model.currentPrice.toString().formatPrice()
                 )
                 // Set before setCurrentItem so that the resulting onPageSelected sees the same
                 // position and does not log a page-change event. A currentLevel of 0 or less is
@@ -208,10 +208,10 @@ class VipFragment : BaseLazyFragment<FragmentVipBinding>() {
                 if (allAmt.isEmpty()) {
                     return
                 }
-                viewBinding!!.progressView.setProgress(model.currentPrice)
-                viewBinding!!.progressView.setCurrentLevel(model.currentLevel)
-                viewBinding!!.progressView.setSelectLevel(currentPage + 1)
-                viewBinding!!.progressView.setSectionProgress(allAmt)
+                viewBinding!!.progressView.progress = model.currentPrice
+                viewBinding!!.progressView.currentLevel = model.currentLevel
+                viewBinding!!.progressView.selectLevel = currentPage + 1
+                viewBinding!!.progressView.sectionProgress = allAmt
             }
         })
     }

@@ -61,7 +61,7 @@ public class VipProgressView @JvmOverloads constructor(
             field = value
             priceStr.clear()
             value.forEach {
-                priceStr.add(formatPrice("${it}"))
+                priceStr.add("${it}".formatPrice())
             }
         }
 

@@ -29,7 +29,7 @@ class VipRuleActivity : BaseNotifyActivity<ActivityVipRuleBinding>() {
     }
 
     override fun initEvent() {
-        viewBinding!!.titleContentLayout.setOnTitleContentListener { finish() }
+        viewBinding!!.titleContentLayout.setOnTitleContentListener { closeActivity(this) }
     }
 
     override fun initView() {
@@ -60,5 +60,12 @@ class VipRuleActivity : BaseNotifyActivity<ActivityVipRuleBinding>() {
     }
 
     override fun obtainData() {
+    }
+
+    companion object {
+        @JvmStatic
+        fun closeActivity(activity: VipRuleActivity) {
+            activity.finish()
+        }
     }
 }

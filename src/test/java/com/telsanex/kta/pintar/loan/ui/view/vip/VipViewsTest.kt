@@ -8,7 +8,11 @@ import android.view.View
 import android.widget.FrameLayout
 import com.library.base.app.BaseApp
 import com.library.common.utils.activity.DensityUtil
+import com.library.common.utils.TimeUtil
+import com.telsanex.kta.pintar.loan.databinding.ItemLimitRecordBinding
+import com.telsanex.kta.pintar.loan.model.LimitRecordModel
 import com.telsanex.kta.pintar.loan.model.VipInfoModel
+import com.telsanex.kta.pintar.loan.ui.adapter.LimitRecordAdapter
 import com.telsanex.kta.pintar.loan.ui.adapter.VipLevelAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -71,5 +75,27 @@ class VipViewsTest {
         assertEquals(View.GONE, pages[2].priceText.visibility)
         assertEquals("Rp5.000.000", pages[4].benefit1Text.text.toString())
         assertEquals(View.VISIBLE, pages[4].benefitsLayout.visibility)
+    }
+
+    @Test
+    fun limitRecordRowsFormOneCard() {
+        val records = listOf(500_000, 250_000, 1_000_000).mapIndexed { index, amount ->
+            LimitRecordModel.EndangerDTO().apply {
+                chaos = 1_700_000_000L + index * 86_400L; introduction = amount; galvanize = "reason $index"
+            }
+        }
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = LimitRecordAdapter(context, records.toMutableList())
+        val parent = FrameLayout(context)
+        val rows = (0 until adapter.itemCount).map { position ->
+            adapter.onCreateViewHolder(parent, adapter.getItemViewType(position)).also {
+                adapter.onBindViewHolder(it, position)
+            }.viewBinding as ItemLimitRecordBinding
+        }
+        assertEquals("Rp500.000", rows[0].text2.text.toString())
+        assertEquals("reason 1", rows[1].text1.text.toString())
+        assertEquals(TimeUtil.getStampToTime(1_700_172_800_000L, "MM-dd"), rows[2].text3.text.toString())
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE), rows.map { it.view1.visibility })
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), rows.map { it.view2.visibility })
     }
 }

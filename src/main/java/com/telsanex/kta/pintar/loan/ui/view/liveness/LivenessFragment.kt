@@ -390,13 +390,13 @@ class LivenessFragment : Fragment(), LivenessCallback {
         }
         val soundResId = when (binding?.livenessView?.currentDetectionType) {
             DetectionType.BLINK -> {
-                R.raw.blink_2
+                R.raw.action_blink
             }
             DetectionType.POS_YAW -> {
-                R.raw.yaw
+                R.raw.action_turn_head
             }
             DetectionType.MOUTH -> {
-                R.raw.mouth_4
+                R.raw.action_open_mouth
             }
             else -> {
                 -1

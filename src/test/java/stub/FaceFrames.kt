@@ -13,19 +13,21 @@ object FaceFrames {
         val dh = width
         val cx = dw / 2.0
         val cy = dh / 2.0
+        val k = dw / 480.0
         for (sy in 0 until height) {
             for (sx in 0 until width) {
                 val x = height - 1 - sy
                 val y = width - 1 - sx
                 var lum = 40
-                if (face && inside(x, y, cx, cy, 120.0, 170.0)) {
+                if (face && inside(x, y, cx, cy, 120 * k, 170 * k)) {
                     lum = 200
-                    val eyeHalfHeight = if (eyesOpen) 9.0 else 1.0
-                    if (inside(x, y, cx - 50 + yawShift / 3, cy - 50, 22.0, eyeHalfHeight) ||
-                        inside(x, y, cx + 50 + yawShift / 3, cy - 50, 22.0, eyeHalfHeight)) lum = 30
-                    if (inside(x, y, cx + yawShift, cy + 20, 12.0, 8.0)) lum = 60
-                    if (inside(x, y, cx + yawShift / 3, cy + 85, 40.0, if (mouthOpen) 30.0 else 14.0)) lum = 90
-                    if (mouthOpen && inside(x, y, cx + yawShift / 3, cy + 85, 30.0, 20.0)) lum = 15
+                    val yaw = yawShift * k
+                    val eyeHalfHeight = if (eyesOpen) 9 * k else 1.0
+                    if (inside(x, y, cx + (-50 + yawShift / 3) * k, cy - 50 * k, 22 * k, eyeHalfHeight) ||
+                        inside(x, y, cx + (50 + yawShift / 3) * k, cy - 50 * k, 22 * k, eyeHalfHeight)) lum = 30
+                    if (inside(x, y, cx + yaw, cy + 20 * k, 12 * k, 8 * k)) lum = 60
+                    if (inside(x, y, cx + yaw / 3, cy + 85 * k, 40 * k, (if (mouthOpen) 30 else 14) * k)) lum = 90
+                    if (mouthOpen && inside(x, y, cx + yaw / 3, cy + 85 * k, 30 * k, 20 * k)) lum = 15
                 }
                 data[sy * width + sx] = lum.toByte()
             }

@@ -63,10 +63,27 @@ class LivenessView(context: Context, attrs: AttributeSet) : FrameLayout(context,
         actionIndex = 0
         currentDetectionType = actions.firstOrNull()
         callback.onDetectorInitStart()
+        cameraView.openCamera(frontCameraId(), object : CameraView.CallBack {
+            override fun onCameraOpenFailed() {
+                callback.onOtherFailed(40006, ErrorCode.DEVICE_NOT_SUPPORT.toString())
+            }
+
+            override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture?) {}
+
+            override fun onGetYuvData(data: ByteArray?, size: Camera.Size?) {
+                if (data != null && size != null) {
+                    this@LivenessView.detector?.detect(data, size)
+                }
+            }
+        })
+        // Frames reach the detector once the service has authorized it. The surface may already
+        // be there and will not call back again.
+        cameraView.startPreviewAndCallBack()
         Thread {
             val authorized = LivenessAuth.requestAuth(LivenessAuth.partnerCode, LivenessAuth.partnerKey)
             mainHandler.post {
                 if (!authorized) {
+                    cameraView.closeCamera()
                     LivenessResult.errMsg = ErrorCode.AUTH_BAD_NETWORK.toString()
                     callback.onDetectorInitComplete(false, NO_RESPONSE, null)
                 } else {
@@ -99,19 +116,6 @@ class LivenessView(context: Context, attrs: AttributeSet) : FrameLayout(context,
             return
         }
         callback.onDetectorInitComplete(true, null, null)
-        cameraView.openCamera(frontCameraId(), object : CameraView.CallBack {
-            override fun onCameraOpenFailed() {
-                callback.onOtherFailed(40006, ErrorCode.DEVICE_NOT_SUPPORT.toString())
-            }
-
-            override fun onSurfaceTextureUpdated(surfaceTexture: SurfaceTexture?) {}
-
-            override fun onGetYuvData(data: ByteArray?, size: Camera.Size?) {
-                if (data != null && size != null) {
-                    this@LivenessView.detector?.detect(data, size)
-                }
-            }
-        })
     }
 
     private fun frontCameraId(): Int {

@@ -95,4 +95,14 @@ class DetectorTest {
         assertEquals(listOf(DetectionFailedType.FACEMISSING), failures)
         assertEquals(0, successes)
     }
+
+    @Test
+    fun framesWithoutAFaceTimeOutAfterTwentySeconds() {
+        val empty = FaceFrames.frame(width, height, face = false)
+        val start = System.currentTimeMillis()
+        run(25_000) { empty }
+        assertEquals(listOf(DetectionFailedType.TIMEOUT), failures)
+        assertTrue(System.currentTimeMillis() - start >= 20_000)
+        assertTrue(warnCodes.isNotEmpty() && warnCodes.all { it == WarnCode.FACEMISSING })
+    }
 }

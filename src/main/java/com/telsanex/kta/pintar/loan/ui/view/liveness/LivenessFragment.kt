@@ -122,6 +122,7 @@ class LivenessFragment : Fragment(), LivenessCallback {
             Detector.WarnCode.FACEINACTION -> {
                 showActionTipUIView()
             }
+            else -> {}
         }
     }
 

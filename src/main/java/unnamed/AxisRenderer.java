@@ -105,7 +105,7 @@ public class AxisRenderer extends RendererBase {
             // Adds about 0.4 of a capital letter's height to the baseline, so each label sits
             // roughly centred on its grid position.
             final float labelHeight =
-                    ChartUtils.calcTextHeight(labelPaint, "A") / 2.5f;
+                    ChartUtils.getTextHeight(labelPaint, "A") / 2.5f;
             float offsetY = labelHeight + axisData.yOffset;
             final YAxis.AxisDependency dependency = axisData.axisDependency;
             final int position = axisData.labelPosition;

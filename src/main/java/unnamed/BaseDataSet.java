@@ -150,7 +150,7 @@ public abstract class BaseDataSet<T extends Entry> implements ChartDataSet<T> {
     @Override
     public final ValueFormatter getValueFormatter() {
         if (needsFormatter())
-            return ChartUtils.defaultValueFormatter;
+            return ChartUtils.formatter;
         else
             return valueFormatter;
     }
@@ -197,12 +197,12 @@ public abstract class BaseDataSet<T extends Entry> implements ChartDataSet<T> {
     }
 
     @Override
-    public final float getYMin() {
+    public float getYMin() {
         return yMin;
     }
 
     @Override
-    public final float getYMax() {
+    public float getYMax() {
         return yMax;
     }
 

@@ -70,7 +70,7 @@ public abstract class ChartUtils {
    * is about (0, 10).
    */
   public static void getPosition(
-      ChartPoint center, float dist, float angle, ChartPoint outputPoint) {
+      DataLabelOffset center, float dist, float angle, DataLabelOffset outputPoint) {
     outputPoint.x = (float) (center.x + dist * Math.cos(Math.toRadians(angle)));
     outputPoint.y = (float) (center.y + dist * Math.sin(Math.toRadians(angle)));
   }

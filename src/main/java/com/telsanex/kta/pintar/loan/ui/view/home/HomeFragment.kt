@@ -13,7 +13,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.PercentFormatter
 import com.telsanex.kta.pintar.loan.control.HomeControl
 import com.telsanex.kta.pintar.loan.control.callback.OnHomeInfoCallback
 import com.telsanex.kta.pintar.loan.databinding.FragmentHomeBinding
@@ -29,11 +32,8 @@ import com.library.common.listener.OnClickListenerEx
 import com.library.common.listener.OnTouchAlphaListener
 import com.library.common.utils.TimeUtil
 import com.library.common.utils.activity.DensityUtil
-import unnamed.gn
-import unnamed.ie0
-import unnamed.qz
-import unnamed.rz
-import unnamed.vy
+import unnamed.ChartUtils
+import unnamed.DataLabelOffset
 
 class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
@@ -95,13 +95,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         yVals.add(PieEntry((freezePrice / 10000f)))
         yVals.add(PieEntry((canUsePrice / 10000f)))
 
-        val dataSet = rz(yVals)
-        dataSet.OooOO0o = false
-        dataSet.OooOo0 = ie0.OooO0OO(0f)
-        val offset = gn(40f)
-        dataSet.OooOOO0.OooO0O0 = offset.OooO0O0
-        dataSet.OooOOO0.OooO0OO = offset.OooO0OO
-        dataSet.OooOo0O = ie0.OooO0OO(10f)
+        val dataSet = PieDataSet(yVals)
+        dataSet.drawIcons = false
+        dataSet.sliceSpace = ChartUtils.convertDpToPixel(0f)
+        val offset = DataLabelOffset(0f, 40f)
+        dataSet.valueStyle.x = offset.x
+        dataSet.valueStyle.y = offset.y
+        dataSet.selectionShift = ChartUtils.convertDpToPixel(10f)
 
         var colors = ArrayList<Int>()
         colors.add(
@@ -113,15 +113,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         colors.add(
             -9207123
         )
-        dataSet.OooO00o = colors
-        val data = qz(dataSet)
-        val f = vy()
-        for (set in data.OooO) {
-            set.OooOO0(f)
+        dataSet.colors = colors
+        val data = PieData(dataSet)
+        val f = PercentFormatter()
+        for (set in data.dataSets) {
+            set.setValueFormatter(f)
         }
 
-        for (set in data.OooO) {
-            set.Oooooo(0f)
+        for (set in data.dataSets) {
+            set.setValueTextSize(0f)
         }
 
         viewBinding!!.chart.setData(data)
@@ -132,13 +132,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // The argument is the position of the amount tested (0 used, 1 frozen, 2 available).
             // Frozen wins, then available, then used. If all are zero, no call is made.
             if (freezePrice != 0)
-                viewBinding!!.chart.OooOO0(1f)
+                viewBinding!!.chart.highlightValue(1f)
             else
                 if (canUsePrice != 0)
-                    viewBinding!!.chart.OooOO0(2f)
+                    viewBinding!!.chart.highlightValue(2f)
                 else
                     if (hasUsePrice != 0)
-                        viewBinding!!.chart.OooOO0(0f)
+                        viewBinding!!.chart.highlightValue(0f)
         }
 
         viewBinding!!.chart.invalidate()

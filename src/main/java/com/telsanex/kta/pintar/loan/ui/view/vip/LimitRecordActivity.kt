@@ -174,7 +174,7 @@ class LimitRecordActivity :
                 colors.clear()
                 colors.add(-0xb77f01)
                 lineWidth = 1f
-                formLineWidth = 0f
+                formLineWidth = 0
                 setFormLineDashEffect(DashPathEffect(floatArrayOf(10f, 5f), 0f))
                 formSize = 0f
                 setCircleRadius(10f)

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A chart's data: its data sets and the bounds of all their entries together.
+ */
+public class ChartData<T extends ChartDataSet> {
+    public List<T> dataSets;
+    public float yMax = -Float.MAX_VALUE;
+    public float yMin = Float.MAX_VALUE;
+    public float xMax = -Float.MAX_VALUE;
+    public float xMin = Float.MAX_VALUE;
+
+    public ChartData() {
+        dataSets = new ArrayList<>();
+    }
+
+    public ChartData(List<T> dataSets) {
+        this.dataSets = dataSets;
+        notifyDataChanged();
+    }
+
+    public int getDataSetCount() {
+        return dataSets == null ? 0 : dataSets.size();
+    }
+
+    public T getDataSetByIndex(int index) {
+        if (dataSets == null || index < 0 || index >= dataSets.size()) {
+            return null;
+        }
+        return dataSets.get(index);
+    }
+
+    /**
+     * Recomputes the bounds from the data sets; sets without entries are skipped.
+     */
+    public void notifyDataChanged() {
+        yMax = -Float.MAX_VALUE;
+        yMin = Float.MAX_VALUE;
+        xMax = -Float.MAX_VALUE;
+        xMin = Float.MAX_VALUE;
+        if (dataSets == null) {
+            return;
+        }
+        for (T set : dataSets) {
+            if (set.getEntryCount() == 0) {
+                continue;
+            }
+            yMax = Math.max(yMax, set.getYMax());
+            yMin = Math.min(yMin, set.getYMin());
+            xMax = Math.max(xMax, set.getXMax());
+            xMin = Math.min(xMin, set.getXMin());
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+/**
+ * Maps chart values to pixels of the view port's content rectangle (y grows upwards).
+ */
+public final class Transformer {
+    public final Matrix valueToPixel = new Matrix();
+
+    public void prepareMatrix(ViewPortHandler viewPortHandler, float xMin, float deltaX, float yMin, float deltaY) {
+        float scaleX = viewPortHandler.contentRect.width() / deltaX;
+        float scaleY = viewPortHandler.contentRect.height() / deltaY;
+        valueToPixel.reset();
+        valueToPixel.postTranslate(-xMin, -yMin);
+        valueToPixel.postScale(scaleX, -scaleY);
+        valueToPixel.postTranslate(viewPortHandler.contentRect.left, viewPortHandler.contentRect.bottom);
+    }
+
+    public void pointValuesToPixel(float[] pts) {
+        valueToPixel.mapPoints(pts);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.graphics.RectF;
+
+/**
+ * The area of a chart view in which the data is drawn, axes and labels lying around it.
+ */
+public final class ViewPortHandler {
+    public final RectF contentRect = new RectF();
+}

@@ -5,12 +5,14 @@ import android.content.res.AssetManager;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import java.io.IOException;
 
 /**
  * Opens an AssetFileDescriptor for an item from the AssetManager.
  */
-public final class AssetFileDescriptorFetcher extends AssetFetcherBase<AssetFileDescriptor> {
+public final class AssetFileDescriptorFetcher extends AssetPathFetcher<AssetFileDescriptor> {
 
   /**
    * The name is the asset path, resolved against the AssetManager's assets.
@@ -20,7 +22,7 @@ public final class AssetFileDescriptorFetcher extends AssetFetcherBase<AssetFile
   }
 
   @Override
-  public AssetFileDescriptor openResource(AssetManager assetManager, String name)
+  public AssetFileDescriptor loadResource(AssetManager assetManager, String name)
       throws IOException {
     // openFd only works for assets stored uncompressed. A compressed asset makes it throw an
     // IOException.
@@ -35,7 +37,7 @@ public final class AssetFileDescriptorFetcher extends AssetFetcherBase<AssetFile
   }
 
   @Override
-  public void close2(AssetFileDescriptor data) throws IOException {
+  public void close(AssetFileDescriptor data) throws IOException {
     // Closing releases the descriptor opened by openResource.
     data.close();
   }

@@ -8,6 +8,9 @@ import android.graphics.Shader;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
 import java.security.MessageDigest;
 
 public final class CircleCropTransformation extends BitmapTransformation {
@@ -24,7 +27,7 @@ public final class CircleCropTransformation extends BitmapTransformation {
     }
 
     @Override
-    public Bitmap transform(@NonNull RequestConfig pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
 
         // A null source yields null rather than a bitmap.
         if (toTransform == null) return null;
@@ -37,7 +40,7 @@ public final class CircleCropTransformation extends BitmapTransformation {
 
         // Takes a bitmap from the pool when one is available and allocates a new one only when it
         // returns null.
-        Bitmap result = pool.getBitmap(size, size, Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
         if (result == null)
             result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * A reference-counted wrapper in which each acquire must pair with one release. For example, after
  * two acquires and one release the count is 1 and nothing is reported; the second release drops it
@@ -21,12 +25,12 @@ public final class EngineResource<Z> implements Resource<Z> {
     }
 
     public EngineResource(Resource<Z> resource2, boolean isMemoryCacheable2, boolean recycleResource2, Key key2, ResourceListener resourceListener) {
-        SharedUtils.checkNotNull(resource2);
+        Preconditions.checkNotNull(resource2);
         this.resource = resource2;
         this.isMemoryCacheable = isMemoryCacheable2;
         this.recycleResource = recycleResource2;
         this.key = key2;
-        SharedUtils.checkNotNull(resourceListener);
+        Preconditions.checkNotNull(resourceListener);
         this.listener = resourceListener;
     }
 

@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 
-public final class IdentityTransform2<T> implements Transform<T> {
+public final class IdentityTransform2<T> implements Transformation<T> {
 
     /**
      * Shared stateless instance. No per-use state exists, so one object is enough.
@@ -18,12 +23,12 @@ public final class IdentityTransform2<T> implements Transform<T> {
      * Adds no bytes, so this transform contributes nothing to any digest.
      */
     @Override
-    public final void updateDigest(@NonNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @NonNull
     @Override
-    public final Resource transform(@NonNull com.bumptech.glide.OooO0OO context, @NonNull Resource resource, int sourceInDp, int maxSize) {
+    public final Resource transform(@NonNull Context context, @NonNull Resource resource, int sourceInDp, int maxSize) {
         // Returns the input unchanged and ignores all size arguments.
         return resource;
     }

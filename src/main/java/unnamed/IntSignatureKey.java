@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -14,11 +17,11 @@ public final class IntSignatureKey implements Key {
         this.key = key;
     }
 
-    @Override // unnamed.Key
-    public final void updateDigest(@NonNull MessageDigest messageDigest) {
+    @Override // Key
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // Order matters. The wrapped key's bytes go first, then value as four big-endian bytes;
         // for example, 1 adds 00 00 00 01.
-        this.key.updateDigest(messageDigest);
+        this.key.updateDiskCacheKey(messageDigest);
         messageDigest.update(ByteBuffer.allocate(4).putInt(this.value).array());
     }
 
@@ -39,6 +42,6 @@ public final class IntSignatureKey implements Key {
 
     @Override
     public final int hashCode() {
-        return CollectionUtils.hash(this.value, this.key);
+        return Util.hashCode(this.key, this.value);
     }
 }

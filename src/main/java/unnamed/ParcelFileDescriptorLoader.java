@@ -7,10 +7,12 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public final class ParcelFileDescriptorLoader extends BaseUriLoader {
+public final class ParcelFileDescriptorLoader extends LocalUriFetcher<ParcelFileDescriptor> {
     public ParcelFileDescriptorLoader(ContentResolver contentResolver, Uri uri) {
         super(contentResolver, uri);
     }
@@ -22,12 +24,12 @@ public final class ParcelFileDescriptorLoader extends BaseUriLoader {
     }
 
     @Override
-    public final void closeData(Object data) throws IOException {
-        ((ParcelFileDescriptor) data).close();
+    public final void close(ParcelFileDescriptor data) throws IOException {
+        data.close();
     }
 
     @Override
-    public final Object openFile(ContentResolver contentResolver, Uri data)
+    public final ParcelFileDescriptor loadResource(Uri data, ContentResolver contentResolver)
             throws FileNotFoundException {
         // Opened read-only. ContentResolver can return null here, which is turned into
         // FileNotFoundException so every open failure takes the same path.

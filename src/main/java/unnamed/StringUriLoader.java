@@ -7,6 +7,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.File;
 import java.io.InputStream;
 
@@ -27,7 +32,7 @@ public final class StringUriLoader<Data> implements ModelLoader<String, Data> {
   public static final class InputStreamFactory implements ModelLoaderFactory<String, InputStream> {
     @Override
     @NonNull
-    public ModelLoader<String, InputStream> load(
+    public ModelLoader<String, InputStream> build(
         @NonNull MultiModelLoaderFactory factories) {
       // Each factory asks the registry for the Uri loader of its own data type. The same wrapper
       // then serves InputStream, ParcelFileDescriptor and AssetFileDescriptor.
@@ -45,7 +50,7 @@ public final class StringUriLoader<Data> implements ModelLoader<String, Data> {
       implements ModelLoaderFactory<String, ParcelFileDescriptor> {
     @Override
     @NonNull
-    public ModelLoader<String, ParcelFileDescriptor> load(
+    public ModelLoader<String, ParcelFileDescriptor> build(
         @NonNull MultiModelLoaderFactory factories) {
       return new StringUriLoader<ParcelFileDescriptor>(factories.build(Uri.class,
           ParcelFileDescriptor.class));
@@ -61,7 +66,7 @@ public final class StringUriLoader<Data> implements ModelLoader<String, Data> {
   public static final class AssetFileDescriptorFactory
       implements ModelLoaderFactory<String, AssetFileDescriptor> {
     @Override
-    public ModelLoader<String, AssetFileDescriptor> load(
+    public ModelLoader<String, AssetFileDescriptor> build(
         @NonNull MultiModelLoaderFactory factories) {
       return new StringUriLoader<AssetFileDescriptor>(
           factories.build(Uri.class, AssetFileDescriptor.class));

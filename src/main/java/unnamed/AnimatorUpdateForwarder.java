@@ -2,12 +2,10 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
-import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoProgressView$startUnlockNextAnim$1;
-
 public final class AnimatorUpdateForwarder implements ValueAnimator.AnimatorUpdateListener {
     public final AnimCallback callback;
 
-    public AnimatorUpdateForwarder(ApplyInfoProgressView$startUnlockNextAnim$1 animCallback) {
+    public AnimatorUpdateForwarder(AnimCallback animCallback) {
         this.callback = animCallback;
     }
 

@@ -4,26 +4,28 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 /**
  * No pooling: every request allocates a new bitmap, and release recycles it, so it must not be
  * drawn afterwards.
  */
-public class BitmapPoolAdapter implements RequestConfig {
+public class BitmapPoolAdapter implements BitmapPool {
 
     @Override
-    public void releaseBitmap(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         bitmap.recycle();
     }
 
     @Override
     @NonNull
-    public final Bitmap obtainBitmap(int width, int height, Bitmap.Config config) {
+    public final Bitmap get(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
     @NonNull
     @Override
-    public final Bitmap obtainBitmapUncleared(int width, int height, Bitmap.Config config) {
+    public final Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 
@@ -36,5 +38,14 @@ public class BitmapPoolAdapter implements RequestConfig {
 
     @Override
     public final void clearMemory() {
+    }
+
+    @Override
+    public final long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public final void setSizeMultiplier(float sizeMultiplier) {
     }
 }

@@ -3,16 +3,11 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoProgressView$startUnlockNextAnim$1;
-
 public final class StartEndAnimatorListener extends AnimatorListenerAdapter {
 
     public final AnimCallback callback;
 
-    /**
-     * Only this one callback type is accepted, stored through its AnimCallback interface.
-     */
-    public StartEndAnimatorListener(ApplyInfoProgressView$startUnlockNextAnim$1 callback) {
+    public StartEndAnimatorListener(AnimCallback callback) {
         this.callback = callback;
     }
 

@@ -5,13 +5,21 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 
 public final class UriModelLoader implements ModelLoader {
 
     public final Context context;
 
-    public static final class Factory implements ResourceLoader<Uri, InputStream> {
+    public static final class Factory implements ModelLoaderFactory<Uri, InputStream> {
 
         public final Context context;
 
@@ -21,7 +29,7 @@ public final class UriModelLoader implements ModelLoader {
 
         @NonNull
         @Override
-        public final ModelLoader<Uri, InputStream> load(MultiFactory multiFactory) {
+        public final ModelLoader<Uri, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
             return new UriModelLoader(context);
         }
 
@@ -42,7 +50,7 @@ public final class UriModelLoader implements ModelLoader {
         // Unchecked cast: only Uri models may reach this method.
         Uri url = (Uri) model;
         // Accepts MediaStore URIs unless a path segment is exactly "video".
-        return (EditTextReader.isMediaStoreUri(url) && !url.getPathSegments().contains("video"));
+        return (MediaStoreUtil.isMediaStoreUri(url) && !url.getPathSegments().contains("video"));
     }
 
     @Override
@@ -51,6 +59,6 @@ public final class UriModelLoader implements ModelLoader {
         // Only thumbnail-sized requests with known dimensions are handled here
         boolean thumbnailSize = ((width != Integer.MIN_VALUE) && (height != Integer.MIN_VALUE) && (width <= 512) && (height <= 384));
         // Null means this loader offers no data for larger or unknown sizes.
-        return thumbnailSize ? new LoadData<>(new UriFetcher(uri), MediaStreams.buildImageFetcher(context, uri, new MediaStreams.ResolverWrapper(context.getContentResolver()))) : null;
+        return thumbnailSize ? new LoadData<>(new ObjectKey(uri), ThumbFetcher.buildImageFetcher(context, uri)) : null;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.mikephil.charting.data.Entry;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,6 +33,14 @@ public class ChartData<T extends ChartDataSet> {
             return null;
         }
         return dataSets.get(index);
+    }
+
+    /**
+     * The entry a highlight points at: in its data set, the one nearest its x and y.
+     */
+    public Entry getEntryForHighlight(Highlight highlight) {
+        T set = getDataSetByIndex(highlight.dataSetIndex);
+        return set == null ? null : set.getEntryForXValue(highlight.x, highlight.y);
     }
 
     /**

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.data.Entry;
 /**
  * Chart entry set that also reports its minimum value, highlighting and visibility.
  */
-public interface EntryDataSet<T extends Entry> extends ChartEntrySet<T> {
+public interface EntryDataSet<T extends Entry> extends ChartDataSet<T> {
     float getMinValue();
 
     void refresh();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import java.util.ArrayList;
 
 /**
- * Fixes the element type to ILineDataSet. Both constructors pass straight to oO0O0.
+ * Fixes the element type to ILineDataSet. Both constructors pass straight to ChartData.
  */
-public final class LineEntryList extends oO0O0<ILineDataSet> {
+public final class LineEntryList extends ChartData<ILineDataSet> {
 
     public LineEntryList() {
     }

@@ -2,13 +2,11 @@ package unnamed;
 
 import android.animation.ValueAnimator;
 
-import com.github.mikephil.charting.charts.Chart$OooO00o;
-
 public final class ChartAnimationListener {
 
     public ValueAnimator.AnimatorUpdateListener listener;
 
-    public ChartAnimationListener(Chart$OooO00o listener) {
+    public ChartAnimationListener(ValueAnimator.AnimatorUpdateListener listener) {
         this.listener = listener;
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 
+import unnamed.ChartAnimationListener;
 import unnamed.ChartData;
 import unnamed.ChartDataSet;
 import unnamed.ChartUtils;
@@ -29,6 +30,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
     public float phaseX = 1f;
     public float phaseY = 1f;
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    /** Redraws the chart on each step of its animation. */
+    public final ChartAnimationListener animationListener = new ChartAnimationListener(a -> invalidate());
 
     public Chart(Context context) {
         this(context, null);
@@ -105,8 +108,8 @@ public abstract class Chart<T extends ChartData<?>> extends View {
             } else {
                 phaseY = (Float) a.getAnimatedValue();
             }
-            invalidate();
         });
+        animator.addUpdateListener(animationListener.listener);
         animator.start();
     }
 

@@ -19,6 +19,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import unnamed.AxisRenderer;
 import unnamed.ChartUtils;
+import unnamed.ClipDrawHelper;
 import unnamed.Transformer;
 import unnamed.ViewPortHandler;
 import unnamed.YAxis;
@@ -30,6 +31,8 @@ public final class LineChart extends Chart<LineData> {
     public final ViewPortHandler viewPortHandler = new ViewPortHandler();
     public final Transformer transformer = new Transformer();
     public final AxisRenderer axisRendererLeft = new AxisRenderer(viewPortHandler, axisLeft, transformer);
+    public final ClipDrawHelper fillRenderer = new ClipDrawHelper(animationListener, viewPortHandler) {
+    };
     public int gridBackgroundColor = 0xFFF0F0F0;
     public boolean drawGridBackground;
     public boolean dragEnabled = true;
@@ -282,16 +285,11 @@ public final class LineChart extends Chart<LineData> {
             fillPath.lineTo(points[0], base[1]);
             fillPath.close();
             Drawable drawable = set.getFillDrawable();
-            int save = canvas.save();
-            canvas.clipPath(fillPath);
             if (drawable != null) {
-                RectF content = viewPortHandler.contentRect;
-                drawable.setBounds((int) content.left, (int) content.top, (int) content.right, (int) content.bottom);
-                drawable.draw(canvas);
+                fillRenderer.clipAndDrawDrawable(canvas, fillPath, drawable);
             } else {
-                canvas.drawColor((set.getFirstColor() & 0x00FFFFFF) | 0x55000000);
+                ClipDrawHelper.clipAndFillColor(canvas, fillPath, set.getFirstColor(), 85);
             }
-            canvas.restoreToCount(save);
         }
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(set.getLineWidth());

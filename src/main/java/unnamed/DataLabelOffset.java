@@ -14,4 +14,8 @@ public final class DataLabelOffset {
         this.x = x;
         this.y = y;
     }
+
+    public static DataLabelOffset obtain(float x, float y) {
+        return new DataLabelOffset(x, y);
+    }
 }

@@ -76,7 +76,7 @@ public final class PieRadarChartTouchListener extends ChartTouchListener<PieRada
             l.onSingleTapped();
         }
 
-        if (!this.chart.OooOO0o) {
+        if (!this.chart.highlightPerTapEnabled) {
             return false;
         } else {
             performHighlight(chart.getHighlightByTouchPoint(e.getX(), e.getY()));
@@ -104,7 +104,7 @@ public final class PieRadarChartTouchListener extends ChartTouchListener<PieRada
         if (gestureDetector.onTouchEvent(event)) return true;
 
         // 未启用旋转时不处理
-        if (!chart.Oooo) return true;
+        if (!chart.rotationEnabled) return true;
 
         final float x = event.getX(), y = event.getY();
 
@@ -125,9 +125,9 @@ public final class PieRadarChartTouchListener extends ChartTouchListener<PieRada
 
                 velocitySamples.clear();
 
-                // Samples are kept only while OooOOO0 is set; without them ACTION_UP computes no
+                // Samples are kept only while dragDecelerationEnabled is set; without them ACTION_UP computes no
                 // fling.
-                if (c.OooOOO0) {
+                if (c.dragDecelerationEnabled) {
                     addVelocitySample(x, y);
                 }
 
@@ -140,13 +140,13 @@ public final class PieRadarChartTouchListener extends ChartTouchListener<PieRada
 
             case MotionEvent.ACTION_MOVE -> {
 
-                if (c.OooOOO0) {
+                if (c.dragDecelerationEnabled) {
                     addVelocitySample(x, y);
                 }
 
                 // 移动距离超过阈值时进入旋转模式（6）
                 if (touchMode == 0
-                        && distance(x, y, startPoint.x, startPoint.y) > ChartUtils.dpToPx(8f)) {
+                        && distance(x, y, startPoint.x, startPoint.y) > ChartUtils.convertDpToPixel(8f)) {
 
                     touchMode = 6;
 
@@ -171,7 +171,7 @@ public final class PieRadarChartTouchListener extends ChartTouchListener<PieRada
 
             case MotionEvent.ACTION_UP -> {
 
-                if (c.OooOOO0) {
+                if (c.dragDecelerationEnabled) {
 
                     // 重新计算速度数据，并添加最终抬起的位置
                     angularVelocity = 0f;

@@ -41,18 +41,18 @@ public abstract  class PieRadarHighlighter<T extends PieRadarChartBase> implemen
      */
     @Override
     public final Highlight mapPoint(float x, float y) {
-        if (chart.OooOOo0(x, y) > chart.getRadius()) {
+        if (chart.distanceToCenter(x, y) > chart.getRadius()) {
             return null;
         } else {
-            float touchAngle = chart.OooOOo(x, y);
+            float touchAngle = chart.getAngleForPoint(x, y);
             if (chart instanceof PieChart) {
                 // scaled by the animation phase, which is always 1 here
                 touchAngle /= 1.0F;
             }
-            int index = chart.OooOOoo(touchAngle);
-            // Indexes below zero or at or beyond the count from o000000() yield null.
+            int index = chart.getIndexForAngle(touchAngle);
+            // Indexes below zero or at or beyond the data set's entry count yield null.
             // createHighlight only ever receives an in-range index.
-            if (index < 0 || index >= chart.getData().OooO0o().o000000())
+            if (index < 0 || index >= chart.getData().getDataSetByIndex(0).getEntryCount())
                 return null;
             return createHighlight(x, y, index);
         }

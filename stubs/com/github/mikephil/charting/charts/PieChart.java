@@ -6,15 +6,16 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 import com.github.mikephil.charting.data.PieData;
 import com.github.mikephil.charting.data.PieDataSet;
 import com.github.mikephil.charting.data.PieEntry;
 
 import unnamed.ChartUtils;
+import unnamed.Highlight;
+import unnamed.PieRadarHighlighter;
 
-public final class PieChart extends Chart<PieData> {
+public final class PieChart extends PieRadarChartBase<PieData> {
     public boolean usePercentValues;
     public boolean drawCenterText = true;
     public boolean drawHole = true;
@@ -22,15 +23,17 @@ public final class PieChart extends Chart<PieData> {
     /** Hole and transparent circle radii, in percent of the pie's radius. */
     public float holeRadius = 50f;
     public float transparentCircleRadius = 55f;
-    /** Where the first slice starts, in degrees clockwise from 3 o'clock. */
-    public float rotationAngle = 270f;
-    public boolean rotationEnabled = true;
-    public boolean highlightPerTapEnabled = true;
     public float entryLabelTextSize = ChartUtils.convertDpToPixel(13f);
     /** Index of the highlighted slice, -1 for none. */
     public int highlighted = -1;
     public final Paint slicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF circleBox = new RectF();
+    public final PieRadarHighlighter<PieChart> highlighter = new PieRadarHighlighter<PieChart>(this) {
+        @Override
+        public Highlight createHighlight(float x, float y, int index) {
+            return new Highlight(index, data.getDataSetByIndex(0).getEntryForIndex(index).getY(), x, y, 0, null);
+        }
+    };
 
     public PieChart(Context context) {
         super(context);
@@ -64,18 +67,6 @@ public final class PieChart extends Chart<PieData> {
         transparentCircleRadius = percent;
     }
 
-    public void setRotationAngle(float angle) {
-        rotationAngle = angle % 360f;
-    }
-
-    public void setRotationEnabled(boolean enabled) {
-        rotationEnabled = enabled;
-    }
-
-    public void setHighlightPerTapEnabled(boolean enabled) {
-        highlightPerTapEnabled = enabled;
-    }
-
     /** Size of the slices' entry labels, in dp. */
     public void setEntryLabelTextSize(float size) {
         entryLabelTextSize = ChartUtils.convertDpToPixel(size);
@@ -87,6 +78,42 @@ public final class PieChart extends Chart<PieData> {
         int index = (int) x;
         highlighted = set != null && index >= 0 && index < set.getEntryCount() ? index : -1;
         invalidate();
+    }
+
+    /** Radius of the pie, leaving room for a highlighted slice to stand out. */
+    @Override
+    public float getRadius() {
+        PieDataSet set = data == null ? null : data.getDataSetByIndex(0);
+        float shift = set == null ? 0f : set.selectionShift;
+        return Math.min(getWidth() - extraLeft - extraRight, getHeight() - extraTop - extraBottom - legendHeight()) / 2f - shift;
+    }
+
+    @Override
+    public int getIndexForAngle(float angle) {
+        PieDataSet set = data == null ? null : data.getDataSetByIndex(0);
+        if (set == null) {
+            return -1;
+        }
+        float a = ((angle - rotationAngle) % 360f + 360f) % 360f;
+        float total = total(set);
+        float end = 0f;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            end += total == 0f ? 0f : Math.abs(set.getEntryForIndex(i).getY()) / total * 360f;
+            if (a < end) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Override
+    public Highlight getHighlightByTouchPoint(float x, float y) {
+        return data == null ? null : highlighter.mapPoint(x, y);
+    }
+
+    @Override
+    public void highlightValue(Highlight highlight) {
+        highlightValue(highlight == null ? -1f : highlight.x);
     }
 
     private float total(PieDataSet set) {
@@ -104,16 +131,12 @@ public final class PieChart extends Chart<PieData> {
         if (set == null || set.getEntryCount() == 0) {
             return;
         }
-        float left = extraLeft;
-        float top = extraTop;
-        float right = getWidth() - extraRight;
-        float bottom = getHeight() - extraBottom - legendHeight();
-        float radius = Math.min(right - left, bottom - top) / 2f - set.selectionShift;
+        float radius = getRadius();
         if (radius <= 0f) {
             return;
         }
-        float cx = (left + right) / 2f;
-        float cy = (top + bottom) / 2f;
+        float cx = getCenterX();
+        float cy = getCenterY();
         float total = total(set);
         float angle = rotationAngle;
         for (int i = 0; i < set.getEntryCount(); i++) {
@@ -162,46 +185,5 @@ public final class PieChart extends Chart<PieData> {
                     cx + r * (float) Math.cos(middle), cy + r * (float) Math.sin(middle), textPaint);
             angle += sweep;
         }
-    }
-
-    /** A tap on a slice highlights it, a second tap or a tap beside the pie clears it. */
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (!touchEnabled || !highlightPerTapEnabled || data == null) {
-            return super.onTouchEvent(event);
-        }
-        if (event.getAction() == MotionEvent.ACTION_UP) {
-            int index = indexAt(event.getX(), event.getY());
-            highlightValue(index == highlighted ? -1 : index);
-        }
-        return true;
-    }
-
-    private int indexAt(float x, float y) {
-        PieDataSet set = data.getDataSetByIndex(0);
-        if (set == null) {
-            return -1;
-        }
-        float left = extraLeft;
-        float top = extraTop;
-        float right = getWidth() - extraRight;
-        float bottom = getHeight() - extraBottom - legendHeight();
-        float cx = (left + right) / 2f;
-        float cy = (top + bottom) / 2f;
-        float radius = Math.min(right - left, bottom - top) / 2f - set.selectionShift;
-        if (Math.hypot(x - cx, y - cy) > radius) {
-            return -1;
-        }
-        float angle = (float) Math.toDegrees(Math.atan2(y - cy, x - cx));
-        angle = ((angle - rotationAngle) % 360f + 360f) % 360f;
-        float total = total(set);
-        float start = 0f;
-        for (int i = 0; i < set.getEntryCount(); i++) {
-            start += total == 0f ? 0f : Math.abs(set.getEntryForIndex(i).getY()) / total * 360f;
-            if (angle < start) {
-                return i;
-            }
-        }
-        return -1;
     }
 }

@@ -9,6 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Util;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,16 +30,16 @@ import java.util.List;
  */
 @RequiresApi(28)
 public final class AnimatedWebpDecoder {
-    public final Store arrayPool;
+    public final ArrayPool arrayPool;
     public final List<ImageHeaderParser> parsers;
 
-    public AnimatedWebpDecoder(ArrayList arrayList, Store store) {
+    public AnimatedWebpDecoder(ArrayList arrayList, ArrayPool store) {
         this.parsers = arrayList;
         this.arrayPool = store;
     }
 
     public static AnimatedDrawableResource decodeAnimatedWebp(@NonNull ImageDecoder.Source source, int i, int i2, @NonNull Options options) throws IOException {
-        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new SizeHeaderListener(i, i2, options));
+        Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(i, i2, options));
         // A source that decodes to a still drawable is rejected with IOException, not returned as
         // an animated resource.
         if (decodeDrawable instanceof AnimatedImageDrawable) {
@@ -47,26 +55,26 @@ public final class AnimatedWebpDecoder {
             this.drawable = animatedImageDrawable;
         }
 
-        @Override // unnamed.Resource
+        @Override // Resource
         public final int getSize() {
             // Estimated as bytes per ARGB_8888 pixel times width times height, doubled. For
             // example, 100 by 50 at 4 bytes per pixel gives 40000.
-            return CollectionUtils.bytesPerPixel(Bitmap.Config.ARGB_8888) * (this.drawable.getIntrinsicHeight() * this.drawable.getIntrinsicWidth()) * 2;
+            return Util.getBytesPerPixel(Bitmap.Config.ARGB_8888) * (this.drawable.getIntrinsicHeight() * this.drawable.getIntrinsicWidth()) * 2;
         }
 
-        @Override // unnamed.Resource
+        @Override // Resource
         @NonNull
         public final Class<Drawable> getResourceClass() {
             return Drawable.class;
         }
 
-        @Override // unnamed.Resource
+        @Override // Resource
         @NonNull
         public final Object get() {
             return this.drawable;
         }
 
-        @Override // unnamed.Resource
+        @Override // Resource
         public final void recycle() {
             // Stopping first and then clearing callbacks leaves no animation running and no
             // listeners attached after release.
@@ -75,44 +83,44 @@ public final class AnimatedWebpDecoder {
         }
     }
 
-    public static final class ByteBufferDecoder implements Decoder {
+    public static final class ByteBufferDecoder implements ResourceDecoder {
         public final AnimatedWebpDecoder decoder;
 
         public ByteBufferDecoder(AnimatedWebpDecoder animatedWebpDecoder) {
             this.decoder = animatedWebpDecoder;
         }
 
-        @Override // unnamed.Decoder
+        @Override // ResourceDecoder
         public final boolean handles(@NonNull Object obj, @NonNull Options options) throws IOException {
             // Returns true only when the header parsers report ANIMATED_WEBP. Static WebP and all
             // other formats are declined.
-            return com.bumptech.glide.load.OooO00o.OooO0OO(this.decoder.parsers, (ByteBuffer) obj) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            return ImageHeaderParserUtils.getType(this.decoder.parsers, (ByteBuffer) obj) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
-        @Override // unnamed.Decoder
+        @Override // ResourceDecoder
         public final Resource decode(@NonNull Object obj, int i, int i2, @NonNull Options options) throws IOException {
             return AnimatedWebpDecoder.decodeAnimatedWebp(ImageDecoder.createSource((ByteBuffer) obj), i, i2, options);
         }
     }
 
-    public static final class StreamDecoder implements Decoder {
+    public static final class StreamDecoder implements ResourceDecoder {
         public final AnimatedWebpDecoder decoder;
 
         public StreamDecoder(AnimatedWebpDecoder animatedWebpDecoder) {
             this.decoder = animatedWebpDecoder;
         }
 
-        @Override // unnamed.Decoder
+        @Override // ResourceDecoder
         public final boolean handles(@NonNull Object obj, @NonNull Options options) throws IOException {
             AnimatedWebpDecoder animatedWebpDecoder = this.decoder;
             // Header detection uses arrayPool with the stream. Decoding first converts the stream
             // to a ByteBuffer because ImageDecoder.createSource takes no InputStream.
-            return com.bumptech.glide.load.OooO00o.OooO0O0(animatedWebpDecoder.arrayPool, (InputStream) obj, animatedWebpDecoder.parsers) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
+            return ImageHeaderParserUtils.getType(animatedWebpDecoder.parsers, (InputStream) obj, animatedWebpDecoder.arrayPool) == ImageHeaderParser.ImageType.ANIMATED_WEBP;
         }
 
-        @Override // unnamed.Decoder
+        @Override // ResourceDecoder
         public final Resource decode(@NonNull Object obj, int i, int i2, @NonNull Options options) throws IOException {
-            return AnimatedWebpDecoder.decodeAnimatedWebp(ImageDecoder.createSource(ByteBufferStreams.fromStream((InputStream) obj)), i, i2, options);
+            return AnimatedWebpDecoder.decodeAnimatedWebp(ImageDecoder.createSource(ByteBufferUtil.fromStream((InputStream) obj)), i, i2, options);
         }
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.util.HashMap;
 import java.util.List;
@@ -11,10 +15,10 @@ import java.util.List;
 public final class ModelLoaderRegistry {
 
     public final LoaderCache loaderCache = new LoaderCache();
-    public final MultiLoaderFactory multiFactory;
+    public final MultiModelLoaderFactory multiFactory;
 
-    public ModelLoaderRegistry(@NonNull InstancePools.Pool teardown) {
-        this.multiFactory = new MultiLoaderFactory(teardown);
+    public ModelLoaderRegistry(@NonNull Pools.Pool<List<Throwable>> teardown) {
+        this.multiFactory = new MultiModelLoaderFactory(teardown);
     }
 
     /**
@@ -29,9 +33,9 @@ public final class ModelLoaderRegistry {
          */
         public static final class LoaderList<Model> {
 
-            public final List<DataLoader<Model, ?>> loaders;
+            public final List<ModelLoader<Model, ?>> loaders;
 
-            public LoaderList(List<DataLoader<Model, ?>> loaders) {
+            public LoaderList(List<ModelLoader<Model, ?>> loaders) {
                 // The list is kept by reference, so later changes by the caller show through.
                 this.loaders = loaders;
             }
@@ -42,7 +46,7 @@ public final class ModelLoaderRegistry {
          */
         public final HashMap<Class<?>, LoaderList<?>> cachedLoaders = new HashMap<>();
 
-        public <Model> void register(Class<Model> modelClass, List<DataLoader<Model, ?>> loaders) {
+        public <Model> void register(Class<Model> modelClass, List<ModelLoader<Model, ?>> loaders) {
             // put runs before the check. On a duplicate class the new list has already replaced
             // the old one when the exception is thrown.
             LoaderList<?> existing = cachedLoaders.put(modelClass, new LoaderList<>(loaders));

@@ -41,7 +41,7 @@ public class ChartHighlighter<T extends ChartInterface> implements PointMapper {
         ArrayList<Highlight> arrayList = new ArrayList<Highlight>();
         List<Entry> entries = chartDataSet.getEntriesForXValue(xVal);
         if (entries.size() == 0) {
-            Entry closestEntry = chartDataSet.getEntryForXValue(xVal, Float.NaN, rounding);
+            Entry closestEntry = chartDataSet.getEntryForXValueRounded(xVal, Float.NaN, rounding);
             if (closestEntry != null) {
                 entries = chartDataSet.getEntriesForXValue(closestEntry.getX());
             }

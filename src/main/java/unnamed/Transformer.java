@@ -20,4 +20,20 @@ public final class Transformer {
     public void pointValuesToPixel(float[] pts) {
         valueToPixel.mapPoints(pts);
     }
+
+    /** The pixel at which the value x, y is drawn. */
+    public PointD mapPoint(float x, float y) {
+        float[] pts = {x, y};
+        pointValuesToPixel(pts);
+        return new PointD(pts[0], pts[1]);
+    }
+
+    /** The value drawn at the touched pixel x, y. */
+    public PointD getValuesByTouchPoint(float x, float y) {
+        Matrix pixelToValue = new Matrix();
+        valueToPixel.invert(pixelToValue);
+        float[] pts = {x, y};
+        pixelToValue.mapPoints(pts);
+        return new PointD(pts[0], pts[1]);
+    }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import unnamed.ChartData;
+import unnamed.AxisChartData;
 
-public final class LineData extends ChartData<ILineDataSet> {
+public final class LineData extends AxisChartData<ILineDataSet> {
     public LineData(List<ILineDataSet> dataSets) {
         super(dataSets);
     }

@@ -5,7 +5,7 @@ import java.util.HashMap
 import kotlin.UInt
 import kotlin.jvm.internal.Intrinsics
 
-class ProviderFactory : Transformer {
+class ProviderFactory : SourceTransformer<Any> {
     override fun transform(source: Source): Any {
         val delimiters = source.collectAll(ComponentEntry::class.java)
         // Lazily creates the shared registry with double-checked locking.

@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
 # Lays out what both compilers read and what Robolectric loads (run by Maven in generate-sources):
-#  - the AARs' classes into target/classes (test-only AARs into target/test-libs), their res fixed for aapt 1;
+#  - the AARs' classes into target/classes (afresh each build) (test-only AARs into target/test-libs), their res fixed for aapt 1;
 #  - R for the app, com.library and the AAR packages, and the .ap_, through Debian's aapt;
 #  - src/main/java less the files named in left-out.txt into target/src-main;
 #  - com/android/tools/test_config.properties for Robolectric.
 set -euo pipefail
 top=$(cd "$(dirname "$0")/.." && pwd)
 t="$top/target"
-mkdir -p "$t/classes" "$t/test-libs" "$t/aar" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
+mkdir -p "$t/aar-classes" "$t/test-libs" "$t/aar" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 
 unpack() { # aar, classes dir
   local aar=$1 out=$2 name; name=$(basename "$aar" .aar)
@@ -25,7 +25,9 @@ unpack() { # aar, classes dir
     touch "$d/.done"
   fi
 }
-for a in "$t"/aars/*.aar; do unpack "$a" "$t/classes"; done
+for a in "$t"/aars/*.aar; do unpack "$a" "$t/aar-classes"; done
+# compiled classes start from the AARs' alone, so no class of a file since left out stays on the class path
+rm -rf "$t/classes"; cp -a "$t/aar-classes" "$t/classes"
 for a in "$t"/test-aars/*.aar; do unpack "$a" "$t/test-libs"; done
 
 # resources

@@ -226,7 +226,7 @@ class FeedbackActivity : BaseStateActivity<ActivityFeedbackBinding>() {
                     val binding = viewBinding!!
                     val content = EditTextReader.readText(binding.content)
                     MineControl.feedback(model?.aback.orEmpty(), content,
-                        adapter.getPhotoPath(), object : OnRequestStringCallback {
+                        adapter.photoPath, object : OnRequestStringCallback {
                             override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
                                 stopNoNetByAutoRequest()
                                 // Cleared whether or not the submit succeeded, so a failed submit

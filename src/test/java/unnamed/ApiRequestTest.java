@@ -139,4 +139,13 @@ public class ApiRequestTest {
         assertTrue(RequestBodies.isSpecialContentType(recorder.failure.code));
         assertTrue(recorder.done);
     }
+
+    @Test
+    public void aStoppedServerEndsInTheNoNetworkCodeAfterTheRetries() throws Exception {
+        server.shutdown();
+        long start = System.currentTimeMillis();
+        Recorder recorder = send("iv3/Russian/tsunami", "key");
+        assertEquals(ErrorCodes.CONNECT_ERROR, recorder.failure.code);
+        assertTrue(System.currentTimeMillis() - start >= 3000);
+    }
 }

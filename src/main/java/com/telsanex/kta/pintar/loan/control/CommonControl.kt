@@ -56,7 +56,7 @@ object CommonControl {
      */
     private fun getInstallReferrer(runnable: Runnable) {
         try {
-            if (!isGoogleService(BaseApp.app())) {
+            if (!BaseApp.app().isGoogleService()) {
                 runnable.run()
                 return
             }
@@ -135,7 +135,7 @@ object CommonControl {
         val request = ApiRequest.forUrl("iv3/Russian/tsunami")
         // Parameters are positional, so their order here is the order the server receives them in.
         request.addParam(token)
-        request.addParam(getAaId(BaseApp.app()))
+        request.addParam(BaseApp.app().getAaId())
         val adid = try {
             Adjust.getAdid() ?: ""
         } catch (e: Exception) {
@@ -157,7 +157,7 @@ object CommonControl {
             .execute(false, object : TypeCapture<String>() {
                 override fun onSuccess(res: String?) {
                     val startAppModel = JSON.parseObject(res, StartAppModel::class.java)
-                    with(startAppModel.shuttered_2) {
+                    with(startAppModel.parseShuttered()) {
                         // An empty or non-numeric maim falls back to 60. For example, "90" gives
                         // 90 and "abc" gives 60.
                         SysDb.SMS_TIME = if (!TextUtils.isEmpty(maim)) {
@@ -221,7 +221,7 @@ object CommonControl {
     fun uploadPhoto(path: String?, callback: OnRequestStringCallback) {
         // A null, empty or missing path fails at once on the caller's thread without starting a
         // background task.
-        if (!TextUtils.isEmpty(path) && FileUtils.isFileExists(File(path!!))) {
+        if (!TextUtils.isEmpty(path) && FileUtils.isExits(File(path!!))) {
             ColorUtils2.runInBackground {
                 sendPhotoFile(path, callback)
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -19,8 +20,8 @@ public final class AccountChangeEventCreator implements Parcelable.Creator {
         String packageName = null;
         while (parcel.dataPosition() < headerPosition) {
             int header = parcel.readInt();
-            // Field ids 1 to 6 map, in order, to the constructor arguments below. Renumbering them
-            // breaks existing parcels.
+            // Field ids 2 to 6 map, in order, to the constructor arguments below; field 1 is the
+            // version, which the class sets itself. Renumbering them breaks existing parcels.
             switch ((char) header) {
                 case 1:
                     position = SafeParcelReader.readInt(parcel, header);
@@ -47,7 +48,7 @@ public final class AccountChangeEventCreator implements Parcelable.Creator {
         }
         // Checks that reading stopped exactly at the end of this object.
         SafeParcelReader.ensureAtEnd(parcel, headerPosition);
-        return new AccountChangeEvent(position, eventTime, change, eventIndex, changeType, packageName);
+        return new AccountChangeEvent(eventTime, change, eventIndex, changeType, packageName);
     }
 
     @Override

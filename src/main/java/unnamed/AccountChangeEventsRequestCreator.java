@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.accounts.Account;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +12,7 @@ public final class AccountChangeEventsRequestCreator implements Parcelable.Creat
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // The returned end position bounds the loop: fields are read until it is reached.
-        int validateObjectHeader = ParcelReader.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         int i = 0;
         int i2 = 0;
         String str = null;
@@ -22,25 +23,25 @@ public final class AccountChangeEventsRequestCreator implements Parcelable.Creat
             // extra fields do not break reading.
             switch ((char) readHeader) {
                 case 1:
-                    i2 = ParcelReader.readInt(parcel, readHeader);
+                    i2 = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 2:
-                    i = ParcelReader.readInt(parcel, readHeader);
+                    i = SafeParcelReader.readInt(parcel, readHeader);
                     break;
                 case 3:
-                    str = ParcelReader.createString(parcel, readHeader);
+                    str = SafeParcelReader.createString(parcel, readHeader);
                     break;
                 case 4:
-                    account = ParcelReader.createParcelable(parcel, readHeader, Account.CREATOR);
+                    account = SafeParcelReader.createParcelable(parcel, readHeader, Account.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, readHeader);
+                    SafeParcelReader.skipUnknownField(parcel, readHeader);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Absent fields keep defaults: zero for both ints, null for string and account.
-        return new AccountChangeEventsRequest(i2, i, str, account);
+        return new AccountChangeEventsRequest().setEventIndex(i).setAccountName(str).setAccount(account);
     }
 
     @Override

@@ -11,8 +11,8 @@ import com.google.android.gms.common.internal.BinderWrapper;
 public final class BinderWrapperCreator implements Parcelable.Creator {
 
     public final Object createFromParcel(Parcel parcel) {
-        // Each instance is read from the parcel by the BinderWrapper constructor.
-        return new BinderWrapper(parcel);
+        // Each instance wraps the binder read from the parcel.
+        return new BinderWrapper(parcel.readStrongBinder());
     }
 
     public final Object[] newArray(int size) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,7 +15,7 @@ public final class CredentialCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        var length = ParcelReader.readHeader(parcel);
+        var length = SafeParcelReader.validateObjectHeader(parcel);
         // Stays null when field 1 is absent from the parcel.
         Credential credential = null;
         while (parcel.dataPosition() < length) {
@@ -22,11 +23,11 @@ public final class CredentialCreator implements Parcelable.Creator {
             // The low 16 bits of each header are the field id; unknown ids are skipped instead of
             // failing.
             switch (0xffff & num) {
-                case 1 -> credential = ParcelReader.readParcelable(parcel, num, Credential.CREATOR);
-                default -> ParcelReader.skipField(parcel, num);
+                case 1 -> credential = SafeParcelReader.createParcelable(parcel, num, Credential.CREATOR);
+                default -> SafeParcelReader.skipUnknownField(parcel, num);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, length);
+        SafeParcelReader.ensureAtEnd(parcel, length);
         return new zbp(credential);
     }
 }

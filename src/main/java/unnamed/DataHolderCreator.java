@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.database.CursorWindow;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -16,7 +17,7 @@ public final class DataHolderCreator implements android.os.Parcelable.Creator {
         Bundle bundle = null;
         int version = 0;
         int width = 0;
-        int validateObjectHeader = ParcelReader.readHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < validateObjectHeader) {
             int readInt = parcel.readInt();
             char fieldId = (char) readInt;
@@ -25,24 +26,24 @@ public final class DataHolderCreator implements android.os.Parcelable.Creator {
                     if (fieldId != '\u0003') {
                         if (fieldId != '\u0004') {
                             if (fieldId != 1000) {
-                                ParcelReader.skipUnknownField(parcel, readInt);
+                                SafeParcelReader.skipUnknownField(parcel, readInt);
                             } else {
-                                version = ParcelReader.readIntField(parcel, readInt);
+                                version = SafeParcelReader.readInt(parcel, readInt);
                             }
                         } else {
-                            bundle = ParcelReader.readBundle(parcel, readInt);
+                            bundle = SafeParcelReader.createBundle(parcel, readInt);
                         }
                     } else {
-                        width = ParcelReader.readIntField(parcel, readInt);
+                        width = SafeParcelReader.readInt(parcel, readInt);
                     }
                 } else {
-                    cursorWindowArr = ParcelReader.readTypedArray(parcel, readInt, CursorWindow.CREATOR);
+                    cursorWindowArr = SafeParcelReader.createTypedArray(parcel, readInt, CursorWindow.CREATOR);
                 }
             } else {
-                strArr = ParcelReader.readStringArray(parcel, readInt);
+                strArr = SafeParcelReader.createStringArray(parcel, readInt);
             }
         }
-        ParcelReader.finishHeader(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         DataHolder dataHolder = new DataHolder(version, strArr, cursorWindowArr, width, bundle);
         dataHolder.OooOO0o = new Bundle();
         int i2 = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -9,7 +10,7 @@ public final class DeviceMetaDataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // End offset of this object's data. Fields are read until the position reaches it.
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long j = 0;
         boolean z = false;
         boolean z2 = false;
@@ -19,24 +20,24 @@ public final class DeviceMetaDataCreator implements Parcelable.Creator {
             // The field id is the low 16 bits of each header int.
             switch ((char) i2) {
                 case 1:
-                    i = ParcelReader.readInt(parcel, i2);
+                    i = SafeParcelReader.readInt(parcel, i2);
                     break;
                 case 2:
-                    z = ParcelReader.readBoolean(parcel, i2);
+                    z = SafeParcelReader.readBoolean(parcel, i2);
                     break;
                 case 3:
-                    j = ParcelReader.readLong(parcel, i2);
+                    j = SafeParcelReader.readLong(parcel, i2);
                     break;
                 case 4:
-                    z2 = ParcelReader.readBoolean(parcel, i2);
+                    z2 = SafeParcelReader.readBoolean(parcel, i2);
                     break;
                 // Unknown ids are skipped. Absent fields keep their zero or false defaults.
                 default:
-                    ParcelReader.skipField(parcel, i2);
+                    SafeParcelReader.skipUnknownField(parcel, i2);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field ids 1 to 4 in order.
         return new DeviceMetaData(i, z, j, z2);
     }

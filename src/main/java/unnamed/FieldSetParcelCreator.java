@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -13,7 +14,7 @@ import java.util.HashSet;
 public final class FieldSetParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Records which field ids were present, so absent fields can be told apart from fields
         // read as 0 or null.
         HashSet hashSet = new HashSet();
@@ -26,24 +27,24 @@ public final class FieldSetParcelCreator implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             char c = (char) header;
             if (c == 1) {
-                i = ParcelReader.readInt(parcel, header);
+                i = SafeParcelReader.readInt(parcel, header);
                 hashSet.add(1);
             } else if (c != 2) {
                 if (c != 3) {
                     if (c != 4) {
                         // Fields with unknown ids are skipped, so extra fields do not stop
                         // parsing.
-                        ParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                     } else {
-                        nestedData = ParcelReader.readParcelable(parcel, header, zzr.CREATOR);
+                        nestedData = SafeParcelReader.createParcelable(parcel, header, zzr.CREATOR);
                         hashSet.add(4);
                     }
                 } else {
-                    j = ParcelReader.readInt(parcel, header);
+                    j = SafeParcelReader.readInt(parcel, header);
                     hashSet.add(3);
                 }
             } else {
-                arrayList = ParcelReader.readTypedList(parcel, header, zzt.CREATOR);
+                arrayList = SafeParcelReader.createTypedList(parcel, header, zzt.CREATOR);
                 hashSet.add(2);
             }
         }
@@ -51,7 +52,7 @@ public final class FieldSetParcelCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new zzn(hashSet, i, arrayList, j, nestedData);
         }
-        throw new ParcelReader.OverreadException(StringBuilderHelper.format(37, "Overread allowed size end=", end), parcel);
+        throw new SafeParcelReader.ParseException(StringBuilderHelper.format(37, "Overread allowed size end=", end), parcel);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +13,7 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
 	@Override
 	@Nullable
 	public final Object createFromParcel(Parcel parcel) {
-		int end = ParcelReader.readHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		Bundle bundle = null;
 
 		while (parcel.dataPosition() < end) {
@@ -21,13 +22,13 @@ public final class RemoteMessageCreator implements Parcelable.Creator {
 			char field = (char) header;
 			// Only field 2 carries the bundle; other fields are skipped.
 			if (field == 2) {
-				bundle = ParcelReader.readBundle(parcel, header);
+				bundle = SafeParcelReader.createBundle(parcel, header);
 			} else {
-				ParcelReader.skipUnknownField(parcel, header);
+				SafeParcelReader.skipUnknownField(parcel, header);
 			}
 		}
 
-		ParcelReader.finishHeader(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		// Without field 2 the message is built with a null bundle.
 		return new RemoteMessage(bundle);
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +11,7 @@ public final class SaveAccountLinkingTokenResultCreator implements Parcelable.Cr
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // The loop reads fields up to the end position returned here.
-        int i = ParcelReader.validateObjectHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         PendingIntent pendingIntent = null;
         while (parcel.dataPosition() < i) {
             int header = parcel.readInt();
@@ -18,15 +19,15 @@ public final class SaveAccountLinkingTokenResultCreator implements Parcelable.Cr
             // the result holds null.
             switch ((char) header) {
                 case 1:
-                    pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails unless reading stopped exactly at the object's end.
-        ParcelReader.ensureAtEnd(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new SaveAccountLinkingTokenResult(pendingIntent);
     }
 

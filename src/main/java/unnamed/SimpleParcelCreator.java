@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +11,7 @@ public final class SimpleParcelCreator implements Parcelable.Creator {
   public final Object createFromParcel(Parcel parcel) {
     // The returned value is the end position of this object; fields are read until the parcel
     // reaches it.
-    int fieldData = ParcelReader.validateObjectHeader(parcel);
+    int fieldData = SafeParcelReader.validateObjectHeader(parcel);
     String callback = null;
     int code = 0;
     boolean isReady = false;
@@ -20,19 +21,19 @@ public final class SimpleParcelCreator implements Parcelable.Creator {
       // skipped, so extra fields do not break parsing.
       switch ((char)value) {
         case 1:
-          isReady = ParcelReader.readBoolean(parcel, value);
+          isReady = SafeParcelReader.readBoolean(parcel, value);
           break;
         case 2:
-          callback = ParcelReader.createString(parcel, value);
+          callback = SafeParcelReader.createString(parcel, value);
           break;
         case 3:
-          code = ParcelReader.readInt(parcel, value);
+          code = SafeParcelReader.readInt(parcel, value);
           break;
         default:
-          ParcelReader.skipUnknownField(parcel, value);
+          SafeParcelReader.skipUnknownField(parcel, value);
       }
     }
-    ParcelReader.ensureAtEnd(parcel, fieldData);
+    SafeParcelReader.ensureAtEnd(parcel, fieldData);
     return new zzq(callback, code, isReady);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 public final class StatusCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
-        int i = ParcelReader.validateObjectHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         // Fields absent from the parcel keep 0 or null.
         int field1Value = 0;
         int field1000Value = 0;
@@ -25,27 +26,27 @@ public final class StatusCreator implements Parcelable.Creator {
             // rather than failing.
             switch ((char) header) {
                 case 1:
-                    field1Value = ParcelReader.readInt(parcel, header);
+                    field1Value = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    str = ParcelReader.createString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    pendingIntent = ParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    connectionResult = ParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 // Field 1000 is a separate id, not part of the 1 to 4 sequence.
                 case 1000:
-                    field1000Value = ParcelReader.readInt(parcel, header);
+                    field1000Value = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         // Argument order differs from field order: field 1000 comes first, then field 1.
         return new Status(field1000Value, field1Value, str, pendingIntent, connectionResult);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,26 +13,26 @@ public final class StringHolderCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String str = null;
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             // the low 16 bits of the header hold the field id
             switch ((char) readInt) {
                 // Field 1 is read past without being kept.
                 case 1:
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
                 case 2:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 // Unknown field ids are skipped, so records with extra fields still parse.
                 default:
-                    ParcelReader.skipUnknownField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Verifies the read stopped exactly at the record's end.
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzax(str);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +12,7 @@ public final class ZavCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(final Parcel parcel) {
         // The loop reads fields until this end position.
-        int i = ParcelReader.validateObjectHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         boolean field4Flag = false;
         boolean field5Flag = false;
         IBinder iBinder = null;
@@ -24,28 +25,28 @@ public final class ZavCreator implements Parcelable.Creator {
             // so unknown fields do not stop the read.
             switch ((char) header) {
                 case 1:
-                    field1Value = ParcelReader.readInt(parcel, header);
+                    field1Value = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    iBinder = ParcelReader.readIBinder(parcel, header);
+                    iBinder = SafeParcelReader.readIBinder(parcel, header);
                     break;
                 case 3:
                     // ConnectionResult is read with its own CREATOR.
-                    connectionResult = ParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
+                    connectionResult = SafeParcelReader.createParcelable(parcel, header, ConnectionResult.CREATOR);
                     break;
                 case 4:
-                    field4Flag = ParcelReader.readBoolean(parcel, header);
+                    field4Flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 5:
-                    field5Flag = ParcelReader.readBoolean(parcel, header);
+                    field5Flag = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails if data remains or the read ran past the end.
-        ParcelReader.ensureAtEnd(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         return new zav(field1Value, iBinder, connectionResult, field4Flag, field5Flag);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -11,7 +12,7 @@ public final class ZzqCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // End offset of this object's data. The loop reads fields until the position reaches it.
-        int i = ParcelReader.readHeader(parcel);
+        int i = SafeParcelReader.validateObjectHeader(parcel);
         long j = 0;
         long j2 = 0;
         long j3 = 0;
@@ -45,62 +46,62 @@ public final class ZzqCreator implements Parcelable.Creator {
             // Casting to char keeps the low 16 bits of the header int, which hold the field id.
             switch ((char) i3) {
                 case 2:
-                    str = ParcelReader.readString(parcel, i3);
+                    str = SafeParcelReader.createString(parcel, i3);
                     break;
                 case 3:
-                    str2 = ParcelReader.readString(parcel, i3);
+                    str2 = SafeParcelReader.createString(parcel, i3);
                     break;
                 case 4:
-                    str3 = ParcelReader.readString(parcel, i3);
+                    str3 = SafeParcelReader.createString(parcel, i3);
                     break;
                 case 5:
-                    str4 = ParcelReader.readString(parcel, i3);
+                    str4 = SafeParcelReader.createString(parcel, i3);
                     break;
                 case 6:
-                    j = ParcelReader.readLong(parcel, i3);
+                    j = SafeParcelReader.readLong(parcel, i3);
                     break;
                 case 7:
-                    j2 = ParcelReader.readLong(parcel, i3);
+                    j2 = SafeParcelReader.readLong(parcel, i3);
                     break;
                 case 8:
-                    str5 = ParcelReader.readString(parcel, i3);
+                    str5 = SafeParcelReader.createString(parcel, i3);
                     break;
                 case 9:
-                    z = ParcelReader.readBoolean(parcel, i3);
+                    z = SafeParcelReader.readBoolean(parcel, i3);
                     break;
                 case 10:
-                    z2 = ParcelReader.readBoolean(parcel, i3);
+                    z2 = SafeParcelReader.readBoolean(parcel, i3);
                     break;
                 case 11:
-                    j6 = ParcelReader.readLong(parcel, i3);
+                    j6 = SafeParcelReader.readLong(parcel, i3);
                     break;
                 case 12:
-                    str6 = ParcelReader.readString(parcel, i3);
+                    str6 = SafeParcelReader.createString(parcel, i3);
                     break;
                 case 13:
-                    j3 = ParcelReader.readLong(parcel, i3);
+                    j3 = SafeParcelReader.readLong(parcel, i3);
                     break;
                 case 14:
-                    j4 = ParcelReader.readLong(parcel, i3);
+                    j4 = SafeParcelReader.readLong(parcel, i3);
                     break;
                 case 15:
-                    i2 = ParcelReader.readInt(parcel, i3);
+                    i2 = SafeParcelReader.readInt(parcel, i3);
                     break;
                 case 16:
-                    z3 = ParcelReader.readBoolean(parcel, i3);
+                    z3 = SafeParcelReader.readBoolean(parcel, i3);
                     break;
                 case 18:
-                    z4 = ParcelReader.readBoolean(parcel, i3);
+                    z4 = SafeParcelReader.readBoolean(parcel, i3);
                     break;
                 case 19:
-                    str7 = ParcelReader.readString(parcel, i3);
+                    str7 = SafeParcelReader.createString(parcel, i3);
                     break;
                 case 21:
                     // Field 21 is a nullable Boolean. A zero size means null. Otherwise a 4-byte
                     // int follows, where any nonzero value is true.
-                    int i4 = ParcelReader.readSize(parcel, i3);
+                    int i4 = SafeParcelReader.readSize(parcel, i3);
                     if (i4 != 0) {
-                        ParcelReader.checkSize(parcel, i4, 4);
+                        SafeParcelReader.checkSize(parcel, i4, 4);
                         bool = Boolean.valueOf(parcel.readInt() != 0);
                         break;
                     } else {
@@ -108,31 +109,31 @@ public final class ZzqCreator implements Parcelable.Creator {
                         break;
                     }
                 case 22:
-                    j5 = ParcelReader.readLong(parcel, i3);
+                    j5 = SafeParcelReader.readLong(parcel, i3);
                     break;
                 case 23:
-                    arrayList = ParcelReader.readStringList(parcel, i3);
+                    arrayList = SafeParcelReader.createStringList(parcel, i3);
                     break;
                 case 24:
-                    str9 = ParcelReader.readString(parcel, i3);
+                    str9 = SafeParcelReader.createString(parcel, i3);
                     break;
                 case 25:
-                    str10 = ParcelReader.readString(parcel, i3);
+                    str10 = SafeParcelReader.createString(parcel, i3);
                     break;
                 case 26:
-                    str11 = ParcelReader.readString(parcel, i3);
+                    str11 = SafeParcelReader.createString(parcel, i3);
                     break;
                 case 27:
-                    str12 = ParcelReader.readString(parcel, i3);
+                    str12 = SafeParcelReader.createString(parcel, i3);
                     break;
                 // Unknown ids, including 1, 17 and 20, are skipped, so extra fields do not break
                 // reading.
                 default:
-                    ParcelReader.skipField(parcel, i3);
+                    SafeParcelReader.skipUnknownField(parcel, i3);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, i);
+        SafeParcelReader.ensureAtEnd(parcel, i);
         // Arguments are passed in ascending field id order, from 2 through 27.
         return new zzq(str, str2, str3, str4, j, j2, str5, z, z2, j6, str6, j3, j4, i2, z3, z4, str7, bool, j5, arrayList, str9, str10, str11, str12);
     }

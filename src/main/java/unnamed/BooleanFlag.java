@@ -5,7 +5,7 @@ import android.util.Log;
 import javax.annotation.Nullable;
 
 public final class BooleanFlag extends ConfigFlag {
-    public BooleanFlag(UriEntryFactory phenotypeUri, String originalValue, Boolean parsedBoolean) {
+    public BooleanFlag(FlagBuilder phenotypeUri, String originalValue, Boolean parsedBoolean) {
         super(phenotypeUri, originalValue, parsedBoolean);
     }
 
@@ -18,8 +18,7 @@ public final class BooleanFlag extends ConfigFlag {
         } else if (SettingsState.FALSE_PATTERN.matcher((CharSequence) object).matches()) {
             trueFromString = Boolean.FALSE;
         } else {
-            factory.getClass();
-            Log.e("PhenotypeFlag", TextMapUtils.concat("Invalid boolean value for ", name, ": ").append((String) object).toString());
+            Log.e("PhenotypeFlag", "Invalid boolean value for " + name + ": " + object);
             trueFromString = null;
         }
         return trueFromString;

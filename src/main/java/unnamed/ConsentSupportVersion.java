@@ -4,7 +4,7 @@ import android.net.Uri;
 
 public final class ConsentSupportVersion implements Clock {
 
-    public static final LongEntry storageConsentVersion;
+    public static final PhenotypeLongFlag storageConsentVersion;
 
     static {
         Uri contentUri = MeasurementUriProvider.getMeasurementUri();

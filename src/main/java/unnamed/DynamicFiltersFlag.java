@@ -2,19 +2,19 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class DynamicFiltersFlag implements DynamicFiltersFlagApi {
-    public static final BooleanEntry dynamicFiltersFlag;
+public final class DynamicFiltersFlag implements FlagHolder {
+    public static final BooleanFlag dynamicFiltersFlag;
     static {
         Uri uri = MeasurementUriProvider.getMeasurementUri();
         // Both flags here are true. MeasurementFlags passes false as the second argument.
-        UriEntryFactory factory = new UriEntryFactory(uri, true, true);
+        FlagBuilder factory = new FlagBuilder(uri, true, true);
         // key = measurement.audience.dynamic_filters.oob_fix
         dynamicFiltersFlag = factory.createBooleanEntry("measurement.audience.dynamic_filters.oob_fix", true);
     }
     @Override
     public final boolean isEnabled() {
         // Returns true unless the key is overridden.
-        return (Boolean) dynamicFiltersFlag.getValue();
+        return (Boolean) dynamicFiltersFlag.get();
     }
 
     @Override

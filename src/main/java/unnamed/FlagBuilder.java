@@ -17,23 +17,23 @@ public final class FlagBuilder {
     /**
      * Each call returns a new entry holding this builder, the name and the boxed value.
      */
-    public final BooleanEntry createBooleanEntry(String str, boolean z) {
+    public final BooleanFlag createBooleanEntry(String str, boolean z) {
         Boolean valueOf = Boolean.valueOf(z);
-        BooleanEntry booleanEntry = new BooleanEntry(this, str, valueOf);
+        BooleanFlag booleanEntry = new BooleanFlag(this, str, valueOf);
         return booleanEntry;
     }
 
     /**
      * The long comes first and the name second, the reverse of the other two factories.
      */
-    public final LongEntry createLongEntry(long j, String str) {
+    public final PhenotypeLongFlag createLongEntry(long j, String str) {
         Long valueOf = Long.valueOf(j);
-        LongEntry longEntry = new LongEntry(this, str, valueOf);
+        PhenotypeLongFlag longEntry = new PhenotypeLongFlag(this, str, valueOf);
         return longEntry;
     }
 
-    public final StringEntry createStringEntry(String str, String str2) {
-        StringEntry stringEntry = new StringEntry(this, str, str2);
+    public final IdentityTransform createStringEntry(String str, String str2) {
+        IdentityTransform stringEntry = new IdentityTransform(this, str, str2);
         return stringEntry;
     }
 }

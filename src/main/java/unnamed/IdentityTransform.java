@@ -4,13 +4,13 @@ import javax.annotation.Nullable;
 
 public final class IdentityTransform extends ConfigFlag {
 
-  public IdentityTransform(UriEntryFactory store, String name, String defaultValue) {
+  public IdentityTransform(FlagBuilder store, String name, String defaultValue) {
     super(store, name, defaultValue);
   }
 
   @Nullable
   @Override
-  public final Object transform(Object value) {
+  public final Object parseValue(Object value) {
     return value;
   }
 }

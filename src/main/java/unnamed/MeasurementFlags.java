@@ -8,49 +8,49 @@ import android.net.Uri;
  */
 public final class MeasurementFlags implements FlagsApi {
 
-    public static final StringEntry configUrlAuthority;
-    public static final LongEntry configCacheTime;
-    public static final LongEntry adIdCacheTime;
-    public static final LongEntry maxBundlesPerIteration;
-    public static final StringEntry configUrlScheme;
-    public static final LongEntry debugUploadInterval;
-    public static final LongEntry maxCurrencyTracked;
-    public static final LongEntry maxStoredEventsPerApp;
-    public static final LongEntry maxExperimentIds;
-    public static final LongEntry audienceFilterResultMaxCount;
-    public static final LongEntry alarmManagerMinimumInterval;
-    public static final LongEntry uploadMinimumDelay;
-    public static final LongEntry monitoringSamplePeriod;
-    public static final LongEntry realtimeUploadInterval;
-    public static final LongEntry refreshBlacklistedConfigInterval;
-    public static final LongEntry initialUploadDelay;
-    public static final LongEntry uploadInterval;
-    public static final LongEntry maxBundleSize;
-    public static final LongEntry maxBundles;
-    public static final LongEntry maxConversionsPerDay;
-    public static final LongEntry maxErrorEventsPerDay;
-    public static final LongEntry maxEventsPerBundle;
-    public static final LongEntry maxEventsPerDay;
-    public static final LongEntry maxPublicEventsPerDay;
-    public static final LongEntry maxQueueTime;
-    public static final LongEntry maxRealtimeEventsPerDay;
-    public static final LongEntry maxBatchSize;
-    public static final LongEntry retryCount;
-    public static final LongEntry retryTime;
-    public static final StringEntry uploadUrl;
-    public static final LongEntry uploadBackoffPeriod;
-    public static final LongEntry uploadWindowInterval;
-    public static final LongEntry staleDataDeletionInterval;
-    public static final LongEntry idleDisconnectMillis;
-    public static final LongEntry appInstanceIdTtl;
-    public static final LongEntry attributionCacheTtl;
+    public static final IdentityTransform configUrlAuthority;
+    public static final PhenotypeLongFlag configCacheTime;
+    public static final PhenotypeLongFlag adIdCacheTime;
+    public static final PhenotypeLongFlag maxBundlesPerIteration;
+    public static final IdentityTransform configUrlScheme;
+    public static final PhenotypeLongFlag debugUploadInterval;
+    public static final PhenotypeLongFlag maxCurrencyTracked;
+    public static final PhenotypeLongFlag maxStoredEventsPerApp;
+    public static final PhenotypeLongFlag maxExperimentIds;
+    public static final PhenotypeLongFlag audienceFilterResultMaxCount;
+    public static final PhenotypeLongFlag alarmManagerMinimumInterval;
+    public static final PhenotypeLongFlag uploadMinimumDelay;
+    public static final PhenotypeLongFlag monitoringSamplePeriod;
+    public static final PhenotypeLongFlag realtimeUploadInterval;
+    public static final PhenotypeLongFlag refreshBlacklistedConfigInterval;
+    public static final PhenotypeLongFlag initialUploadDelay;
+    public static final PhenotypeLongFlag uploadInterval;
+    public static final PhenotypeLongFlag maxBundleSize;
+    public static final PhenotypeLongFlag maxBundles;
+    public static final PhenotypeLongFlag maxConversionsPerDay;
+    public static final PhenotypeLongFlag maxErrorEventsPerDay;
+    public static final PhenotypeLongFlag maxEventsPerBundle;
+    public static final PhenotypeLongFlag maxEventsPerDay;
+    public static final PhenotypeLongFlag maxPublicEventsPerDay;
+    public static final PhenotypeLongFlag maxQueueTime;
+    public static final PhenotypeLongFlag maxRealtimeEventsPerDay;
+    public static final PhenotypeLongFlag maxBatchSize;
+    public static final PhenotypeLongFlag retryCount;
+    public static final PhenotypeLongFlag retryTime;
+    public static final IdentityTransform uploadUrl;
+    public static final PhenotypeLongFlag uploadBackoffPeriod;
+    public static final PhenotypeLongFlag uploadWindowInterval;
+    public static final PhenotypeLongFlag staleDataDeletionInterval;
+    public static final PhenotypeLongFlag idleDisconnectMillis;
+    public static final PhenotypeLongFlag appInstanceIdTtl;
+    public static final PhenotypeLongFlag attributionCacheTtl;
     static {
         Uri uri = MeasurementUriProvider.getMeasurementUri();
         // DynamicFiltersFlag builds its factory with true as the second argument; this one passes
         // false. Keep that difference when moving entries between the two.
-        UriEntryFactory uriEntryFactory = new UriEntryFactory(uri, false, true);
+        FlagBuilder uriEntryFactory = new FlagBuilder(uri, false, true);
         // createLongEntry takes the default first and the key second. createStringEntry and the
-        // StringEntry constructor take the key first.
+        // IdentityTransform constructor take the key first.
         adIdCacheTime = uriEntryFactory.createLongEntry(10000L, "measurement.ad_id_cache_time");
         maxBundlesPerIteration = uriEntryFactory.createLongEntry(100L, "measurement.max_bundles_per_iteration");
         // 86400000 ms = 24 h.
@@ -58,8 +58,8 @@ public final class MeasurementFlags implements FlagsApi {
         // The returned entry is not kept, so no getter reads this key.
         uriEntryFactory.createStringEntry("measurement.log_tag", "FA");
         // Scheme and authority are separate entries, so each can be overridden on its own.
-        configUrlAuthority = new StringEntry(uriEntryFactory, "measurement.config.url_authority", "app-measurement.com");
-        configUrlScheme = new StringEntry(uriEntryFactory, "measurement.config.url_scheme", "https");
+        configUrlAuthority = new IdentityTransform(uriEntryFactory, "measurement.config.url_authority", "app-measurement.com");
+        configUrlScheme = new IdentityTransform(uriEntryFactory, "measurement.config.url_scheme", "https");
         debugUploadInterval = uriEntryFactory.createLongEntry(1000L, "measurement.upload.debug_upload_interval");
         maxCurrencyTracked = uriEntryFactory.createLongEntry(4L, "measurement.lifetimevalue.max_currency_tracked");
         maxStoredEventsPerApp = uriEntryFactory.createLongEntry(100000L, "measurement.store.max_stored_events_per_app");
@@ -109,7 +109,7 @@ public final class MeasurementFlags implements FlagsApi {
         retryCount = uriEntryFactory.createLongEntry(6L, "measurement.upload.retry_count");
         // 1800000 ms = 30 min.
         retryTime = uriEntryFactory.createLongEntry(1800000L, "measurement.upload.retry_time");
-        uploadUrl = new StringEntry(uriEntryFactory, "measurement.upload.url", "https://app-measurement.com/a");
+        uploadUrl = new IdentityTransform(uriEntryFactory, "measurement.upload.url", "https://app-measurement.com/a");
         // 3600000 ms = 1 h, the same default as uploadInterval.
         uploadWindowInterval = uriEntryFactory.createLongEntry(3600000L, "measurement.upload.window_interval");
     }
@@ -118,184 +118,184 @@ public final class MeasurementFlags implements FlagsApi {
     public long getAdIdCacheTime() {
         // The entry must yield a Long. A null value would throw on unboxing, and any other type
         // would throw on the cast.
-        return (Long) adIdCacheTime.getValue();
+        return (Long) adIdCacheTime.get();
     }
 
     @Override
     public long getMaxBundlesPerIteration() {
-        return (Long) maxBundlesPerIteration.getValue();
+        return (Long) maxBundlesPerIteration.get();
     }
 
     @Override
     public long getConfigCacheTime() {
-        return (Long) configCacheTime.getValue();
+        return (Long) configCacheTime.get();
     }
 
     @Override
     public long getDebugUploadInterval() {
-        return (Long) debugUploadInterval.getValue();
+        return (Long) debugUploadInterval.get();
     }
 
     @Override
     public long getMaxCurrencyTracked() {
-        return (Long) maxCurrencyTracked.getValue();
+        return (Long) maxCurrencyTracked.get();
     }
 
     @Override
     public long getMaxStoredEventsPerApp() {
-        return (Long) maxStoredEventsPerApp.getValue();
+        return (Long) maxStoredEventsPerApp.get();
     }
 
     @Override
     public long getMaxExperimentIds() {
-        return (Long) maxExperimentIds.getValue();
+        return (Long) maxExperimentIds.get();
     }
 
     @Override
     public long getAudienceFilterResultMaxCount() {
-        return (Long) audienceFilterResultMaxCount.getValue();
+        return (Long) audienceFilterResultMaxCount.get();
     }
 
     @Override
     public long getAlarmManagerMinimumInterval() {
-        return (Long) alarmManagerMinimumInterval.getValue();
+        return (Long) alarmManagerMinimumInterval.get();
     }
 
     @Override
     public long getUploadMinimumDelay() {
-        return (Long) uploadMinimumDelay.getValue();
+        return (Long) uploadMinimumDelay.get();
     }
 
     @Override
     public long getMonitoringSamplePeriod() {
-        return (Long) monitoringSamplePeriod.getValue();
+        return (Long) monitoringSamplePeriod.get();
     }
 
     @Override
     public long getRealtimeUploadInterval() {
-        return (Long) realtimeUploadInterval.getValue();
+        return (Long) realtimeUploadInterval.get();
     }
 
     @Override
     public long getRefreshBlacklistedConfigInterval() {
-        return (Long) refreshBlacklistedConfigInterval.getValue();
+        return (Long) refreshBlacklistedConfigInterval.get();
     }
 
     @Override
     public long getInitialUploadDelay() {
-        return (Long) initialUploadDelay.getValue();
+        return (Long) initialUploadDelay.get();
     }
 
     @Override
     public long getUploadInterval() {
-        return (Long) uploadInterval.getValue();
+        return (Long) uploadInterval.get();
     }
 
     @Override
     public long getMaxBundleSize() {
-        return (Long) maxBundleSize.getValue();
+        return (Long) maxBundleSize.get();
     }
 
     @Override
     public long getMaxBundles() {
-        return (Long) maxBundles.getValue();
+        return (Long) maxBundles.get();
     }
 
     @Override
     public long getMaxConversionsPerDay() {
-        return (Long) maxConversionsPerDay.getValue();
+        return (Long) maxConversionsPerDay.get();
     }
 
     @Override
     public long getMaxErrorEventsPerDay() {
-        return (Long) maxErrorEventsPerDay.getValue();
+        return (Long) maxErrorEventsPerDay.get();
     }
 
     @Override
     public long getMaxEventsPerBundle() {
-        return (Long) maxEventsPerBundle.getValue();
+        return (Long) maxEventsPerBundle.get();
     }
 
     @Override
     public long getMaxEventsPerDay() {
-        return (Long) maxEventsPerDay.getValue();
+        return (Long) maxEventsPerDay.get();
     }
 
     @Override
     public long getMaxPublicEventsPerDay() {
-        return (Long) maxPublicEventsPerDay.getValue();
+        return (Long) maxPublicEventsPerDay.get();
     }
 
     @Override
     public long getMaxQueueTime() {
-        return (Long) maxQueueTime.getValue();
+        return (Long) maxQueueTime.get();
     }
 
     @Override
     public long getMaxRealtimeEventsPerDay() {
-        return (Long) maxRealtimeEventsPerDay.getValue();
+        return (Long) maxRealtimeEventsPerDay.get();
     }
 
     @Override
     public long getMaxBatchSize() {
-        return (Long) maxBatchSize.getValue();
+        return (Long) maxBatchSize.get();
     }
 
     @Override
     public long getRetryCount() {
-        return (Long) retryCount.getValue();
+        return (Long) retryCount.get();
     }
 
     @Override
     public long getRetryTime() {
-        return (Long) retryTime.getValue();
+        return (Long) retryTime.get();
     }
 
     @Override
     public String getUploadUrl() {
         // The entry must hold a String, or this cast throws.
-        return (String) uploadUrl.getValue();
+        return (String) uploadUrl.get();
     }
 
     @Override
     public long getUploadBackoffPeriod() {
-        return (Long) uploadBackoffPeriod.getValue();
+        return (Long) uploadBackoffPeriod.get();
     }
 
     @Override
     public long getUploadWindowInterval() {
-        return (Long) uploadWindowInterval.getValue();
+        return (Long) uploadWindowInterval.get();
     }
 
     @Override
     public long getStaleDataDeletionInterval() {
-        return (Long) staleDataDeletionInterval.getValue();
+        return (Long) staleDataDeletionInterval.get();
     }
 
     @Override
     public long getIdleDisconnectMillis() {
-        return (Long) idleDisconnectMillis.getValue();
+        return (Long) idleDisconnectMillis.get();
     }
 
     @Override
     public long getAppInstanceIdTtl() {
-        return (Long) appInstanceIdTtl.getValue();
+        return (Long) appInstanceIdTtl.get();
     }
 
     @Override
     public long getAttributionCacheTtl() {
-        return (Long) attributionCacheTtl.getValue();
+        return (Long) attributionCacheTtl.get();
     }
     // connection/fetch config
 
     @Override
     public String getConfigUrlAuthority() {
         // The authority and getConfigUrlScheme() together give the config endpoint parts.
-        return (String) configUrlAuthority.getValue();
+        return (String) configUrlAuthority.get();
     }
 
     @Override
     public String getConfigUrlScheme() {
-        return (String) configUrlScheme.getValue();
+        return (String) configUrlScheme.get();
     }
 }

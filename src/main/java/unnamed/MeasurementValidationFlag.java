@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class MeasurementValidationFlag implements Readiness {
-    public static final BooleanEntry flag;
+    public static final BooleanFlag flag;
 
     static {
-        UriEntryFactory uriEntryFactory = new UriEntryFactory(MeasurementUriProvider.getMeasurementUri(), false, true);
+        FlagBuilder uriEntryFactory = new FlagBuilder(MeasurementUriProvider.getMeasurementUri(), false, true);
         // The flag defaults to true when the store holds no value.
         flag = uriEntryFactory.createBooleanEntry("measurement.validation.internal_limits_internal_event_params", true);
         uriEntryFactory.createLongEntry(0L, "measurement.id.validation.internal_limits_internal_event_params");

@@ -6,13 +6,13 @@ import javax.annotation.Nullable;
 
 public final class PhenotypeLongFlag extends ConfigFlag {
 
-    public PhenotypeLongFlag(UriEntryFactory uriEntryFactory, java.lang.String key, Long defaultValue) {
+    public PhenotypeLongFlag(FlagBuilder uriEntryFactory, java.lang.String key, Long defaultValue) {
         super(uriEntryFactory, key, defaultValue);
     }
 
     @Override
     @Nullable
-    public final java.lang.Object fetchObject(java.lang.Object value) {
+    public final java.lang.Object parseValue(java.lang.Object value) {
         try {
             return java.lang.Long.parseLong((java.lang.String) value);
         } catch (java.lang.NumberFormatException e) {

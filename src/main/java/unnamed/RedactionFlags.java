@@ -8,35 +8,35 @@ import android.net.Uri;
  */
 public final class RedactionFlags implements FeatureFlags {
 
-    public static final BooleanEntry appInstanceIdRedaction;
+    public static final BooleanFlag appInstanceIdRedaction;
 
-    public static final BooleanEntry clientEphemeralAiidGenerationRedaction;
+    public static final BooleanFlag clientEphemeralAiidGenerationRedaction;
 
-    public static final BooleanEntry configRedactedFieldsRedaction;
+    public static final BooleanFlag configRedactedFieldsRedaction;
 
-    public static final BooleanEntry deviceInfoRedaction;
+    public static final BooleanFlag deviceInfoRedaction;
 
-    public static final BooleanEntry eTagRedaction;
+    public static final BooleanFlag eTagRedaction;
 
-    public static final BooleanEntry enhancedUidRedaction;
+    public static final BooleanFlag enhancedUidRedaction;
 
-    public static final BooleanEntry populateEphemeralAppInstanceIdRedaction;
+    public static final BooleanFlag populateEphemeralAppInstanceIdRedaction;
 
-    public static final BooleanEntry googleSignalsRedaction;
+    public static final BooleanFlag googleSignalsRedaction;
 
-    public static final BooleanEntry noAiidInConfigRequestRedaction;
+    public static final BooleanFlag noAiidInConfigRequestRedaction;
 
-    public static final BooleanEntry uploadRedactedFieldsRedaction;
+    public static final BooleanFlag uploadRedactedFieldsRedaction;
 
-    public static final BooleanEntry uploadSubdomainOverrideRedaction;
+    public static final BooleanFlag uploadSubdomainOverrideRedaction;
 
-    public static final BooleanEntry userIdRedaction;
+    public static final BooleanFlag userIdRedaction;
 
     static {
         Uri uri = MeasurementUriProvider.getMeasurementUri();
         // All twelve entries share this factory and therefore the same measurement URI and the
         // same two options.
-        FlagFactory factory = new FlagFactory(uri, true, true);
+        FlagBuilder factory = new FlagBuilder(uri, true, true);
         appInstanceIdRedaction = factory.createBooleanEntry("measurement.redaction.app_instance_id", true);
         clientEphemeralAiidGenerationRedaction = factory.createBooleanEntry("measurement.redaction.client_ephemeral_aiid_generation", true);
         configRedactedFieldsRedaction = factory.createBooleanEntry("measurement.redaction.config_redacted_fields", true);

@@ -10,13 +10,13 @@ public final class RolloutFlags implements FlagHolder {
 
     static {
         Uri uri = MeasurementUriProvider.getMeasurementUri();
-        rolloutFlag = new UriEntryFactory(uri, false, true).createBooleanEntry("measurement.client.firebase_feature_rollout.v1.enable", true);
+        rolloutFlag = new FlagBuilder(uri, false, true).createBooleanEntry("measurement.client.firebase_feature_rollout.v1.enable", true);
     }
 
     @Override
     public final boolean isEnabled() {
         // Unboxes the flag's value, which defaults to true.
-        return ((Boolean) rolloutFlag.getValue()).booleanValue();
+        return ((Boolean) rolloutFlag.get()).booleanValue();
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 public final class SessionStitchingFlags implements ConfigProvider {
 
-  public static final UriEntry<Boolean> clientDevStitchingFlag;
-  public static final UriEntry<Boolean> serviceStitchingFlag;
+  public static final BooleanFlag clientDevStitchingFlag;
+  public static final BooleanFlag serviceStitchingFlag;
 
   @Override
   public final boolean isServiceEnabled() {
@@ -26,7 +26,7 @@ public final class SessionStitchingFlags implements ConfigProvider {
   static {
     // Both flags are read under the measurement URI and default to false.
     Uri baseUri = MeasurementUriProvider.getMeasurementUri();
-    UriEntryFactory factory = new UriEntryFactory(baseUri, true, true);
+    FlagBuilder factory = new FlagBuilder(baseUri, true, true);
     clientDevStitchingFlag = factory.createBooleanEntry("measurement.collection.enable_session_stitching_token.client.dev", false);
     serviceStitchingFlag = factory.createBooleanEntry("measurement.collection.enable_session_stitching_token.service", false);
   }

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 public final class SessionsCheckFlag implements Interruptible {
 
-    public static final BooleanEntry sessionsCheckFlag;
+    public static final BooleanFlag sessionsCheckFlag;
 
     static {
         Uri contentUri = MeasurementUriProvider.getMeasurementUri();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 
 public final class AppContextHolder {
@@ -10,9 +11,9 @@ public final class AppContextHolder {
      * Keeps the application context rather than base, so base is not retained.
      */
     public AppContextHolder(Context base) {
-        Checks.checkNotNull(base);
+        Preconditions.checkNotNull(base);
         Context appContext = base.getApplicationContext();
-        Checks.checkNotNull(appContext);
+        Preconditions.checkNotNull(appContext);
         this.appContext = appContext;
     }
 }

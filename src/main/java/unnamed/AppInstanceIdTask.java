@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 
 public final class AppInstanceIdTask extends TimedTask {
@@ -19,7 +20,7 @@ public final class AppInstanceIdTask extends TimedTask {
     @Override
     public final void doWork() throws RemoteException {
         MeasurementService service = this.serviceHolder.service;
-        Checks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         service.getCachedAppInstanceId(this.callback);
     }
 

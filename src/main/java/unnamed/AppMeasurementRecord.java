@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -45,8 +46,8 @@ public final class AppMeasurementRecord {
 
     @WorkerThread
     public AppMeasurementRecord(MeasurementService database, String packageName) {
-        Checks.checkNotNull(database);
-        Checks.checkNotEmpty(packageName);
+        Preconditions.checkNotNull(database);
+        Preconditions.checkNotEmpty(packageName);
         this.database = database;
         this.packageName = packageName;
         database.getScheduler().checkOnWorkerThread();
@@ -193,7 +194,7 @@ public final class AppMeasurementRecord {
 
     @WorkerThread
     public final void setSessionLength(long sessionLength) {
-        Checks.checkArgument(sessionLength >= 0L);
+        Preconditions.checkArgument(sessionLength >= 0L);
         this.database.getScheduler().checkOnWorkerThread();
         this.changed |= this.sessionLength != sessionLength;
         this.sessionLength = sessionLength;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.SharedPreferences;
 
 import androidx.annotation.WorkerThread;
@@ -13,7 +14,7 @@ public final class BooleanPreference {
 
 	public BooleanPreference(PersistedConfig preferences, String key, boolean defaultValue) {
 		this.preferences = preferences;
-		Checks.checkNotNull(key);
+		Preconditions.checkNotNull(key);
 		this.key = key;
 		this.defaultValue = defaultValue;
 	}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,7 +11,7 @@ public class ClientEventLogger implements ServiceLocator, Lifecycle2 {
     public final ServiceLocator delegate;
 
     public ClientEventLogger(AppMeasurement appMeasurement) {
-        Checks.checkNotNull(appMeasurement);
+        Preconditions.checkNotNull(appMeasurement);
         this.delegate = appMeasurement;
     }
 

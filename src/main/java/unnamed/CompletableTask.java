@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -119,7 +120,7 @@ public final class CompletableTask<TResult> extends Task<TResult> {
         synchronized (lock) {
             // Checks run in order: not complete, then canceled, then failure wrapped in
             // WrappedException.
-            Checks.checkState(completed, "Task is not yet complete");
+            Preconditions.checkState(completed, "Task is not yet complete");
             if (canceled) {
                 throw new CancellationException("Task is already canceled.");
             }
@@ -136,7 +137,7 @@ public final class CompletableTask<TResult> extends Task<TResult> {
     public final <X extends Throwable> TResult getResult(@NonNull Class<X> cls) throws X {
         Object obj;
         synchronized (lock) {
-            Checks.checkState(completed, "Task is not yet complete");
+            Preconditions.checkState(completed, "Task is not yet complete");
             if (canceled) {
                 throw new CancellationException("Task is already canceled.");
             }

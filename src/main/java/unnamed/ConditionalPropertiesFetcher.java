@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 
 import com.google.android.gms.measurement.internal.zzq;
@@ -32,7 +33,7 @@ public final class ConditionalPropertiesFetcher implements Runnable {
                     return;
                 }
                 // requestInfo must be non-null before the remote call is made.
-                Checks.checkNotNull(this.requestInfo);
+                Preconditions.checkNotNull(this.requestInfo);
                 arrayList = ListConversions.toArrayList(service.getConditionalProperties(this.origin, this.filter, this.requestInfo));
                 // Service use is recorded only after a successful fetch.
                 this.manager.recordServiceUse();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 
 public final class DataLossReporter extends TimedTask {
@@ -19,7 +20,7 @@ public final class DataLossReporter extends TimedTask {
     AppInstanceService service = this.client.service;
     // The service must already be set on the client. The report is sent at level 5 with the fixed
     // message and arg, and the two remaining slots carry wrapped nulls.
-    Checks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     service.logHealthData(5, this.errorMessage, new ObjectWrapper<Object>(this.arg),
         new ObjectWrapper<Object>(null), new ObjectWrapper<Object>(null));
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.content.SharedPreferences;
 
 import androidx.annotation.WorkerThread;
@@ -18,7 +19,7 @@ public final class LongPreference {
 
   public LongPreference(PersistedConfig preferences, String key, long defaultValue) {
     this.preferences = preferences;
-    Checks.checkNotNull(key);
+    Preconditions.checkNotNull(key);
     this.key = key;
     this.defaultValue = defaultValue;
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,11 +9,11 @@ import androidx.annotation.Nullable;
  *
  * @param <R> The type of the result provided to this callback.
  */
-public interface ResultCallback2<R extends ApiResult, T> {
+public interface ResultCallback2<R extends Result, T> {
     /**
      * Called when the Result is ready.
      */
     @Nullable
-    void onResult(@NonNull ApiResult apiResult);
+    void onResult(@NonNull Result apiResult);
 
 }

@@ -15,8 +15,8 @@ public class StatusException extends Exception {
      * give "8: timeout".
      */
     private static String buildMessage(Status status) {
-        int statusCode = status.OooOO0O;
-        String message = status.OooOO0o;
+        int statusCode = status.getStatusCode();
+        String message = status.getStatusMessage();
         if (message == null) {
             message = "";
         }

@@ -19,9 +19,9 @@ public final class SuccessNotifier implements Runnable {
   public final void run() {
     // Holding mLock keeps the null check and the call on the same listener while another thread
     // may change it.
-    synchronized (mTaskCompletionNotifier.mLock) {
-      if (mTaskCompletionNotifier.mListener != null) {
-        mTaskCompletionNotifier.mListener.onSuccess(mResult.getResult());
+    synchronized (mTaskCompletionNotifier.lock) {
+      if (mTaskCompletionNotifier.listener != null) {
+        mTaskCompletionNotifier.listener.onSuccess(mResult.getResult());
       }
     }
   }

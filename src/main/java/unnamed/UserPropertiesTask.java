@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 
 public final class UserPropertiesTask extends TimedTask {
@@ -22,7 +23,7 @@ public final class UserPropertiesTask extends TimedTask {
     public final void doWork() throws RemoteException {
         AppInstanceService service = this.client.service;
         // Fails before the remote call if the holder has no service.
-        Checks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         service.getUserProperties(this.namespace, this.name, this.includeInternal, this.callback);
     }
 

@@ -18,7 +18,8 @@ public final class BooleanFlag extends ConfigFlag {
         } else if (SettingsState.FALSE_PATTERN.matcher((CharSequence) object).matches()) {
             trueFromString = Boolean.FALSE;
         } else {
-            Log.e("PhenotypeFlag", "Invalid boolean value for " + name + ": " + object);
+            factory.getClass();
+            Log.e("PhenotypeFlag", TextMapUtils.concat3Builder("Invalid boolean value for ", name, ": ").append((String) object).toString());
             trueFromString = null;
         }
         return trueFromString;

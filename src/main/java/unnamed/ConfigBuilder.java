@@ -6,7 +6,7 @@ public final class ConfigBuilder extends AbstractMessage implements Provider {
     }
 
     public final String getLabel() {
-        return ((ProfileInfo) this.message).getName();
+        return ((ProfileInfo) this.instance).getName();
     }
 
     public ConfigBuilder(int ignored) {

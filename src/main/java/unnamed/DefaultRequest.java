@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultRequest extends MessageBuilderBase implements Provider {
+public final class DefaultRequest extends AbstractMessage implements Provider {
   public DefaultRequest() {
     super(CountMessage.getDefaultInstance());
   }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultTask extends MessageBuilder implements MessageAccess {
+public final class DefaultTask extends AbstractMessage implements MessageAccess {
   // Both constructors start from the default message instance.
   public DefaultTask() {
     super(DefaultTaskMessage.defaultInstance());

@@ -52,7 +52,7 @@ public final class FieldSetParcelCreator implements Parcelable.Creator {
         if (parcel.dataPosition() == end) {
             return new zzn(hashSet, i, arrayList, j, nestedData);
         }
-        throw new SafeParcelReader.ParseException(StringBuilderHelper.format(37, "Overread allowed size end=", end), parcel);
+        throw new SafeParcelReader.ParseException(TextMapUtils.formatPair(37, "Overread allowed size end=", end), parcel);
     }
 
     @Override

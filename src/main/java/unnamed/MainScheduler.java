@@ -11,7 +11,7 @@ public final class MainScheduler extends AbstractMessage implements Provider {
      * throws ClassCastException.
      */
     public final SessionController getController() {
-        return ((SessionManager) message).getController();
+        return ((SessionManager) instance).getController();
     }
 
     public MainScheduler() {

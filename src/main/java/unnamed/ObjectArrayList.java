@@ -11,13 +11,13 @@ public final class ObjectArrayList extends BaseList
 	RandomAccess {
 
 	/**
-	 * Shared zero-capacity instance. It is made immutable in the static block, so ensureMutable
+	 * Shared zero-capacity instance. It is made immutable in the static block, so ensureIsMutable
 	 * rejects any change to it.
 	 */
 	public static final ObjectArrayList EMPTY = new ObjectArrayList(new Object[0], 0);
 
 	static {
-		EMPTY.mutable = false;
+		EMPTY.isMutable = false;
 	}
 
 	/**
@@ -40,7 +40,7 @@ public final class ObjectArrayList extends BaseList
 	}
 
 	@Override
-	public final ProtoList2 copyWithSize(final int capacity) {
+	public final ProtoList2 mutableCopyWithCapacity(final int capacity) {
 		// A capacity below size would drop live elements, so it is rejected. The copy keeps the
 		// same size and pads the extra slots with nulls.
 		if(capacity < this.size) throw new IllegalArgumentException();
@@ -55,15 +55,15 @@ public final class ObjectArrayList extends BaseList
 	 */
 	public final void checkIndex(final int index) {
 		if(index < 0 || index >= size) {
-			throw new IndexOutOfBoundsException(Strings.concat("Index:", index, ", Size:", this.size));
+			throw new IndexOutOfBoundsException(TextMapUtils.concatMixed("Index:", index, ", Size:", this.size));
 		}
 	}
 
 	@Override
 	public final void add(final int index, final Object element) {
-		this.ensureMutable();
+		this.ensureIsMutable();
 		// index == size is accepted and appends at the end.
-		if(index < 0 || index > this.size) throw new IndexOutOfBoundsException(Strings.concat("Index:", index, ", Size:", this.size));
+		if(index < 0 || index > this.size) throw new IndexOutOfBoundsException(TextMapUtils.concatMixed("Index:", index, ", Size:", this.size));
 		if(this.size < this.elements.length) {
 			System.arraycopy(this.elements, index, this.elements, index + 1, this.size - index);
 		}
@@ -90,7 +90,7 @@ public final class ObjectArrayList extends BaseList
 
 	@Override
 	public final Object remove(final int index) {
-		this.ensureMutable();
+		this.ensureIsMutable();
 		this.checkIndex(index);
 		final Object value = this.elements[index];
 		// Removing the last element needs no shift.
@@ -104,7 +104,7 @@ public final class ObjectArrayList extends BaseList
 
 	@Override
 	public final Object set(final int index, final Object element) {
-		this.ensureMutable();
+		this.ensureIsMutable();
 		this.checkIndex(index);
 		final Object previous = this.elements[index];
 		this.elements[index] = element;
@@ -114,7 +114,7 @@ public final class ObjectArrayList extends BaseList
 
 	@Override
 	public final boolean add(final Object element) {
-		this.ensureMutable();
+		this.ensureIsMutable();
 		if(this.size == this.elements.length) {
 			// Same growth rule as insertion: length 4 becomes 7.
 			this.elements = Arrays.copyOf(this.elements, this.size * 3 / 2 + 1);

@@ -1,33 +1,33 @@
 package unnamed;
 
-public final class ProtoBuilder extends MessageBuilder implements Provider {
+public final class ProtoBuilder extends AbstractMessage implements Provider {
 
     public ProtoBuilder() {
         super(StatsRecord.getDefaultInstance());
     }
 
     public final void writeLong(final long value) {
-        // Once built is set, the instance is copied before the next write, and the flag is cleared
+        // Once isBuilt is set, the instance is copied before the next write, and the flag is cleared
         // so later writes skip the copy.
-        if (built) {
+        if (isBuilt) {
             copyOnWrite();
-            built = false;
+            isBuilt = false;
         }
         StatsRecord.setDuration((StatsRecord) instance, value);
     }
 
     public final void writeVarLong(final long value) {
-        if (built) {
+        if (isBuilt) {
             copyOnWrite();
-            built = false;
+            isBuilt = false;
         }
         StatsRecord.setTimestamp((StatsRecord) instance, value);
     }
 
     public final void writeString(final String value) {
-        if (built) {
+        if (isBuilt) {
             copyOnWrite();
-            built = false;
+            isBuilt = false;
         }
         StatsRecord.setName((StatsRecord) instance, value);
     }

@@ -14,7 +14,7 @@ public final class RecordBuilder extends AbstractMessage implements Provider {
 
   public void addEntry(ItemBuilder itemBuilder) {
     if (isBuilt) {
-      copyOnWriteInternal();
+      copyOnWrite();
       isBuilt = false;
     }
     ItemListMessage.addItem((ItemListMessage) instance, (ItemMessage) itemBuilder.build());
@@ -26,7 +26,7 @@ public final class RecordBuilder extends AbstractMessage implements Provider {
 
   public void setSize(int size) {
     if (isBuilt) {
-      copyOnWriteInternal();
+      copyOnWrite();
       isBuilt = false;
     }
     ItemListMessage.removeItem((ItemListMessage) instance, size);
@@ -34,7 +34,7 @@ public final class RecordBuilder extends AbstractMessage implements Provider {
 
   public void setTitle(String str) {
     if (isBuilt) {
-      copyOnWriteInternal();
+      copyOnWrite();
       isBuilt = false;
     }
     ItemListMessage.setName((ItemListMessage) instance, str);
@@ -46,7 +46,7 @@ public final class RecordBuilder extends AbstractMessage implements Provider {
 
   public void setEntry(int i, ItemMessage itemMessage) {
     if (isBuilt) {
-      copyOnWriteInternal();
+      copyOnWrite();
       isBuilt = false;
     }
     ItemListMessage.setItem((ItemListMessage) instance, i, itemMessage);

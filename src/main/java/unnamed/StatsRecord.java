@@ -14,13 +14,13 @@ public final class StatsRecord
     private String type = "";
 
     @Override
-    public final Object dispatch(int method) {
+    public final Object dynamicMethod(int method) {
         switch (method - 1) {
             case 0:
                 return (byte) 1;
             case 2:
                 Object[] fieldInfo = {"", "", "", "", "", "", ""};
-                return new MessageSchemaInfo(DEFAULT_INSTANCE, "", fieldInfo);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", fieldInfo);
             case 3:
                 return new StatsRecord();
             case 4:
@@ -33,7 +33,7 @@ public final class StatsRecord
     }
 
     public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) DEFAULT_INSTANCE.newMutableInstance();
+        return (ProtoBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setName(StatsRecord statsRecord, String str) {

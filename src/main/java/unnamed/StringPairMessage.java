@@ -18,7 +18,7 @@ public final class StringPairMessage extends GeneratedMessageBase implements Pro
     }
 
     @Override
-    public final Object buildByMethod(int method) {
+    public final Object dynamicMethod(int method) {
         Object object;
         switch (method - 1) {
             case 0:

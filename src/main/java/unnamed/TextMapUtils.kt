@@ -13,7 +13,7 @@ import kotlin.ranges.IntRange
  * ClassCastException.
  */
 class TextMapUtils(service: ExecutorService?, factory: EventSource.Factory?) : DeferredValue.Handler {
-    override fun onComplete(provider: ValueProvider) {
+    override fun onComplete(provider: ValueSupplier) {
         (provider.get() as DeferredComponent).initialize()
     }
 

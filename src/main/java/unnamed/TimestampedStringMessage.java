@@ -19,7 +19,7 @@ public final class TimestampedStringMessage extends GeneratedMessageBase impleme
     }
 
     @Override
-    public final Object buildByMethod(int method) {
+    public final Object dynamicMethod(int method) {
         Object object;
         switch (method - 1) {
             case 0:

@@ -8,7 +8,7 @@ public final class BundleRequest extends PendingRequest<Bundle> {
     }
 
     @Override
-    public final boolean isRetryable() {
+    public final boolean isOneWay() {
         return false;
     }
 

@@ -41,7 +41,7 @@ public final class FieldDescriptor {
     @Override
     @NonNull
     public final String toString() {
-        StringBuilder stringBuilder = StringBuilderHelper2.newBuilder("FieldDescriptor{name=");
+        StringBuilder stringBuilder = MiscUtils.newBuilder("FieldDescriptor{name=");
         stringBuilder.append(name);
         stringBuilder.append(", properties=");
         // Only the property values are printed, not their keys.

@@ -8,7 +8,7 @@ public final class MissingEncoder implements Encoder {
     @Override
     public final void encode(Object obj, Object obj2) {
         EncodingContext encodingContext = (EncodingContext) obj2;
-        StringBuilder sb = StringBuilderHelper2.newBuilder("Couldn't find encoder for type ");
+        StringBuilder sb = MiscUtils.newBuilder("Couldn't find encoder for type ");
         sb.append(obj.getClass().getCanonicalName());
         throw new EncodingException(sb.toString());
     }

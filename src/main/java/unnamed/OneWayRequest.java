@@ -11,10 +11,10 @@ public final class OneWayRequest extends PendingRequest<Void> {
     }
 
     @Override
-    public final void onResponse(Bundle resultData) {
+    public final void handleResponse(Bundle resultData) {
         // A missing ack key counts as false and fails the request.
         if (resultData.getBoolean("ack", false)) {
-            finish(null);
+            complete(null);
         } else {
             fail(new RequestException("Invalid response to one way request", null));
         }

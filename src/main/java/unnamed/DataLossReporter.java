@@ -3,6 +3,8 @@ package unnamed;
 import com.google.android.gms.common.internal.Preconditions;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public final class DataLossReporter extends TimedTask {
   public final ServiceHolder client;
   public final String errorMessage;
@@ -17,11 +19,11 @@ public final class DataLossReporter extends TimedTask {
 
   @Override
   public final void doWork() throws RemoteException {
-    AppInstanceService service = this.client.service;
+    MeasurementService service = this.client.service;
     // The service must already be set on the client. The report is sent at level 5 with the fixed
     // message and arg, and the two remaining slots carry wrapped nulls.
     Preconditions.checkNotNull(service);
-    service.logHealthData(5, this.errorMessage, new ObjectWrapper<Object>(this.arg),
-        new ObjectWrapper<Object>(null), new ObjectWrapper<Object>(null));
+    service.logHealthData(5, this.errorMessage, ObjectWrapper.wrap(this.arg),
+        ObjectWrapper.wrap(null), ObjectWrapper.wrap(null));
   }
 }

@@ -21,7 +21,7 @@ public final class UserPropertiesTask extends TimedTask {
 
     @Override
     public final void doWork() throws RemoteException {
-        AppInstanceService service = this.client.service;
+        MeasurementService service = this.client.service;
         // Fails before the remote call if the holder has no service.
         Preconditions.checkNotNull(service);
         service.getUserProperties(this.namespace, this.name, this.includeInternal, this.callback);

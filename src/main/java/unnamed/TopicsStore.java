@@ -26,8 +26,8 @@ public final class TopicsStore {
         PreferenceBatch queue = this.store;
         String pendingTopicUpdates;
         // The queue is locked while peeking because other code may change it at the same time.
-        synchronized (queue.queue) {
-            pendingTopicUpdates = queue.queue.peek();
+        synchronized (queue.items) {
+            pendingTopicUpdates = queue.items.peek();
         }
         Pattern pattern = Topic.PATTERN;
         Topic topic = null;

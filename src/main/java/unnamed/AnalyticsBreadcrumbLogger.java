@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AnalyticsBreadcrumbLogger implements EventListener, AnalyticsEventReceiver {
+public final class AnalyticsBreadcrumbLogger implements EventListener2, AnalyticsEventReceiver {
 
     @Nullable public EventSink receiver;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -21,7 +22,7 @@ public final class ObjectUtils {
         public final ArrayList values;
 
         public ToStringHelper(Object obj) {
-            Checks.checkNotNull(obj);
+            Preconditions.checkNotNull(obj);
             instance = obj;
             values = new ArrayList();
         }

@@ -31,7 +31,7 @@ public final class PresentOptional extends Outcome {
 
     @Override
     public final String toString() {
-        return StringHelper.newBuilder("Optional.of(").append(this.reference).append(")").toString();
+        return MiscUtils.newBuilder("Optional.of(").append(this.reference).append(")").toString();
     }
 
     @Override // unnamed.Outcome

@@ -9,7 +9,7 @@ import java.util.Comparator;
 
 /**
  * Both arguments must be Scope instances or the casts throw; ordering follows compareTo on each
- * scope's OooOO0O field.
+ * scope's URI.
  */
 public final class ScopeComparator implements Comparator {
     public static final ScopeComparator INSTANCE = new ScopeComparator();
@@ -19,6 +19,6 @@ public final class ScopeComparator implements Comparator {
         Scope scope = (Scope) o1;
         Scope scope2 = (Scope) o2;
         Parcelable.Creator<GoogleSignInAccount> creator = GoogleSignInAccount.CREATOR;
-        return scope.OooOO0O.compareTo(scope2.OooOO0O);
+        return scope.getScopeUri().compareTo(scope2.getScopeUri());
     }
 }

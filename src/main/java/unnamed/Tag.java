@@ -28,6 +28,6 @@ public final class Tag {
 
     @Override
     public String toString() {
-        return StringHelper.newBuilder("Tag{tagNumber=").append(this.tagNumber).append('}').toString();
+        return MiscUtils.newBuilder("Tag{tagNumber=").append(this.tagNumber).append('}').toString();
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A list field of int values.
+ */
+public interface IntList extends ProtoList2 {
+}

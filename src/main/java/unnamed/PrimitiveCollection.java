@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A collection that keeps its values unboxed.
+ */
+public interface PrimitiveCollection {
+}

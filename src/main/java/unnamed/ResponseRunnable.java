@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Preconditions;
 import androidx.annotation.WorkerThread;
 
 import java.io.IOException;
@@ -15,7 +16,7 @@ public final class ResponseRunnable implements Runnable {
     public final Map headers;
 
     public ResponseRunnable(String url, ResponseListener callback, int statusCode, IOException error, byte[] data, Map headers) {
-        Checks.checkNotNull(callback);
+        Preconditions.checkNotNull(callback);
         this.callback = callback;
         this.statusCode = statusCode;
         this.error = error;

@@ -260,9 +260,12 @@ public final class LocalServer {
         return fields;
     }
 
-    /** Runs the server until the process is stopped: optional argument the port (default 8443). */
+    /**
+     * Runs the server until the process is stopped, on the port given as argument or as the system
+     * property localserver.port, else 8443.
+     */
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8443;
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("localserver.port", "8443"));
         LocalServer server = new LocalServer().start(port);
         System.out.println("LocalServer on https://" + server.ip() + " (the app's SP \"ip\" = " + server.ip() + ")");
         Thread.currentThread().join();

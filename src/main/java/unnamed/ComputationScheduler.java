@@ -100,7 +100,7 @@ public final class ComputationScheduler extends Scheduler {
         // Stays empty if the executor rejects the task.
         Disposable d = EmptyDisposable.INSTANCE;
 
-        RxErrors.requireNonNull(run);
+        ObjectHelper.requireNonNull(run, "run is null");
         // A period of zero or less runs the task once. scheduleAtFixedRate would throw
         // IllegalArgumentException for such a period.
         if (period <= 0L) {

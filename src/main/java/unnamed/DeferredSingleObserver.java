@@ -26,7 +26,7 @@ public final class DeferredSingleObserver<T> extends DeferredScalarSubscriber<T>
    @Override
    public final void onError(Throwable e) {
       if ((this.get() & 54) != 0) {
-         RxErrors.onErrorUndeliverable(e);
+         RxErrors.onError(e);
       } else {
          this.lazySet(2);
          this.downstream.onError(e);

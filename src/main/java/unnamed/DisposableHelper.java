@@ -65,7 +65,7 @@ public enum DisposableHelper implements Disposable {
         replace.dispose();
         // A prior DISPOSED is expected; any other existing value is reported as a protocol error.
         if (current.get() != DISPOSED) {
-            RxErrors.reportError(new ProtocolViolationException("Disposable already set!"));
+            RxErrors.onError(new ProtocolViolationException("Disposable already set!"));
         }
         return false;
     }
@@ -92,11 +92,11 @@ public enum DisposableHelper implements Disposable {
      */
     public static boolean validate(Disposable current, Disposable next) {
         if (next == null) {
-            RxErrors.reportError(new NullPointerException("next is null"));
+            RxErrors.onError(new NullPointerException("next is null"));
             return false;
         } else if (current != null) {
             next.dispose();
-            RxErrors.reportError(new ProtocolViolationException("Disposable already set!"));
+            RxErrors.onError(new ProtocolViolationException("Disposable already set!"));
             return false;
         } else {
             return true;

@@ -43,7 +43,7 @@ public final class FlatMapIterableObservable<T, R> extends SingleSourceMapper<T,
             // An error after termination cannot reach downstream, so it goes to the global error
             // handler.
             if (disposable == disposableHelper) {
-                RxErrors.reportError(t);
+                RxErrors.onError(t);
                 return;
             }
             this.upstream = disposableHelper;

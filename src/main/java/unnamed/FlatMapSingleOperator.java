@@ -88,7 +88,7 @@ public final class FlatMapSingleOperator<T, R>
                 this.done = true;
                 drain();
             } else {
-                RxErrors.reportUncaught(e);
+                RxErrors.onError(e);
             }
         }
 
@@ -225,7 +225,7 @@ public final class FlatMapSingleOperator<T, R>
                     p.innerState = 0;
                     p.drain();
                 } else {
-                    RxErrors.reportUncaught(e);
+                    RxErrors.onError(e);
                 }
             }
         }

@@ -33,7 +33,7 @@ public abstract class FuseableObserver<T, R> implements Observer<T>, FuseableQue
     public void onError(Throwable t) {
         // Errors after termination go to the global error handler instead of downstream.
         if (this.done) {
-            RxErrors.reportError(t);
+            RxErrors.onError(t);
         } else {
             this.done = true;
             this.downstream.onError(t);

@@ -83,7 +83,7 @@ public final class ObservableFlatMapMaybe<T, R> extends SingleSourceMapper<T, R>
                this.drain();
             }
          } else {
-            RxErrors.onErrorUndeliverable(e);
+            RxErrors.onError(e);
          }
 
       }
@@ -239,7 +239,7 @@ public final class ObservableFlatMapMaybe<T, R> extends SingleSourceMapper<T, R>
                   parent.drain();
                }
             } else {
-               RxErrors.onErrorUndeliverable(e);
+               RxErrors.onError(e);
             }
 
          }

@@ -51,7 +51,7 @@ public final class PassThroughProcessor<T> extends UpstreamMapper<T, T> implemen
             // After a terminal signal, later errors go to the global handler, so downstream sees
             // at most one terminal event.
             if (this.done) {
-                RxErrors.reportUndeliverable(throwable);
+                RxErrors.onError(throwable);
                 return;
             }
             this.done = true;

@@ -142,7 +142,7 @@ public final class TimeoutOperator<T> extends SingleSourceMapper<T, T> {
 
                 worker.dispose();
             } else {
-                RxErrors.reportUncaught(e);
+                RxErrors.onError(e);
             }
         }
 
@@ -236,7 +236,7 @@ public final class TimeoutOperator<T> extends SingleSourceMapper<T, T> {
 
                 worker.dispose();
             } else {
-                RxErrors.reportUncaught(e);
+                RxErrors.onError(e);
             }
         }
 

@@ -102,7 +102,7 @@ public final class UsingObservable<T, D> extends Observable<T> {
                     ListUtils.throwIfFatal(ex);
                     // No downstream can take this error any more, so it goes to the global
                     // undeliverable handler.
-                    RxErrors.onUndeliverable(ex);
+                    RxErrors.onError(ex);
                 }
         }
 

@@ -7,12 +7,12 @@ import java.util.concurrent.FutureTask;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class CancellableTask implements Callable<Void>, DisposeHandle {
+public final class CancellableTask implements Callable<Void>, Disposable {
     /**
      * Sentinel held by both references after dispose; any future offered later is cancelled
      * instead of stored.
      */
-    public static final FutureTask<Void> DISPOSED = new FutureTask<>(RxFunctions.NO_OP, null);
+    public static final FutureTask<Void> DISPOSED = new FutureTask<>(Functions.EMPTY_RUNNABLE, null);
     public final Runnable task;
     public final AtomicReference<Future<?>> future;
     public final AtomicReference<Future<?>> periodicFuture;

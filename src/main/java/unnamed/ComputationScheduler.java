@@ -139,9 +139,9 @@ public final class ComputationScheduler extends Scheduler {
     public static final class EventLoopWorker extends Worker {
         public final NewThreadWorker threadWorker;
 
-        public final TaskSet allTasks;
+        public final CompositeDisposable allTasks;
 
-        public final TaskSet tasks;
+        public final CompositeDisposable tasks;
 
         public final CompositeDisposable timedTasks;
 
@@ -149,9 +149,9 @@ public final class ComputationScheduler extends Scheduler {
 
         public EventLoopWorker(NewThreadWorker threadWorker) {
             this.threadWorker = threadWorker;
-            this.tasks = new TaskSet();
+            this.tasks = new CompositeDisposable();
             this.timedTasks = new CompositeDisposable();
-            this.allTasks = new TaskSet();
+            this.allTasks = new CompositeDisposable();
             // Both sets sit under allTasks, so one dispose cancels the timed and untimed tasks
             // together.
             this.allTasks.add(tasks);

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 public final class MainThreadScheduler {
     public static final class MainThreadHolder {
-        public static final Scheduler scheduler = new Scheduler(new Handler(Looper.getMainLooper()));
+        public static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()));
     }
 
     public static final Scheduler mainScheduler;

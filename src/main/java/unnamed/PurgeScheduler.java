@@ -96,7 +96,7 @@ public final class PurgeScheduler
 					break;
 				}
 
-				ScheduledExecutorService newExec = Executors.newScheduledThreadPool(1, new NamedThreadFactory("RxSchedulerPurge"));
+				ScheduledExecutorService newExec = Executors.newScheduledThreadPool(1, new RxThreadFactory("RxSchedulerPurge"));
 				boolean _success;
 				// install the new executor only if no other one was set meanwhile
 				while (true) {

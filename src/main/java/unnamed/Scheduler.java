@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Runs tasks now, later or periodically, directly or through a Worker that keeps its tasks in
+ * order and cancels them all on dispose.
+ */
+public abstract class Scheduler {
+
+    public abstract Worker createWorker();
+
+    public Disposable scheduleDirect(Runnable run) {
+        return scheduleDirect(run, 0L, TimeUnit.NANOSECONDS);
+    }
+
+    /**
+     * Runs the task once on a fresh worker, which is disposed after it.
+     */
+    public Disposable scheduleDirect(final Runnable run, long delay, TimeUnit unit) {
+        final Worker w = createWorker();
+        w.schedule(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    run.run();
+                } finally {
+                    w.dispose();
+                }
+            }
+        }, delay, unit);
+        return w;
+    }
+
+    /**
+     * Runs the task after initialDelay, then again each period after the end of the last run,
+     * until disposed.
+     */
+    public Disposable schedulePeriodicallyDirect(final Runnable run, long initialDelay, final long period, final TimeUnit unit) {
+        final Worker w = createWorker();
+        w.schedule(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    run.run();
+                } catch (Throwable e) {
+                    w.dispose();
+                    RxErrors.onError(e);
+                    return;
+                }
+                w.schedule(this, period, unit);
+            }
+        }, initialDelay, unit);
+        return w;
+    }
+
+    public abstract static class Worker implements Disposable {
+        public abstract Disposable schedule(Runnable run, long delay, TimeUnit unit);
+
+        public void schedule(Runnable run) {
+            schedule(run, 0L, TimeUnit.NANOSECONDS);
+        }
+    }
+}

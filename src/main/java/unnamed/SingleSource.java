@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SingleSource<T> {
+    void subscribe(SingleObserver<? super T> observer);
+}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractObservable implements ResultListener4 {
+public abstract class AbstractObservable implements ObserverCallback {
 
     public final void onResult(SimpleObserver observer) {
 

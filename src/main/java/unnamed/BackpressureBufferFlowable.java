@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -19,7 +21,7 @@ public final class BackpressureBufferFlowable<T> extends UpstreamMapper<T, T>
         // the default overflow action.
         this.unbounded = true;
         this.delayError = false;
-        this.onOverflow = BackpressureStrategy.DEFAULT_ACTION;
+        this.onOverflow = Functions.EMPTY_ACTION;
     }
     
 	@Override
@@ -233,7 +235,7 @@ public final class BackpressureBufferFlowable<T> extends UpstreamMapper<T, T>
         @Override
         public final void request(long n) {
             if (SubscriptionHelper.validate(n)) {
-                EditTextReader.addCap(requested, n);
+                SharedUtils.addRequested(requested, n);
                 drain();
             }
         }

@@ -17,7 +17,7 @@ public abstract class DeferredSubscription<T> implements Observer<T> {
             next.dispose();
             // A repeat after disposal is dropped silently. Any other repeat is reported as a
             // double subscription.
-            if (current != DisposableStates.DISPOSED) {
+            if (current != DisposableHelper.DISPOSED) {
                 SubscriptionErrors.reportDoubleSubscription(type);
             }
         } else {

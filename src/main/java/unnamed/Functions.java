@@ -15,6 +15,17 @@ public final class Functions {
         }
     };
 
+    public static final ThrowingTask EMPTY_ACTION = new ThrowingTask() {
+        @Override
+        public void run() {
+        }
+
+        @Override
+        public String toString() {
+            return "EmptyAction";
+        }
+    };
+
     private Functions() {
     }
 }

@@ -1,7 +1,14 @@
 package unnamed;
 
 /**
- * A Disposable that a fused downstream may also poll as a queue.
+ * A Disposable that a fused downstream may also poll as a queue; poll may fail.
  */
-public interface FuseableQueue<T> extends Queue2<T>, Fuseable, Disposable {
+public interface FuseableQueue<T> extends Fuseable, Disposable {
+    boolean offer(T value);
+
+    T poll() throws Exception;
+
+    boolean isEmpty();
+
+    void clear();
 }

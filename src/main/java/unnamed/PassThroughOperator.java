@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
@@ -67,7 +69,7 @@ public final class PassThroughOperator<T> extends UpstreamMapper<T, T> {
             // overrunning downstream.
             if (get() != 0) {
                 downstream.onNext(t);
-                EditTextReader.produced(this, 1L);
+                SharedUtils.produced(this, 1L);
             } else {
                 upstream.cancel();
 
@@ -90,8 +92,8 @@ public final class PassThroughOperator<T> extends UpstreamMapper<T, T> {
 
         @Override
         public final void request(long n) {
-            if (SubscriptionHelper.validateRequest(n)) {
-                EditTextReader.add(this, n);
+            if (SubscriptionHelper.validate(n)) {
+                SharedUtils.addRequested(this, n);
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class PassThroughProcessor<T> extends UpstreamMapper<T, T> implements ThrowingConsumer<T> {
@@ -84,7 +86,7 @@ public final class PassThroughProcessor<T> extends UpstreamMapper<T, T> implemen
 
         @Override
         public final void onSubscribe(Subscription subscription) {
-            if (SubscriptionHelper.validateSubscription(this.upstream, subscription)) {
+            if (SubscriptionHelper.validate(this.upstream, subscription)) {
                 this.upstream = subscription;
                 // Downstream gets its Subscription before upstream is asked for items, so it can
                 // request first.
@@ -97,7 +99,7 @@ public final class PassThroughProcessor<T> extends UpstreamMapper<T, T> implemen
 
         @Override
         public final void request(long count) {
-            if (SubscriptionHelper.validateRequest(count)) {
+            if (SubscriptionHelper.validate(count)) {
                 SharedUtils.addRequested(this, count);
             }
         }

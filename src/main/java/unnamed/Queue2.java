@@ -6,7 +6,7 @@ package unnamed;
 public interface Queue2<T> {
     boolean offer(T value);
 
-    T poll() throws Exception;
+    T poll();
 
     boolean isEmpty();
 

@@ -1,30 +1,32 @@
 package unnamed;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Adapts an Observable to the flowable subscriber contract. Each subscription gets its own
  * SourceSubscriber.
  */
-public final class SourceFlowable<T> extends BaseFlowable<T> {
+public final class SourceFlowable<T> extends Flowable<T> {
     public final Observable<T> source;
 
     public SourceFlowable(Observable<T> observable) {
         this.source = observable;
     }
 
-    @Override // unnamed.BaseFlowable
-    public final void subscribeActual(DownstreamSubscriber<? super T> subscriber) {
+    @Override // unnamed.Flowable
+    public final void subscribeActual(Subscriber<? super T> subscriber) {
         this.source.subscribe(new SourceSubscriber(subscriber));
     }
 
     public static final class SourceSubscriber<T> implements Observer<T>, Subscription {
-        public final DownstreamSubscriber<? super T> downstream;
+        public final Subscriber<? super T> downstream;
         public Disposable upstream;
 
-        public SourceSubscriber(DownstreamSubscriber<? super T> subscriber) {
+        public SourceSubscriber(Subscriber<? super T> subscriber) {
             this.downstream = subscriber;
         }
 
-        @Override // unnamed.Subscription
+        @Override // org.reactivestreams.Subscription
         public final void cancel() {
             this.upstream.dispose();
         }
@@ -58,7 +60,7 @@ public final class SourceFlowable<T> extends BaseFlowable<T> {
          * Demand is not tracked. Items pass through as the source emits them, whatever amount was
          * requested.
          */
-        @Override // unnamed.Subscription
+        @Override // org.reactivestreams.Subscription
         public final void request(long j) {
         }
     }

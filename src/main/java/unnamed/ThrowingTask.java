@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingTask {
+    void run() throws Exception;
+}

@@ -42,7 +42,7 @@ public final class FilterOperator<T> extends SingleSourceMapper<T, T> {
 
         @Override
         public final int requestFusion(int mode) {
-            return transitiveBoundaryFusion(mode);
+            return requestUpstreamFusion(mode);
         }
 
         @Override

@@ -31,12 +31,12 @@ public final class QueueingSubscriber<T> extends AtomicReference<Disposable> imp
 
     @Override
     public final void onComplete() {
-        queue.offer(QueueSignal.COMPLETE);
+        queue.offer(NotificationLite.COMPLETE);
     }
 
     @Override
     public final void onError(Throwable e) {
-        queue.offer(new QueueSignal.ErrorSignal(e));
+        queue.offer(new NotificationLite.ErrorNotification(e));
     }
 
     @Override

@@ -44,12 +44,12 @@ public final class PersistentSortedMap<K, V> extends ImmutableSortedMapBase<K, V
 
     @Override
     public final K firstKey() {
-        return this.root.getMin().getKey();
+        return this.root.min().getKey();
     }
 
     @Override
     public final K lastKey() {
-        return this.root.getMax().getKey();
+        return this.root.max().getKey();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class PersistentSortedMap<K, V> extends ImmutableSortedMapBase<K, V
 
     @Override
     public final void accept(RedBlackNode.Visitor<K, V> visitor) {
-        this.root.inOrderTraversal(visitor);
+        this.root.forEach(visitor);
     }
 
     @Override
@@ -132,10 +132,10 @@ public final class PersistentSortedMap<K, V> extends ImmutableSortedMapBase<K, V
     }
 
     public static final class Builder<A, B, C> {
-        public RedBlackNodeBase<A, C> root;
+        public RedBlackNode2<A, C> root;
         public final List<A> keys;
         public final ImmutableSortedMapBase.SortedMapBuilder.SpanBits<A, B> converter;
-        public RedBlackNodeBase<A, C> tail;
+        public RedBlackNode2<A, C> tail;
         public final Map<B, C> values;
 
         public static <A, B, C> PersistentSortedMap<A, C> fromSorted(List<A> keys, Map<B, C> values, Comparator<A> comparator) {
@@ -163,7 +163,7 @@ public final class PersistentSortedMap<K, V> extends ImmutableSortedMapBase<K, V
         public final void appendNode(RedBlackNode.Color2 color, int size, int indexInKeys) {
             RedBlackNode<A, C> pow = buildSubtree(indexInKeys + 1, size - 1);
             A key = this.keys.get(indexInKeys);
-            RedBlackNodeBase x = color == RedBlackNode.Color2.RED ? 
+            RedBlackNode2 x = color == RedBlackNode.Color2.RED ? 
                     new RedNode(key, lookupValue(key), null, pow) : 
                     new BlackNode(key, lookupValue(key), null, pow);
             if (this.root == null) {

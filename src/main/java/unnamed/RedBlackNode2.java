@@ -86,9 +86,8 @@ public abstract class RedBlackNode2<K, V> implements RedBlackNode<K, V> {
                 if (node.right.isEmpty()) {
                     return EmptyNode.INSTANCE;
                 }
-                // max() walks left, so this is the smallest key in the right subtree, the in-order
-                // successor.
-                RedBlackNode<K, V> successor = node.right.max();
+                // The smallest key in the right subtree is the in-order successor.
+                RedBlackNode<K, V> successor = node.right.min();
                 // Copy the successor into this node, then delete it from the right subtree.
                 node = node.newNode(successor.getKey(), successor.getValue(), null, ((RedBlackNode2<K, V>) node.right).removeMin());
             }
@@ -141,10 +140,7 @@ public abstract class RedBlackNode2<K, V> implements RedBlackNode<K, V> {
 
     @Override
     public final RedBlackNode<K, V> max() {
-        if (left.isEmpty()) {
-            return this;
-        }
-        return left.max();
+        return right.isEmpty() ? this : right.max();
     }
 
     public final RedBlackNode<K, V> removeMin() {
@@ -158,7 +154,10 @@ public abstract class RedBlackNode2<K, V> implements RedBlackNode<K, V> {
 
     @Override
     public final RedBlackNode<K, V> min() {
-        return right.isEmpty() ? this : right.min();
+        if (left.isEmpty()) {
+            return this;
+        }
+        return left.min();
     }
 
     public abstract RedBlackNode2<K, V> newNode(K key, V value, RedBlackNode<K, V> node, RedBlackNode<K, V> node2);
@@ -180,7 +179,7 @@ public abstract class RedBlackNode2<K, V> implements RedBlackNode<K, V> {
     @Override
     public final void forEach(Visitor<K, V> visitor) {
         left.forEach(visitor);
-        visitor.visit(key, value);
+        visitor.accept(key, value);
         right.forEach(visitor);
     }
 

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class RedNode<K, V> extends LLRBValueNode<K, V> {
+public final class RedNode<K, V> extends RedBlackNode2<K, V> {
     public RedNode(K key, V value) {
-        super(key, value, LLRBEmptyNode.INSTANCE, LLRBEmptyNode.INSTANCE);
+        super(key, value, EmptyNode.INSTANCE, EmptyNode.INSTANCE);
     }
 
-    public RedNode(K key, V value, LLRBNode<K, V> left, LLRBNode<K, V> right) {
+    public RedNode(K key, V value, RedBlackNode<K, V> left, RedBlackNode<K, V> right) {
         super(key, value, left, right);
     }
 
     /**
-     * Null arguments keep this node's own fields. Because of this, copy() cannot set a key, value
+     * Null arguments keep this node's own fields. Because of this, newNode() cannot set a key, value
      * or child to null.
      */
     @Override
-    public final LLRBValueNode<K, V> copy(K key, V value, LLRBNode<K, V> left, LLRBNode<K, V> right) {
+    public final RedBlackNode2<K, V> newNode(K key, V value, RedBlackNode<K, V> left, RedBlackNode<K, V> right) {
         if (key == null) {
             key = this.key;
         }
@@ -36,8 +36,8 @@ public final class RedNode<K, V> extends LLRBValueNode<K, V> {
     }
 
     @Override
-    public final LLRBNode.Color getColor() {
-        return LLRBNode.Color.RED;
+    public final Color2 color() {
+        return Color2.RED;
     }
 
     @Override

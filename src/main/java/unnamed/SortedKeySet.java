@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -33,7 +34,7 @@ public final class SortedKeySet<T> implements Iterable<T> {
     this.backingTree = map;
   }
 
-  public SortedKeySet(List list, KeyComparator comparator) {
+  public SortedKeySet(List list, Comparator comparator) {
     super();
     Map emptyMap = Collections.emptyMap();
     // small inputs use the plain sorted map, larger ones the tree builder

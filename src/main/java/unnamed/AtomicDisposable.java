@@ -9,7 +9,7 @@ public abstract class AtomicDisposable<T> extends AtomicReference<T> implements 
     /**
      * @param reference 释放时执行的任务
      */
-    public AtomicDisposable(TaskScheduler.Worker.DisposeTask reference) {
+    public AtomicDisposable(Scheduler.Worker.DisposeTask reference) {
         // The dispose task is stored as T; dispose later runs it as a Runnable.
         super((T) reference);
     }

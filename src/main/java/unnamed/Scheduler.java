@@ -17,18 +17,9 @@ public abstract class Scheduler {
     /**
      * Runs the task once on a fresh worker, which is disposed after it.
      */
-    public Disposable scheduleDirect(final Runnable run, long delay, TimeUnit unit) {
-        final Worker w = createWorker();
-        w.schedule(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    run.run();
-                } finally {
-                    w.dispose();
-                }
-            }
-        }, delay, unit);
+    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
+        Worker w = createWorker();
+        w.schedule(new Worker.DisposeTask(run, w), delay, unit);
         return w;
     }
 
@@ -59,6 +50,28 @@ public abstract class Scheduler {
 
         public void schedule(Runnable run) {
             schedule(run, 0L, TimeUnit.NANOSECONDS);
+        }
+
+        /**
+         * Runs a task, then disposes the worker it ran on.
+         */
+        public static final class DisposeTask implements Runnable {
+            public final Runnable task;
+            public final Worker worker;
+
+            public DisposeTask(Runnable task, Worker worker) {
+                this.task = task;
+                this.worker = worker;
+            }
+
+            @Override
+            public void run() {
+                try {
+                    task.run();
+                } finally {
+                    worker.dispose();
+                }
+            }
         }
     }
 }

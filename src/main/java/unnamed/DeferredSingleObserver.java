@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredSingleObserver<T> extends DeferredScalarSubscriber<T> implements MaybeObserver<T> {
+public final class DeferredSingleObserver<T> extends DeferredScalarSubscriber<T> implements MaybeObserver<T>, SingleObserver<T> {
    private static final long serialVersionUID = 7603343402964826922L;
    public Disposable upstream;
 

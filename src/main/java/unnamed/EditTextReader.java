@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONArray;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * Reads the text of text views and maps JSON arrays to lists.
@@ -56,5 +57,37 @@ public final class EditTextReader {
     /** The JSON array text's items as clazz objects. */
     public static <T> List<T> parseList(Class<T> clazz, String text) {
         return JSON.parseArray(text, clazz);
+    }
+
+    /**
+     * When source is a Callable of one value, maps that value to a MaybeSource or SingleSource and
+     * subscribes observer to it (a null value completes at once); returns false for other sources.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static boolean tryScalarSubscribe(Object source, Function mapper, Observer observer) {
+        if (!(source instanceof Callable)) {
+            return false;
+        }
+        Object target = null;
+        try {
+            Object item = ((Callable) source).call();
+            if (item != null) {
+                target = ObjectHelper.requireNonNull(mapper.apply(item), "The mapper returned a null source");
+            }
+        } catch (Throwable ex) {
+            ListUtils.throwIfFatal(ex);
+            observer.onSubscribe(EmptyDisposable.INSTANCE);
+            observer.onError(ex);
+            return true;
+        }
+        if (target == null) {
+            observer.onSubscribe(EmptyDisposable.INSTANCE);
+            observer.onComplete();
+        } else if (target instanceof MaybeSource) {
+            ((MaybeSource) target).subscribe(new DeferredSingleObserver(observer));
+        } else {
+            ((SingleSource) target).subscribe(new DeferredSingleObserver(observer));
+        }
+        return true;
     }
 }

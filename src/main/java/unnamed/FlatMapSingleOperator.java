@@ -23,7 +23,7 @@ public final class FlatMapSingleOperator<T, R>
 
     @Override
     public final void subscribeActual(Observer<? super R> observer) {
-        boolean isScalar = EditTextReader.tryScalarMap(upstream, mapper, observer);
+        boolean isScalar = EditTextReader.tryScalarSubscribe(upstream, mapper, observer);
         if (!isScalar) {
             upstream.subscribe(new ConcatMapSingleSubscriber<>(observer, mapper, prefetch, errorMode));
         }

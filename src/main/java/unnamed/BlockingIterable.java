@@ -113,7 +113,7 @@ public final class BlockingIterable<T> implements Iterable<T> {
         }
     }
 
-    public static final class BlockingSubscriber<T> extends BaseObserver {
+    public static final class BlockingSubscriber<T> extends DisposableObserver {
         /**
          * With capacity 1, at most one notification waits for the iterator.
          */

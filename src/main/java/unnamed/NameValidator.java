@@ -239,9 +239,9 @@ public final class NameValidator implements Continuation, Releasable, Encoder, V
             boolean terminate,
             boolean isempty,
             Observer observer,
-            SimpleQueue queue,
+            Queue2 queue,
             Disposable d,
-            QueueDrainObserver g) {
+            QueueDrainSubscriber g) {
         // A cancelled drain clears and disposes the queue but sends nothing to the observer.
         if (g.cancelled) {
             queue.clear();
@@ -269,10 +269,10 @@ public final class NameValidator implements Continuation, Releasable, Encoder, V
     }
 
     public static void drainQueue(
-            SimplePlainQueue q,
+            Queue2 q,
             Observer observer,
             Disposable d,
-            QueueDrainObserver g) {
+            QueueDrainSubscriber g) {
         // missed counts drain requests taken over by this loop. The loop exits only when leave()
         // reports that none arrived meanwhile.
         int missed = 1;

@@ -11,7 +11,7 @@ public abstract class QueueDrainSubscriber<T, U, V> extends QueueDrainBase imple
     public volatile boolean done;
     public Throwable error;
 
-    public QueueDrainSubscriber(DownstreamObserver actual, LinkedQueue queue) {
+    public QueueDrainSubscriber(Observer<? super V> actual, Queue2<U> queue) {
         this.downstream = actual;
         this.queue = queue;
     }

@@ -26,6 +26,22 @@ public final class Functions {
         }
     };
 
+    /**
+     * A function that answers the same value whatever it is given.
+     */
+    public static final class ItemMapper<T, U> implements Function<T, U> {
+        public final U value;
+
+        public ItemMapper(U value) {
+            this.value = value;
+        }
+
+        @Override
+        public U apply(T t) {
+            return value;
+        }
+    }
+
     private Functions() {
     }
 }

@@ -17,6 +17,6 @@ public final class ItemDelayFunction<T, U> implements Function {
         ObjectHelper.requireNonNull(observableSource, "The itemDelay returned a null ObservableSource");
         // defaultIfEmpty makes the item still arrive when the delay source completes without a
         // value.
-        return new FirstItemObservable<T>((ObservableSource) observableSource, 1L).map(new BackpressureStrategy.ItemMapper<>(t)).defaultIfEmpty(t);
+        return new FirstItemObservable<T>((ObservableSource) observableSource, 1L).map(new Functions.ItemMapper<>(t)).defaultIfEmpty(t);
     }
 }

@@ -32,7 +32,7 @@ public final class SafeExecutor implements Executor {
             try {
                 runnable.run();
             } catch (Exception e) {
-                LogUtils.logError("Executor", "Background execution failure.", e);
+                NameValidator.logError("Executor", "Background execution failure.", e);
             }
         }
     }

@@ -19,7 +19,7 @@ public final class HandlerScheduler extends Scheduler {
     public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         ObjectHelper.requireNonNull(run, "run is null");
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
-        handler.postDelayed(scheduled, Math.max(0L, unit.toMillis(delay)));
+        handler.postDelayed(scheduled, unit.toMillis(delay));
         return scheduled;
     }
 
@@ -46,7 +46,7 @@ public final class HandlerScheduler extends Scheduler {
             // The worker is the message token, so dispose removes all of its pending tasks.
             Message message = Message.obtain(handler, scheduled);
             message.obj = this;
-            handler.sendMessageDelayed(message, Math.max(0L, unit.toMillis(delay)));
+            handler.sendMessageDelayed(message, unit.toMillis(delay));
             if (disposed) {
                 handler.removeCallbacks(scheduled);
                 return EmptyDisposable.INSTANCE;

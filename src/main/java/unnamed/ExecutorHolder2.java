@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.os.Handler;
-
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.util.Util;
 
 import java.util.concurrent.Executor;
 
@@ -20,9 +20,8 @@ public final class ExecutorHolder2 {
     public static final class MainThreadExecutor implements Executor {
         @Override
         public final void execute(@NonNull Runnable command) {
-            Handler handler = CollectionUtils.getMainHandler();
-            // post queues the command, so it runs later even when called on that handler's thread.
-            handler.post(command);
+            // post queues the command, so it runs later even when called on the main thread.
+            Util.postOnUiThread(command);
         }
     }
 

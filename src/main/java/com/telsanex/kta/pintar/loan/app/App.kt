@@ -211,7 +211,7 @@ class App : BaseApp() {
                         val requestFail1 = e.messageType
                         // Server-side failures and transport failures are logged as separate
                         // events. A missing message is sent as "".
-                        if (requestFail1.contains("ResponseException")) {
+                        if (requestFail1.contains("CodedException")) {
                             //接口程序内部异常
                             AdjustEventHelper.logResponseFail(temUrl, e.code)
 

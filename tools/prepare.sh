@@ -7,6 +7,7 @@
 set -euo pipefail
 top=$(cd "$(dirname "$0")/.." && pwd)
 t="$top/target"
+[ -d "$t/aar-classes" ] || rm -f "$t"/aar/*/.done # unpacked before the AARs' classes were kept apart
 mkdir -p "$t/aar-classes" "$t/test-libs" "$t/aar" "$t/generated-sources/r" "$t/test-classes/com/android/tools"
 
 unpack() { # aar, classes dir

@@ -38,14 +38,14 @@ public final class AxisLabelRenderer extends AxisRenderer {
         // Only when the content is taller than 10 px and zoomed in are the bounds replaced by the
         // values at the left and right edges. Otherwise the given min and max are used.
         if (((ViewPortHandler) this.viewPortHandler).contentRect.height() > 10.0f && !((ViewPortHandler) this.viewPortHandler).isFullyZoomedOut()) {
-            Point minPoint = this.transformer.pixelsToValue(((ViewPortHandler) this.viewPortHandler).contentRect.left, ((ViewPortHandler) this.viewPortHandler).contentRect.top);
-            Point maxPoint = this.transformer.pixelsToValue(((ViewPortHandler) this.viewPortHandler).contentRect.right, ((ViewPortHandler) this.viewPortHandler).contentRect.top);
-            f = (float) minPoint.value;
-            f2 = (float) maxPoint.value;
+            PointD minPoint = this.transformer.getValuesByTouchPoint(((ViewPortHandler) this.viewPortHandler).contentRect.left, ((ViewPortHandler) this.viewPortHandler).contentRect.top);
+            PointD maxPoint = this.transformer.getValuesByTouchPoint(((ViewPortHandler) this.viewPortHandler).contentRect.right, ((ViewPortHandler) this.viewPortHandler).contentRect.top);
+            f = (float) minPoint.x;
+            f2 = (float) maxPoint.x;
             // Points are pooled, so they are recycled only after their values have been copied
             // out.
-            Point.recycle(minPoint);
-            Point.recycle(maxPoint);
+            PointD.recycle(minPoint);
+            PointD.recycle(maxPoint);
         }
         computeAxisValues(f, f2);
     }
@@ -58,8 +58,8 @@ public final class AxisLabelRenderer extends AxisRenderer {
         YAxis yAxis = this.axisData;
         // A flag set to false drops the first or the last label. Example: entryCount 5 with both
         // flags false draws indices 1 to 3.
-        int i = !yAxis.drawBottomLabel ? 1 : 0;
-        int i2 = yAxis.drawTopLabel ? yAxis.entryCount : yAxis.entryCount - 1;
+        int i = !yAxis.drawBottomLabelEntry ? 1 : 0;
+        int i2 = yAxis.drawTopLabelEntry ? yAxis.entryCount : yAxis.entryCount - 1;
         while (i < i2) {
             // The x position comes from the even slots of the positions array. The y position is
             // raised by the axis yOffset.
@@ -87,13 +87,13 @@ public final class AxisLabelRenderer extends AxisRenderer {
         for (int i = 0; i < fArr.length; i += 2) {
             fArr[i] = this.axisData.entries[i / 2];
         }
-        this.transformer.valuesToPixels(fArr);
+        this.transformer.pointValuesToPixel(fArr);
         return fArr;
     }
 
     @Override // unnamed.AxisRenderer
     public final void drawAxisLabels(Canvas canvas) {
-        if (this.axisData.enabled && this.axisData.drawLabels) {
+        if (this.axisData.enabled && this.axisData.drawLabelsEnabled) {
             float[] positions = computePositions();
             this.labelPaint.setTypeface(null);
             this.labelPaint.setTextSize(this.axisData.textSize);
@@ -101,8 +101,8 @@ public final class AxisLabelRenderer extends AxisRenderer {
             this.labelPaint.setTextAlign(Paint.Align.CENTER);
             // Labels below the bottom edge add the text height, because drawText positions text by
             // its baseline.
-            float offset = ChartUtils.dpToPx(2.5f);
-            float labelHeight = ChartUtils.textHeight(this.labelPaint, "Q");
+            float offset = ChartUtils.convertDpToPixel(2.5f);
+            float labelHeight = ChartUtils.getTextHeight(this.labelPaint, "Q");
             YAxis yAxis = this.axisData;
             YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
             // A LEFT-dependent axis puts labels above the top edge. Any other axis puts them below
@@ -113,7 +113,7 @@ public final class AxisLabelRenderer extends AxisRenderer {
 
     @Override // unnamed.AxisRenderer
     public final void drawAxisLine(Canvas canvas) {
-        if (this.axisData.enabled && this.axisData.drawAxisLine) {
+        if (this.axisData.enabled && this.axisData.drawAxisLineEnabled) {
             this.axisLinePaint.setColor(this.axisData.axisLineColor);
             this.axisLinePaint.setStrokeWidth(this.axisData.axisLineWidth);
             YAxis yAxis = this.axisData;
@@ -153,7 +153,7 @@ public final class AxisLabelRenderer extends AxisRenderer {
                 canvas.clipRect(this.limitRect);
                 fArr[0] = 0.0f;
                 fArr[2] = 0.0f;
-                this.transformer.valuesToPixels(fArr);
+                this.transformer.pointValuesToPixel(fArr);
                 // After transforming, only the x values are kept. The y values are forced to span
                 // the full content height.
                 fArr[1] = ((ViewPortHandler) this.viewPortHandler).contentRect.top;

@@ -34,6 +34,13 @@ public abstract class RendererBase {
     }
 
     /**
+     * Computes the axis entries for the values from min to max.
+     */
+    public void computeAxisBounds(float min, float max) {
+        computeAxisValues(min, max);
+    }
+
+    /**
      * Fills the axis entries with about labelCount round steps from min to max: 0 to 250 with 6
      * labels gives a step of 50 and the entries 0, 50, ..., 250.
      */

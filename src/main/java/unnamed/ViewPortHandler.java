@@ -7,4 +7,10 @@ import android.graphics.RectF;
  */
 public final class ViewPortHandler {
     public final RectF contentRect = new RectF();
+    /** Horizontal zoom, 1 while all the data is in view. */
+    public float scaleX = 1f;
+
+    public boolean isFullyZoomedOut() {
+        return scaleX <= 1f;
+    }
 }

@@ -39,8 +39,7 @@ public final class LineChart extends Chart<LineData> {
     public boolean scaleXEnabled = true;
     public boolean scaleYEnabled = true;
     public boolean pinchZoom;
-    /** Horizontal zoom (1 shows all entries) and the x value at the content's left edge. */
-    public float zoomX = 1f;
+    /** The x value at the content's left edge. */
     public float visibleXMin = Float.NaN;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Path linePath = new Path();
@@ -57,7 +56,7 @@ public final class LineChart extends Chart<LineData> {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                zoomX = Math.max(1f, zoomX * detector.getScaleFactor());
+                viewPortHandler.scaleX = Math.max(1f, viewPortHandler.scaleX * detector.getScaleFactor());
                 invalidate();
                 return true;
             }
@@ -133,7 +132,7 @@ public final class LineChart extends Chart<LineData> {
             case MotionEvent.ACTION_MOVE:
                 if (dragEnabled && event.getPointerCount() == 1 && !Float.isNaN(lastTouchX)
                         && !Float.isNaN(visibleXMin) && viewPortHandler.contentRect.width() > 0f) {
-                    float visibleRange = xRange() / zoomX;
+                    float visibleRange = xRange() / viewPortHandler.scaleX;
                     visibleXMin -= (event.getX() - lastTouchX) / viewPortHandler.contentRect.width() * visibleRange;
                     lastTouchX = event.getX();
                     invalidate();
@@ -166,7 +165,7 @@ public final class LineChart extends Chart<LineData> {
                 min -= 1f;
             }
         }
-        axisRendererLeft.computeAxisValues(min, max);
+        axisRendererLeft.computeAxisBounds(min, max);
 
         float textHeight = ChartUtils.getTextHeight(axisRendererLeft.labelPaint, "Q");
         float left = extraLeft;
@@ -189,7 +188,7 @@ public final class LineChart extends Chart<LineData> {
         }
         viewPortHandler.contentRect.set(left, top, right, bottom);
 
-        float visibleRange = xRange() / zoomX;
+        float visibleRange = xRange() / viewPortHandler.scaleX;
         if (Float.isNaN(visibleXMin)) {
             visibleXMin = data.xMin;
         }

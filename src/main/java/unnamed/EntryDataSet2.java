@@ -5,12 +5,12 @@ import com.github.mikephil.charting.data.Entry;
 /**
  * Interface that represents a List of Entry objects.
  */
-public interface EntryDataSet2 extends DataSetBase<Entry> {
+public interface EntryDataSet2 extends ChartDataSet<Entry> {
 
     /**
-     * Extra accessors on top of the Entry list contract from DataSetBase.
+     * Extra accessors on top of the Entry list contract from ChartDataSet.
      */
     float getYValue();
 
-    Formatter getFormatter();
+    ValueFormatter getFormatter();
 }

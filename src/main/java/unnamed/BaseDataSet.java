@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
+import android.graphics.Typeface;
 
 import com.github.mikephil.charting.data.Entry;
 
@@ -91,6 +92,13 @@ public abstract class BaseDataSet<T extends Entry> implements ChartDataSet<T> {
     public DataLabelOffset valueStyle = new DataLabelOffset();
 
     /**
+     * Size (px) and typeface of the value labels.
+     */
+    public float valueTextSize = ChartUtils.convertDpToPixel(17f);
+
+    public Typeface valueTypeface;
+
+    /**
      * 传奇中表格窗体标签的大小（dp）。
      */
     public float formSize = 17f;
@@ -153,6 +161,16 @@ public abstract class BaseDataSet<T extends Entry> implements ChartDataSet<T> {
             return ChartUtils.formatter;
         else
             return valueFormatter;
+    }
+
+    @Override
+    public final Typeface getValueTextTypeface() {
+        return valueTypeface;
+    }
+
+    @Override
+    public final float getValueTextSize() {
+        return valueTextSize;
     }
 
     @Override

@@ -28,6 +28,17 @@ public class ChartData<T extends ChartDataSet> {
         return dataSets == null ? 0 : dataSets.size();
     }
 
+    /** Entries of all the data sets together. */
+    public int getEntryCount() {
+        int count = 0;
+        if (dataSets != null) {
+            for (T set : dataSets) {
+                count += set.getEntryCount();
+            }
+        }
+        return count;
+    }
+
     public T getDataSetByIndex(int index) {
         if (dataSets == null || index < 0 || index >= dataSets.size()) {
             return null;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.DashPathEffect;
+import android.graphics.Typeface;
 
 import com.github.mikephil.charting.data.Entry;
 
@@ -25,6 +26,10 @@ public interface ChartDataSet<T extends Entry> {
     boolean needsFormatter();
 
     ValueFormatter getValueFormatter();
+
+    Typeface getValueTextTypeface();
+
+    float getValueTextSize();
 
     boolean isDrawValuesEnabled();
 

@@ -10,4 +10,7 @@ public interface ChartInterface {
     float getMaxHighlightDistance();
 
     AxisChartData getData();
+
+    /** Above this many entries the values are not drawn. */
+    int getMaxVisibleCount();
 }

@@ -6,19 +6,19 @@ import android.graphics.Paint;
 
 import com.github.mikephil.charting.data.Entry;
 
-public abstract class ChartRenderer extends DataRendererBase
+public abstract class ChartRenderer extends ViewRenderer
 {
 	/* Instance Fields ************************************************************/
-	public ChartAnimation chart;
+	public ChartAnimationListener chart;
 	
 	public Paint fillPaint;
 	public Paint textPaint;
 	public Paint strokePaint;
 
 	/* Constructors ***************************************************************/
-	public ChartRenderer(ChartAnimation animator, ChartViewport viewPortHandler)
+	public ChartRenderer(ChartAnimationListener animator, ViewPortHandler viewPortHandler)
 	{
-		super(viewPortHandler);
+		super(animator, viewPortHandler);
 		
 		chart = animator;
 		
@@ -33,7 +33,7 @@ public abstract class ChartRenderer extends DataRendererBase
 		textPaint.setColor(Color.rgb(63,63,63));
 		textPaint.setTextAlign(Paint.Align.CENTER);
 		// The 9dp size is converted to pixels so text scales with screen density.
-		textPaint.setTextSize(DisplayUtils.dpToPixels(9f));
+		textPaint.setTextSize(ChartUtils.convertDpToPixel(9f));
 		
 		strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		strokePaint.setStyle(Paint.Style.STROKE);
@@ -47,7 +47,7 @@ public abstract class ChartRenderer extends DataRendererBase
 	abstract public void drawData(Canvas canvas);
 	abstract public void drawValues(Canvas canvas);
 	abstract public void drawExtras(Canvas canvas);
-	abstract public void drawHighlighted(Canvas canvas, HighlightPoint[] indices);
+	abstract public void drawHighlighted(Canvas canvas, Highlight[] indices);
 	
 	/**
 	 * Sets the font size from the dataset to the textPaint and clears its typeface.
@@ -73,7 +73,7 @@ public abstract class ChartRenderer extends DataRendererBase
 	 * @param y position to draw at
 	 * @param color
 	 */
-	public final void drawValue(Canvas canvas, ValueTextFormatter formatter, float value,
+	public final void drawValue(Canvas canvas, ValueFormatter formatter, float value,
 			Entry entry, int dataSetIndex, float x, float y, int color) 
 	{
 		// The colour stays set on the shared textPaint, so later draws inherit it unless they set
@@ -87,12 +87,11 @@ public abstract class ChartRenderer extends DataRendererBase
 	 * @param dataProvider
 	 * @return true if the entry count is below the visible limit, false if not
 	 */
-	public boolean hasEnoughEntries(DataProvider dataProvider)
+	public boolean hasEnoughEntries(ChartInterface dataProvider)
 	{
-		// The visible limit is scaled by the viewport's minScale. With a limit of 100 and minScale
-		// 2, fewer than 200 entries gives true. A viewport that is not a ChartViewport throws
-		// ClassCastException.
+		// The visible limit is scaled by the viewport's zoom. With a limit of 100 and zoom 2,
+		// fewer than 200 entries gives true.
 		return dataProvider.getData().getEntryCount() < dataProvider.getMaxVisibleCount()
-				* ((ChartViewport) viewPortHandler).minScale;
+				* viewPortHandler.scaleX;
 	}
 }

@@ -297,6 +297,7 @@ public final class LineChart extends Chart<LineData> {
 
         paint.setStyle(Paint.Style.FILL);
         paint.setTextAlign(Paint.Align.CENTER);
+        paint.setTextSize(set.getValueTextSize());
         for (int i = 0; i < count; i++) {
             if (set.isDrawCirclesEnabled()) {
                 paint.setColor(set.getColor(i));

@@ -11,7 +11,6 @@ public final class PieDataSet extends BaseEntryDataSet<PieEntry> {
     public float sliceSpace;
     /** How far a highlighted slice stands out, in pixels. */
     public float selectionShift = ChartUtils.convertDpToPixel(18f);
-    public float valueTextSize = ChartUtils.convertDpToPixel(17f);
 
     public PieDataSet(ArrayList<PieEntry> values) {
         super(values);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DeferredSingleObserver<T> extends DeferredScalarSubscriber<T> implements MaybeObserver<T> {
+public final class DeferredSingleObserver<T> extends DeferredScalarSubscriber<T> implements MaybeObserver<T>, SingleObserver<T> {
    private static final long serialVersionUID = 7603343402964826922L;
    public Disposable upstream;
 
@@ -26,7 +26,7 @@ public final class DeferredSingleObserver<T> extends DeferredScalarSubscriber<T>
    @Override
    public final void onError(Throwable e) {
       if ((this.get() & 54) != 0) {
-         RxErrors.onErrorUndeliverable(e);
+         RxErrors.onError(e);
       } else {
          this.lazySet(2);
          this.downstream.onError(e);

@@ -48,8 +48,8 @@ class OptChooseDialog(context: Context, listener: OnOptChooseListener?) :
         }
         viewBinding!!.text2.setOnClickListener {
             // Keep the confirmed position so a later show() highlights it again.
-            selectIndex = adapter.index
-            listener?.onOptChoose(adapter.getItem(adapter.index))
+            selectIndex = adapter.getIndex()
+            listener?.onOptChoose(adapter.getItem(adapter.getIndex()))
             dismiss()
         }
         adapter.setOnItemListener(
@@ -57,7 +57,7 @@ class OptChooseDialog(context: Context, listener: OnOptChooseListener?) :
                 override fun onItemClick(v: View, position: Int) {
                     // A tap only moves the highlight and enables text2; selectIndex changes only
                     // on confirm.
-                    viewBinding!!.text2.isEnableAlpha = true
+                    viewBinding!!.text2.setEnableAlpha(true)
                     adapter.setCurrentIndex(position)
                 }
             }
@@ -106,7 +106,7 @@ class OptChooseDialog(context: Context, listener: OnOptChooseListener?) :
         // Reset the highlight to the stored position on every show, so a tap left unconfirmed last
         // time is dropped.
         adapter.setCurrentIndex(selectIndex)
-        viewBinding!!.text2.isEnableAlpha = selectIndex != -1
+        viewBinding!!.text2.setEnableAlpha(selectIndex != -1)
         super.show()
     }
 }

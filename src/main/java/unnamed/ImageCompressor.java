@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -24,6 +26,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class ImageCompressor {
     static final int MAX_SIDE = 1600;
     private static final AtomicInteger COUNTER = new AtomicInteger();
+    private static final ExecutorService WORKERS = Executors.newCachedThreadPool(r -> {
+        Thread thread = new Thread(r, "ImageCompressor");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static final class Builder {
         public final Context context;
@@ -40,7 +47,7 @@ public final class ImageCompressor {
 
         public void launch() {
             for (StreamSource source : sources) {
-                TaskDispatcher.dispatch(() -> {
+                WORKERS.execute(() -> {
                     post(() -> listener.onStart());
                     try {
                         File result = compress(source);

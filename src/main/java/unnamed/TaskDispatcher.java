@@ -1,19 +1,15 @@
 package unnamed;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
- * Runs work off the main thread.
+ * Hands work to the main thread (the blocks it gets touch views).
  */
 public final class TaskDispatcher {
-    private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool(r -> {
-        Thread thread = new Thread(r, "TaskDispatcher");
-        thread.setDaemon(true);
-        return thread;
-    });
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     public static void dispatch(Runnable block) {
-        EXECUTOR.execute(block);
+        MAIN.post(block);
     }
 }

@@ -207,6 +207,8 @@ class LivenessView(context: Context, attrs: AttributeSet) : FrameLayout(context,
     fun onResume() {}
 
     fun onDestroy() {
+        // The detector's worker runs on to its end; what it still reports goes nowhere.
+        callback = null
         cameraView.closeCamera()
         player?.close()
         player = null

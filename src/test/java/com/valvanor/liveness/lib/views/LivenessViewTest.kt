@@ -4,7 +4,6 @@ import android.app.Activity
 import android.hardware.Camera
 import android.os.Looper
 import android.view.View
-import com.sun.net.httpserver.HttpServer
 import com.valvanor.liveness.lib.utils.Detector
 import com.valvanor.liveness.lib.utils.Detector.DetectionType
 import com.valvanor.liveness.lib.utils.entity.CountryCode
@@ -26,44 +25,26 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.util.ReflectionHelpers
 import stub.FaceFrames
-import java.net.InetSocketAddress
+import localserver.LivenessService
 
-/**
- * The liveness service here answers as the replacement server does.
- */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LivenessViewTest {
-    private lateinit var server: HttpServer
-    private val paths = mutableListOf<String>()
+    private val service = LivenessService("code", "key").start()
     private val events = mutableListOf<String>()
     private var faceReady = false
     private var passed = 0
     private var framesSinceStep = 0
 
     @Before
-    fun startService() {
-        server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
-        server.createContext("/") { exchange ->
-            val path = exchange.requestURI.path
-            synchronized(paths) { paths.add(path) }
-            val body = when (path) {
-                "/auth" -> """{"token":"t1"}"""
-                "/image" -> """{"imageId":"img1"}"""
-                "/check" -> """{"livenessId":"L-42"}"""
-                else -> "{}"
-            }.toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
-        LivenessAuth.baseUrl = "http://localhost:${server.address.port}/"
+    fun useService() {
+        LivenessAuth.baseUrl = service.baseUrl()
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
     }
 
     @After
     fun stopService() {
-        server.stop(0)
+        service.shutdown()
     }
 
     private fun livenessView(): LivenessView {
@@ -132,20 +113,26 @@ class LivenessViewTest {
         })
         idleUntil(5_000, { data != null })
         assertTrue(data!!.isNotEmpty() && data != "failed")
-        assertEquals("L-42", LivenessResult.livenessId)
-        assertTrue(LivenessResult.resultEntity!!.success)
+                assertTrue(LivenessResult.resultEntity!!.success)
         assertTrue(LivenessResult.faceInfos.containsKey("HEAD_LEFT"))
-        assertTrue(synchronized(paths) { paths.containsAll(listOf("/auth", "/image", "/check")) })
+        val id = LivenessResult.livenessId
+        assertTrue(service.isLivenessId(id))
+
+        LivenessAuth.saveResult()
+        idleUntil(5_000, { LivenessAuth.saveResultFinished })
+        assertEquals(200, service.results[id]!!.get("code").asInt)
     }
 
     @Test
-    fun withoutPartnerCredentialsDetectionIsRefused() {
-        LivenessAuth.init("pkg", "", "", "", CountryCode.ID)
-        val view = livenessView()
-        view.startDetection(callback, DetectionType.POS_YAW)
-        layOut(view)
-        idleUntil(5_000, { events.size >= 2 })
-        assertEquals(listOf("start", "init false ${LivenessView.NO_RESPONSE}"), events)
-        assertTrue(synchronized(paths) { paths.isEmpty() })
+    fun aKeyTheServiceDoesNotKnowOrNoCredentialsAreRefused() {
+        for (key in listOf("other", "")) {
+            events.clear()
+            LivenessAuth.init("pkg", key, "code", "app", CountryCode.ID)
+            val view = livenessView()
+            view.startDetection(callback, DetectionType.POS_YAW)
+            layOut(view)
+            idleUntil(5_000, { events.size >= 2 })
+            assertEquals(listOf("start", "init false ${LivenessView.NO_RESPONSE}"), events)
+        }
     }
 }

@@ -124,10 +124,13 @@ public final class LocalServer {
     private final MockWebServer server = new MockWebServer();
     /** The users' credit the VIP paths answer from. */
     public final VipPaths vip;
+    /** The face steps and the liveness service beside this server. */
+    public final LivenessPaths liveness;
 
     public LocalServer() {
         StartPaths.register(this);
         vip = new VipPaths(this);
+        liveness = new LivenessPaths(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -175,6 +178,7 @@ public final class LocalServer {
     }
 
     public void shutdown() throws IOException {
+        liveness.service.shutdown();
         server.shutdown();
     }
 
@@ -265,6 +269,7 @@ public final class LocalServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8443;
         LocalServer server = new LocalServer().start(port);
         System.out.println("LocalServer on https://" + server.ip() + " (the app's SP \"ip\" = " + server.ip() + ")");
+        System.out.println("Liveness service on " + server.liveness.service.baseUrl() + " (LivenessAuth.baseUrl)");
         Thread.currentThread().join();
     }
 }

@@ -1,0 +1,61 @@
+/** Stand-in server paths of the face steps: the liveness partner's credentials, the application's liveness and the face login, each liveness id checked with the LivenessService that gave it (it compares no faces). */
+package localserver;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.io.IOException;
+import java.util.UUID;
+
+/**
+ * Runs the LivenessService beside the app's server, with a partner code and key made when it
+ * starts; the app gets them from getLivenessInfo.
+ */
+public final class LivenessPaths {
+
+    /** ApplyControl.getLivenessInfo: no params (the same path with [3] is the contacts' config). */
+    static final String LIVENESS_INFO = "iv3/sharp/thyme";
+    /** ApplyControl.liveness: P = [clickMs, livenessId]. */
+    static final String LIVENESS = "iv3/innermost/gambler";
+    /** AccountControl.loginFace: P = [livenessId, phone]. */
+    static final String LOGIN_FACE = "iv3/visor/transaction/firewood";
+
+    public final LivenessService service;
+
+    LivenessPaths(LocalServer server) {
+        service = new LivenessService(UUID.randomUUID().toString(), UUID.randomUUID().toString());
+        try {
+            service.start();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        server.on(LIVENESS_INFO, call -> {
+            JSONObject data = new JSONObject(true);
+            data.put("wishful", service.partnerCode);
+            data.put("progression", "liveness");
+            data.put("secretName", service.partnerKey);
+            data.put("whatsApp", "");
+            return data;
+        });
+        server.onLoggedIn(LIVENESS, call -> {
+            String id = call.params.getString(1);
+            if (!service.isLivenessId(id)) {
+                throw new LocalServer.Refused("500", "Face verification not passed");
+            }
+            JSONObject data = new JSONObject(true);
+            data.put("negotiation", "https://" + server.ip() + "/face/" + id + ".jpg");
+            return data;
+        });
+        server.on(LOGIN_FACE, call -> {
+            String id = call.params.getString(0);
+            String phone = call.params.getString(1);
+            if (!service.isLivenessId(id)) {
+                throw new LocalServer.Refused("500", "Face verification not passed");
+            }
+            LocalServer.Session session = server.newSession(phone);
+            JSONObject data = new JSONObject(true);
+            data.put("junta", session.page);
+            data.put("botch", session.token);
+            return data;
+        });
+    }
+}

@@ -124,10 +124,13 @@ public final class LocalServer {
     private final MockWebServer server = new MockWebServer();
     /** The users' credit the VIP paths answer from. */
     public final VipPaths vip;
+    /** The users' home accounts, products and partner apps the home paths answer from. */
+    public final HomePaths home;
 
     public LocalServer() {
         StartPaths.register(this);
         vip = new VipPaths(this);
+        home = new HomePaths(this, vip);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

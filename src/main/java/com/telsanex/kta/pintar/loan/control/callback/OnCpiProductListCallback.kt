@@ -6,6 +6,6 @@ interface OnCpiProductListCallback {
     /**
      * The type allows a null list whatever isCanCpi says; check both.
      */
-    fun onCpiProductList(isCanCpi: Boolean, list: MutableList<CpiProductModel.TuitionDTO>?)
+    fun onCpiProductList(isCanCpi: Boolean, list: List<CpiProductModel.TuitionDTO>?)
     fun onNoNet()
 }

@@ -44,7 +44,7 @@ class CpiProductAdapter(context: Context) :
         )
         viewBinding.text2.text = bean.sense
         viewBinding.text3.setSizedText(
-            MiscUtils.newStringBuilder("Rp").append(formatPrice(bean.humility.toString())).toString(), 8, 0, 2
+            MiscUtils.newBuilder("Rp").append(bean.humility.toString().formatPrice()).toString(), 8, 0, 2
         )
         // No separator is inserted, e.g. fastener 7 shows "7Hari".
         viewBinding.text4.text = "${bean.fastener}"+ "Hari"
@@ -56,8 +56,8 @@ class CpiProductAdapter(context: Context) :
             override fun onOverClick(v: View) {
                 EventHelper.click("74", "7402", "" + bean.occupied)
                 when (bean.meatball) {
-                    1 -> CpiProductHelper.getInstance().startApp(bean.jesuit, 1, bean.negotiation, bean.occupied, position)
-                    2 -> CpiProductHelper.getInstance().startApp(bean.jesuit, 2, bean.negotiation, bean.occupied, position)
+                    1 -> CpiProductHelper.instance.startApp(bean.jesuit, 1, bean.negotiation, bean.occupied, position)
+                    2 -> CpiProductHelper.instance.startApp(bean.jesuit, 2, bean.negotiation, bean.occupied, position)
                 }
             }
         })

@@ -67,7 +67,7 @@ class OrderListAdapter(context: Context, val type: Int) : BaseRecyclerAdapter<It
         layoutParamsRoot.bottomMargin = DensityUtil.dip2px(15f)
         viewBinding.rootLayout.setLayoutParams(layoutParamsRoot)
 
-        ImageLoadHelper.loadWithPlaceholder(context, bean.vinaigrette, 2131165558, 2131165558, viewBinding.iconImage, 2131166045)
+        ImageLoadHelper.loadImage(context, bean.vinaigrette, 2131165558, 2131165558, viewBinding.iconImage, 2131166045)
         viewBinding.fourthText.text = bean.inflection
         viewBinding.fifthText.setSizedText(MiscUtils.newBuilder("Rp").append(formatPrice(bean.dissection.toString())).toString(), 8, 0, 2)
         viewBinding.seventhText.text = "${bean.fastener}Hari"
@@ -252,7 +252,7 @@ class OrderListAdapter(context: Context, val type: Int) : BaseRecyclerAdapter<It
                 } else {
                     EventHelper.click("49", "4904", orderId)
                 }
-                ControlHelper.getInstance().startOrderActivity(productId.toString())
+                ControlHelper.instance.startOrderActivity(productId.toString())
             }
             7, 5 -> {
                 // Status 5 logs a different code depending on whether the order is due today.
@@ -274,7 +274,7 @@ class OrderListAdapter(context: Context, val type: Int) : BaseRecyclerAdapter<It
             3 -> {
                 // Unlike the other branches, this event is logged without the order id.
                 EventHelper.click("49", "4905")
-                ControlHelper.getInstance().startOrderActivity(productId.toString())
+                ControlHelper.instance.startOrderActivity(productId.toString())
             }
             else -> {
             }

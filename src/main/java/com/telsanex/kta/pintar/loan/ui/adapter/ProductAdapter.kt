@@ -33,7 +33,7 @@ class ProductAdapter(context: Context) :
             viewBinding.titleText.visibility = View.GONE
         }
         ImageLoadHelper.loadImage(
-            getContext(),
+            context,
             bean.bookseller,
             2131558493,
             2131165636,

@@ -9,12 +9,12 @@ import com.library.base.activity.BaseActivity
 import unnamed.ActionRunnable
 import unnamed.ListUtils
 
-abstract class BaseNotifyActivity<VB : ViewBinding> : BaseActivity<VB>() {
+abstract class BaseNotifyActivity<VB : ViewBinding?> : BaseActivity<VB>() {
 
     override fun onPause() {
         super.onPause()
 
-        NotifyHelper.getInstance().dismissNotifyUi()
+        NotifyHelper.instance.dismissNotifyUi()
     }
 
     override fun onResume() {
@@ -39,7 +39,7 @@ abstract class BaseNotifyActivity<VB : ViewBinding> : BaseActivity<VB>() {
                 return
             }
 
-            val notifyHelper = NotifyHelper.getInstance()
+            val notifyHelper = NotifyHelper.instance
             notifyHelper.clickNotify()
         }
     }

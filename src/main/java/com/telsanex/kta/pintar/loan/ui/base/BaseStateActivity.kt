@@ -15,7 +15,7 @@ import unnamed.ClickRouter
 import unnamed.FragmentClickListener
 import unnamed.NetworkUtils
 
-abstract class BaseStateActivity<VB : ViewBinding> : BaseNotifyActivity<VB>() {
+abstract class BaseStateActivity<VB : ViewBinding?> : BaseNotifyActivity<VB>() {
     
     private var noNetView: NoNetView? = null
 

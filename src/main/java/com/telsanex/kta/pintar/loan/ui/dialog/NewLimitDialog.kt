@@ -18,9 +18,8 @@ class NewLimitDialog(context: Context) : BaseDialog<DialogNewLimitBinding>(conte
      * Outside taps are ignored, so the dialog closes through the two tap handlers, which report
      * the return to the previous page.
      */
-    override fun getCanceledOnTouchOutside(): Boolean {
-        return false
-    }
+    override val canceledOnTouchOutside: Boolean
+        get() = false
 
     override fun initData() {
 

@@ -621,7 +621,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
                 1 -> {
                     // The address list is initialised before the basic-info request, because that
                     // page is the one that needs it.
-                    ControlHelper.getInstance().initAddressList()
+                    ControlHelper.instance.initAddressList()
                     //查询基本信息页
                     ApplyControl.getBasicsInfo(onApplyInfoCallback)
                 }

@@ -212,7 +212,7 @@ class ResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
                             ApplyResetInfoHelper.getInstance()!!.setKTPInfo(ktpStatus)
                             viewBinding!!.bindBankView.setUserName(model.flounder?.sense ?: "")
                             val bankList = model.flounder?.bankList ?: arrayListOf()
-                            ControlHelper.getInstance().mBankList = bankList
+                            ControlHelper.instance.mBankList = bankList
                             // Navigates away only after a bind submit and only when photoStatus is
                             // non-empty. Otherwise the screen is redrawn in place.
                             if (isNeedJump && !isPhotoStatusEmpty) {

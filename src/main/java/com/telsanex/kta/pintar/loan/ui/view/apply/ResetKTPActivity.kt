@@ -207,7 +207,7 @@ class ResetKTPActivity : BaseStateActivity<ActivityResetKtpBinding>() {
         viewBinding!!.idCardName.setContentText(info.sense, "")
         viewBinding!!.idCardNumber.setContentText(info.glitch, "")
 
-        ImageLoadHelper.loadUrl(context, viewBinding!!.cardImage, info.negotiation)
+        ImageLoadHelper.loadUrl(context, info.negotiation, viewBinding!!.cardImage)
         viewBinding!!.idCardName.setContentEditer(true)
         viewBinding!!.idCardNumber.setContentEditer(true)
     }
@@ -316,8 +316,8 @@ class ResetKTPActivity : BaseStateActivity<ActivityResetKtpBinding>() {
                                 // with "http" is loaded as a local file path.
                                 if (imgUrl!!.startsWith("http")) ImageLoadHelper.loadUrl(
                                     context,
-                                    viewBinding!!.cardImage,
-                                    imgUrl
+                                    imgUrl,
+                                    viewBinding!!.cardImage
                                 )
                                 else ImageLoadHelper.loadFile(
                                     context,

@@ -90,7 +90,7 @@ class CpiProductActivity : BaseStateActivity<ActivityCpiProductBinding?>() {
 
         // Requests only when no progress is already showing, so a resume during one starts neither
         // a second progress nor a request.
-        if (!BaseApp.app().isShowingProgress) {
+        if (!BaseApp.app().isShowingProgress()) {
             BaseApp.app().showProgressByResume(context)
             onRequestNetData()
         }

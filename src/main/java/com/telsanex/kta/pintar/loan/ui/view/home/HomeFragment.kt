@@ -270,7 +270,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     viewBinding!!.layout1.visibility = View.VISIBLE
                     viewBinding!!.text2.text =
                         "Rek bank saat ini tdk mendukung pencairan, Anda bisa dapat pencairan Rp" +
-                                formatPrice(model.bindBankPrice.toString()) +
+                                model.bindBankPrice.toString().formatPrice() +
                                 " jika mengubah rek bank"
                     val temp = model.bindBankTime
                     if (temp > 0) {
@@ -292,7 +292,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
                 if (model.repayPrice > 0) {
                     viewBinding!!.layout3.visibility = View.VISIBLE
-                    var textTemp = formatPrice(model.repayPrice.toString())
+                    var textTemp = model.repayPrice.toString().formatPrice()
                     var temp = "Setelah pembayaran berhasil +Rp " + textTemp + " "
                     var spannableString = SpannableString(temp)
                     var drawable = ContextCompat.getDrawable(context!!, 2131558513)!!

@@ -37,7 +37,7 @@ class ProductActivity : BaseStateActivity<ActivityProductBinding?>() {
         viewBinding!!.titleText.setOnClickListener(object : OnClickListenerEx() {
             override fun onOverClick(v: View) {
                 EventHelper.click("45", "4502")
-                ControlHelper.getInstance().startOrderActivity()
+                ControlHelper.instance.startOrderActivity()
             }
         })
     }

@@ -63,7 +63,7 @@ class MessageActivity : BaseStateActivity<ActivityMessageBinding>() {
                 when (model.jump) {
                     "1" -> MainActivity.startByPage(context, 1, 0)
                     "2" -> MainActivity.startByPage(context, 1, 1)
-                    "3" -> ControlHelper.getInstance().startOrderActivity(model.params)
+                    "3" -> ControlHelper.instance.startOrderActivity(model.params)
                     "4" -> MainActivity.startByPage(context, 2, 0)
                     "5" -> MainActivity.startByPage(context, 1, 2)
                     "6" -> MainActivity.startByPage(context, 0, 0)

@@ -135,7 +135,7 @@ class OrderDetailActivity : BaseStateActivity<ActivityOrderDetailBinding>() {
                         model?.colonial == 9 ||
                         model?.colonial == 3){
                     EventHelper.click("50","5007",orderId,orderStatus)
-                    ControlHelper.getInstance()
+                    ControlHelper.instance
                             .startOrderActivity(model?.occupied.toString(),orderId)
                 }
             }
@@ -376,7 +376,7 @@ class OrderDetailActivity : BaseStateActivity<ActivityOrderDetailBinding>() {
                     // only statuses 5 and 7 with talker equal to 1 set it back to true.
                     canDelay = false
                     ImageLoadHelper
-                            .load(context,model.bookseller,2131165636,
+                            .loadImage(context,model.bookseller,2131165636,
                                     2131165636,bing.feeIcon, 2131166045)
                     bing.repayDate.text = model.inflection
                     bing.contactLabel.

@@ -27,6 +27,8 @@ public final class HomePaths {
     static final String CPI_PRODUCTS = "iv3/home/cpi/product";
     /** HomeControl.saveCpiGP: P = [Play url, product id, position in the list]. */
     static final String CPI_SAVE = "iv3/home/cpi/save";
+    /** HomeControl.getGoodScore: no params. */
+    static final String GOOD_SCORE = "iv3/home/score";
     /** ApplyControl.checkCanApply: no params. */
     static final String CHECK_CAN_APPLY = "iv3/collect/furtive/vortex";
 
@@ -87,6 +89,8 @@ public final class HomePaths {
         /** The amount a change of bank account would pay out, and until when (epoch seconds). */
         public volatile int bindBankAmount;
         public volatile long bindBankUntil;
+        /** Whether the rate-the-app prompt was asked for already (it is asked once). */
+        public volatile boolean scoreAsked;
         /** The Play links the user opened from the partner list: [url, product id, position]. */
         public final List<JSONArray> cpiOpened = new CopyOnWriteArrayList<>();
     }
@@ -114,6 +118,7 @@ public final class HomePaths {
             account(call.session.phone).cpiOpened.add(call.params);
             return new JSONObject();
         });
+        server.onLoggedIn(GOOD_SCORE, call -> goodScore(call.session.phone));
         server.onLoggedIn(CHECK_CAN_APPLY, call -> checkCanApply(call.session.phone, call.device()));
     }
 
@@ -182,6 +187,31 @@ public final class HomePaths {
         JSONObject data = new JSONObject(true);
         data.put("tuition", list);
         return data;
+    }
+
+    /** The star count from which the rate prompt sends the user to the Play Store. */
+    public volatile int goodStars = 4;
+
+    /** The rate prompt, once, for a user who has repaid on time (the behaviour score shows it). */
+    private JSONObject goodScore(String phone) {
+        Account account = account(phone);
+        boolean ask = !account.scoreAsked && vip.credit(phone).behaviorScore > 0;
+        if (ask) account.scoreAsked = true;
+        JSONObject data = new JSONObject(true);
+        data.put("colonial", ask ? 1 : 0);
+        data.put("brooch", goodStars);
+        data.put("curry", dialog("Beri nilai kami", "Apakah Anda puas dengan layanan kami?", "Kirim"));
+        data.put("seasonal", dialog("Terima kasih!", "Bantu kami dengan ulasan di Google Play", "Ke Google Play"));
+        data.put("seedy", dialog("Maaf", "Kami akan memperbaiki layanan kami", "Tutup"));
+        return data;
+    }
+
+    private static JSONObject dialog(String title, String content, String button) {
+        JSONObject dialog = new JSONObject(true);
+        dialog.put("tenuous", title);
+        dialog.put("unfavorable", content);
+        dialog.put("archbishop", button);
+        return dialog;
     }
 
     /**

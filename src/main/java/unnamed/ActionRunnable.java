@@ -51,7 +51,7 @@ public final class ActionRunnable implements Runnable {
             return;
         }
         if (i == 2) {
-            BaseNotifyActivity.runDelayedNotifyClick((BaseNotifyActivity) this.target);
+            BaseNotifyActivity.gotoTargetActivity((BaseNotifyActivity) this.target);
         } else if (i != 3) {
             ApplyFinishActivity$openApplyOrder$2.openOrderActivity((ApplyFinishActivity) this.target);
         } else {

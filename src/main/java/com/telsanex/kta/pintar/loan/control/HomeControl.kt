@@ -1,9 +1,11 @@
 package com.telsanex.kta.pintar.loan.control
 
 import com.telsanex.kta.pintar.loan.control.callback.OnCpiProductListCallback
+import com.telsanex.kta.pintar.loan.control.callback.OnGoodScoreCallback
 import com.telsanex.kta.pintar.loan.control.callback.OnHomeInfoCallback
 import com.telsanex.kta.pintar.loan.control.callback.OnProductListCallback
 import com.telsanex.kta.pintar.loan.model.CpiProductModel
+import com.telsanex.kta.pintar.loan.model.GoodScoreModel
 import com.telsanex.kta.pintar.loan.model.HomeInfoModel
 import com.telsanex.kta.pintar.loan.model.ProductModel
 import unnamed.ApiException
@@ -79,6 +81,22 @@ object HomeControl {
             addParam(position)
         }).execute(false, object : TypeCapture<String>() {
             override fun onSuccess(response: String?) {
+            }
+        })
+    }
+
+    /**
+     * 是否请求好评
+     */
+    fun getGoodScore(callback: OnGoodScoreCallback) {
+        ApiRequest.forUrl("iv3/home/score").build().execute(false, object : TypeCapture<GoodScoreModel>() {
+            override fun onFailure(e: ApiException?) {
+                super.onFailure(e)
+                callback.onGoodScore(null)
+            }
+
+            override fun onSuccess(response: GoodScoreModel?) {
+                callback.onGoodScore(response)
             }
         })
     }

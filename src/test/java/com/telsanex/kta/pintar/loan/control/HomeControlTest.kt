@@ -4,10 +4,12 @@ import android.os.Looper.getMainLooper
 import com.library.base.app.BaseApp
 import com.library.common.dp.SP
 import com.telsanex.kta.pintar.loan.control.callback.OnCpiProductListCallback
+import com.telsanex.kta.pintar.loan.control.callback.OnGoodScoreCallback
 import com.telsanex.kta.pintar.loan.control.callback.OnHomeInfoCallback
 import com.telsanex.kta.pintar.loan.control.callback.OnProductListCallback
 import com.telsanex.kta.pintar.loan.helper.PortHelper
 import com.telsanex.kta.pintar.loan.model.CpiProductModel
+import com.telsanex.kta.pintar.loan.model.GoodScoreModel
 import com.telsanex.kta.pintar.loan.model.HomeInfoModel
 import com.telsanex.kta.pintar.loan.model.ProductModel
 import localserver.LocalServer
@@ -126,5 +128,24 @@ class HomeControlTest {
         val opened = server.home.account(session.phone).cpiOpened
         await { opened.isNotEmpty() }
         assertEquals("[\"market://details?id=mitra.dana\",101,0]", opened[0].toJSONString())
+    }
+
+    private fun goodScore(): GoodScoreModel {
+        var model: GoodScoreModel? = null
+        HomeControl.getGoodScore(object : OnGoodScoreCallback {
+            override fun onGoodScore(goodScore: GoodScoreModel?) {
+                model = goodScore
+            }
+        })
+        await { model != null }
+        return model!!
+    }
+
+    @Test
+    fun theRatePromptIsAskedOnceAfterAnOnTimeRepayment() {
+        assertEquals(0, goodScore().colonial)
+        server.vip.repaid(session.phone, System.currentTimeMillis() / 1000, true)
+        assertEquals(1, goodScore().colonial)
+        assertEquals(0, goodScore().colonial)
     }
 }

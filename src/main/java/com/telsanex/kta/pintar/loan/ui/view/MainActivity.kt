@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import com.library.base.adapter.BaseFragmentAdapter
 import com.library.base.app.BaseApp
 import com.library.common.dp.SP
+import com.telsanex.kta.pintar.loan.control.HomeControl
 import com.telsanex.kta.pintar.loan.control.VipControl
 import com.telsanex.kta.pintar.loan.control.callback.OnVipInfoCallback
 import com.telsanex.kta.pintar.loan.databinding.ActivityMainBinding
@@ -59,6 +60,7 @@ class MainActivity : BaseStateActivity<ActivityMainBinding>() {
     override fun obtainData() {
         showPage(intent)
         requestNewLimit()
+        requestScoreGood()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -122,6 +124,11 @@ class MainActivity : BaseStateActivity<ActivityMainBinding>() {
             override fun onNoNet() {
             }
         })
+    }
+
+    /** The rate-the-app prompt, when the server asks for it. */
+    fun requestScoreGood() {
+        HomeControl.getGoodScore(`MainActivity$requestScoreGood$1`(this, viewBinding!!))
     }
 
     /** Back from any page goes home first, then leaves the app. */

@@ -126,11 +126,14 @@ public final class LocalServer {
     public final VipPaths vip;
     /** The face steps and the liveness service beside this server. */
     public final LivenessPaths liveness;
+    /** The users' home accounts, products and partner apps the home paths answer from. */
+    public final HomePaths home;
 
     public LocalServer() {
         StartPaths.register(this);
         vip = new VipPaths(this);
         liveness = new LivenessPaths(this);
+        home = new HomePaths(this, vip);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

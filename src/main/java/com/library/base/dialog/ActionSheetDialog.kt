@@ -28,9 +28,8 @@ class ActionSheetDialog(context: Context) :
         return DialogActionSheetBinding.inflate(inflater)
     }
 
-    override fun getDialogGravity(): Int {
-        return Gravity.BOTTOM
-    }
+    override val dialogGravity: Int
+        get() = Gravity.BOTTOM
 
     override fun initView() {}
 

@@ -116,7 +116,7 @@ class PermissionDetailsDialog @JvmOverloads constructor(
         AnimUtil.animContentTranslateY(binding.scrollView, true)
 
         AnimUtil.animContentTranslateY(
-            binding.sure, true, doOnEnd = object : AnimatorEndListener() {
+            binding.sure, true, listener = object : AnimatorEndListener() {
 
                 override fun onAnimationEnd(view: View?) {
 
@@ -143,7 +143,7 @@ class PermissionDetailsDialog @JvmOverloads constructor(
         AnimUtil.animContentTranslateY(
             binding.sure,
             false,
-            doOnEnd = object : AnimatorEndListener() {
+            listener = object : AnimatorEndListener() {
 
                 override fun onAnimationEnd(view: View?) {
 

@@ -62,7 +62,7 @@ class PrivacyPolicyDialog @JvmOverloads constructor(
         // the last successful load stays in place.
         CommonControl.getPrivacy(object : OnRequestStringCallback {
 
-            override fun onRequest(isSuccess: Boolean, array: Array<String?>?) {
+            override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
 
                 binding.titleText.text = HtmlCompat.fromHtml(array?.get(0) ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 
@@ -87,7 +87,7 @@ class PrivacyPolicyDialog @JvmOverloads constructor(
         AnimUtil.animContentTranslateY(binding.scrollView, true)
 
         AnimUtil.animContentTranslateY(
-            binding.sure, true, doOnEnd = object : AnimatorEndListener() {
+            binding.sure, true, listener = object : AnimatorEndListener() {
 
                 override fun onAnimationEnd(view: View?) {
 
@@ -118,7 +118,7 @@ class PrivacyPolicyDialog @JvmOverloads constructor(
         AnimUtil.animContentTranslateY(
             binding.sure,
             false,
-            doOnEnd = object : AnimatorEndListener() {
+            listener = object : AnimatorEndListener() {
 
                 override fun onAnimationEnd(view: View?) {
 

@@ -69,7 +69,7 @@ class ServiceUnavailableDialog @JvmOverloads constructor(
 
         AnimUtil.animContentAlpha(this, true)
 
-        AnimUtil.animContentTranslateY(this, true, doOnEnd = object : AnimatorEndListener() {
+        AnimUtil.animContentTranslateY(this, true, listener = object : AnimatorEndListener() {
 
             override fun onAnimationEnd(view: View?) {
 
@@ -90,7 +90,7 @@ class ServiceUnavailableDialog @JvmOverloads constructor(
         AnimUtil.animContentTranslateY(
             this,
             false,
-            doOnEnd = object : AnimatorEndListener() {
+            listener = object : AnimatorEndListener() {
 
                 override fun onAnimationEnd(view: View?) {
 

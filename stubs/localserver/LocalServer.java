@@ -121,12 +121,16 @@ public final class LocalServer {
     public volatile int smsSeconds = 60;
     public volatile String orderTip = "";
 
+    /** The accounts the login, register and password paths answer from. */
+    public final AccountPaths accounts;
+
     private final MockWebServer server = new MockWebServer();
     /** The users' credit the VIP paths answer from. */
     public final VipPaths vip;
 
     public LocalServer() {
         StartPaths.register(this);
+        accounts = new AccountPaths(this);
         vip = new VipPaths(this);
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -12,4 +12,27 @@ public final class IdCardValidator {
     public static int toValue(Long value) {
         return value.intValue();
     }
+
+    /** True when the text is one or more ASCII digits and nothing else. */
+    public static boolean isNumeric(String text) {
+        if (text == null || text.isEmpty()) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if (c < '0' || c > '9') {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The text as a number, 0 when it is empty or no number. */
+    public static double toDoubleOrZero(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
 }

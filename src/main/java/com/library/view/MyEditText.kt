@@ -3,6 +3,7 @@ package com.library.view
 import android.content.Context
 import android.text.InputFilter
 import android.text.InputType
+import android.text.Spanned
 import android.text.TextUtils
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -22,7 +23,7 @@ import unnamed.PriceInputFilter
 import unnamed.SpaceInputFilter
 import unnamed.ContactNameInputFilter
 import unnamed.TextInputFilter
-import unnamed.parseValue
+import unnamed.IdCardValidator
 
 class MyEditText : AppCompatEditText, View.OnKeyListener {
     private var onPriceTextWatcher: OnTextWatcherEx? = null
@@ -197,46 +198,7 @@ class MyEditText : AppCompatEditText, View.OnKeyListener {
      */
     fun setPhone() {
         // 手机号过滤
-        filters = arrayOf(InputFilter { source, start, end, dest, dstart, dend ->
-            // 替换或删除选中内容时不处理
-            if (dstart < dend) {
-                // Replacing a selection bypasses the length limit entirely.
-                return@InputFilter null
-            }
-            val oldValues = dest?.toString() ?: ""
-            val addValues = source?.toString() ?: ""
-
-            // 已输入长度、待输入长度
-            val oldLen = oldValues.length
-            val addLen = addValues.length
-            if (dstart == 0) {
-                // 光标位置在前面
-                if (oldLen == if (addValues.startsWith("0")) 13 else 12) {
-                    return@InputFilter ""
-                }
-                if (addLen + oldLen > if (addValues.startsWith("0")) 13 else 12) {
-                    // 需要添加的字数
-                    val index = (if (addValues.startsWith("0")) 13 else 12) - oldLen
-                    // Trims the insertion to fit. Example: 10 existing characters without a
-                    // leading "0" and "1234" inserted at position 0 gives index 2, so "12" is
-                    // kept.
-                    return@InputFilter addValues.substring(0, Math.min(addValues.length, index))
-                }
-            } else {
-                // 其他位置
-                if (oldLen == if (oldValues.startsWith("0")) 13 else 12) {
-                    return@InputFilter ""
-                }
-                if (addLen + oldLen > if (oldValues.startsWith("0")) 13 else 12) {
-                    // 需要添加的字数
-                    val index = (if (oldValues.startsWith("0")) 13 else 12) - oldLen
-                    // Same trim. Example: existing "081234567890" (12 characters, limit 13) plus
-                    // "45" keeps "4".
-                    return@InputFilter addValues.substring(0, Math.min(addValues.length, index))
-                }
-            }
-            null
-        })
+        filters = arrayOf(TextInputFilter(0))
     }
 
     /**
@@ -293,7 +255,7 @@ class MyEditText : AppCompatEditText, View.OnKeyListener {
                     // Strips one leading "0" when the value parses as positive. setText re-enters
                     // this watcher, so "007" becomes "07" and then "7", and onInput can be called
                     // more than once for one edit.
-                    if (stringEx.startsWith("0") && len > 1 && stringEx.parseValue().toInt() > 0) {
+                    if (stringEx.startsWith("0") && len > 1 && IdCardValidator.toDoubleOrZero(stringEx).toInt() > 0) {
                         stringEx = stringEx.substring(1)
                         setText(stringEx)
                         setSelection(stringEx.length)
@@ -347,6 +309,54 @@ class MyEditText : AppCompatEditText, View.OnKeyListener {
         } else {
             setText(str)
             setSelection(text?.length ?: 0)
+        }
+    }
+
+    companion object {
+        /**
+         * The phone field's filter (TextInputFilter mode 0): at most 12 characters, 13 when the
+         * number starts with "0".
+         */
+        @JvmStatic
+        fun filterPhone(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
+            // 替换或删除选中内容时不处理
+            if (dstart < dend) {
+                // Replacing a selection bypasses the length limit entirely.
+                return null
+            }
+            val oldValues = dest?.toString() ?: ""
+            val addValues = source?.toString() ?: ""
+
+            // 已输入长度、待输入长度
+            val oldLen = oldValues.length
+            val addLen = addValues.length
+            if (dstart == 0) {
+                // 光标位置在前面
+                if (oldLen == if (addValues.startsWith("0")) 13 else 12) {
+                    return ""
+                }
+                if (addLen + oldLen > if (addValues.startsWith("0")) 13 else 12) {
+                    // 需要添加的字数
+                    val index = (if (addValues.startsWith("0")) 13 else 12) - oldLen
+                    // Trims the insertion to fit. Example: 10 existing characters without a
+                    // leading "0" and "1234" inserted at position 0 gives index 2, so "12" is
+                    // kept.
+                    return addValues.substring(0, Math.min(addValues.length, index))
+                }
+            } else {
+                // 其他位置
+                if (oldLen == if (oldValues.startsWith("0")) 13 else 12) {
+                    return ""
+                }
+                if (addLen + oldLen > if (oldValues.startsWith("0")) 13 else 12) {
+                    // 需要添加的字数
+                    val index = (if (oldValues.startsWith("0")) 13 else 12) - oldLen
+                    // Same trim. Example: existing "081234567890" (12 characters, limit 13) plus
+                    // "45" keeps "4".
+                    return addValues.substring(0, Math.min(addValues.length, index))
+                }
+            }
+            return null
         }
     }
 

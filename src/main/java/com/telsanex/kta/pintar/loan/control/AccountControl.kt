@@ -19,7 +19,7 @@ object AccountControl {
 
     fun changePhone(phone: String, callback: OnRequestStringCallback) {
         val builder = ApiRequest.forUrl("iv3/toilet/domino/surprised")
-        builder.addParam(formatParamsPhone(phone))
+        builder.addParam(phone.formatParamsPhone())
         ApiRequest(builder).execute(false, object: TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
                 super.onFailure(e)
@@ -74,7 +74,7 @@ object AccountControl {
         val builder = ApiRequest.forUrl("iv3/part/valuable/turbine/glove")
         // Uses the stored login account, not an argument, so LOGIN_ACCOUNT must be set before this
         // runs.
-        builder.addParam(formatParamsPhone(UserInfoDb.LOGIN_ACCOUNT))
+        builder.addParam(UserInfoDb.LOGIN_ACCOUNT.formatParamsPhone())
         builder.addParam(code)
         ApiRequest(builder).execute(false, object: TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
@@ -96,7 +96,7 @@ object AccountControl {
         val builder = ApiRequest.forUrl("iv3/azalea/squirm")
         // Parameters are added in order, phone first and then password. Reordering them changes
         // what is sent.
-        builder.addParam(formatParamsPhone(phone))
+        builder.addParam(phone.formatParamsPhone())
         builder.addParam(password)
         ApiRequest(builder).execute(false, object: TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
@@ -124,7 +124,7 @@ object AccountControl {
         val builder = ApiRequest.forUrl("iv3/visor/transaction/firewood")
         // Here faceId comes before the phone, the reverse of login. Keep this order.
         builder.addParam(faceId)
-        builder.addParam(formatParamsPhone(phone))
+        builder.addParam(phone.formatParamsPhone())
         ApiRequest(builder).execute(false, object: TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
                 super.onFailure(e)
@@ -165,7 +165,7 @@ object AccountControl {
 
     fun register(phone: String, password: String, callback: OnRequestPageCallback) {
         val builder = ApiRequest.forUrl("iv3/contemporary/handgun")
-        builder.addParam(formatParamsPhone(phone))
+        builder.addParam(phone.formatParamsPhone())
         builder.addParam(password)
         // The password is added twice with the same value, so both slots always match.
         builder.addParam(password)
@@ -191,7 +191,7 @@ object AccountControl {
 
     fun resetPassword(phone: String, password: String, code: String, callback: OnRequestPageCallback) {
         val builder = ApiRequest.forUrl("iv3/blackness/driftwood/boy")
-        builder.addParam(formatParamsPhone(phone))
+        builder.addParam(phone.formatParamsPhone())
         // The code goes between the phone and the password pair. This order differs from register.
         builder.addParam(code)
         builder.addParam(password)
@@ -217,7 +217,7 @@ object AccountControl {
      */
     fun sendSms(phone: String, callback: OnRequestPageCallback) {
         val builder = ApiRequest.forUrl("iv3/accreditation/diagonal")
-        builder.addParam(formatParamsPhone(phone))
+        builder.addParam(phone.formatParamsPhone())
         ApiRequest(builder).execute(false, object: TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
                 super.onFailure(e)
@@ -240,7 +240,7 @@ object AccountControl {
     fun smsFeedback(callback: OnRequestStringCallback) {
         val builder = ApiRequest.forUrl("iv3/squeak/hated/rebut")
         // Like checkSmsPhone, this relies on LOGIN_ACCOUNT already being set.
-        builder.addParam(formatParamsPhone(UserInfoDb.LOGIN_ACCOUNT))
+        builder.addParam(UserInfoDb.LOGIN_ACCOUNT.formatParamsPhone())
         ApiRequest(builder).execute(false, object: TypeCapture<String>() {
 
             override fun onFailure(e: ApiException?) {

@@ -56,7 +56,7 @@ object CommonControl {
      */
     private fun getInstallReferrer(runnable: Runnable) {
         try {
-            if (!isGoogleService(BaseApp.app())) {
+            if (!BaseApp.app().isGoogleService()) {
                 runnable.run()
                 return
             }
@@ -135,7 +135,7 @@ object CommonControl {
         val request = ApiRequest.forUrl("iv3/Russian/tsunami")
         // Parameters are positional, so their order here is the order the server receives them in.
         request.addParam(token)
-        request.addParam(getAaId(BaseApp.app()))
+        request.addParam(BaseApp.app().getAaId())
         val adid = try {
             Adjust.getAdid() ?: ""
         } catch (e: Exception) {

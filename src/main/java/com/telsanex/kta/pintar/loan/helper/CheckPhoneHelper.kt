@@ -45,7 +45,7 @@ object CheckPhoneHelper {
         array.add(intoTime)
         array.add(nowTime)
 
-        array.add(formatParamsPhone(phone))
+        array.add(phone.formatParamsPhone())
         if (ListUtils.isNotEmpty(googlePhone)) {
             // When a Google-selected number is still set, the history is emptied before being
             // added, so it is sent as an empty array.

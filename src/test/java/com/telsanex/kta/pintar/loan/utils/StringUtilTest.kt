@@ -16,6 +16,15 @@ class StringUtilTest {
     }
 
     @Test
+    fun phonesAreSentWithoutTheirLeading0AndContactsWithoutTheCountryCode() {
+        assertEquals("812345678", "0812345678".formatParamsPhone())
+        assertEquals("812345678", "812345678".formatParamsPhone())
+        assertEquals("", null.formatParamsPhone())
+        assertEquals("81234567", "+62 812-345-67".removePhonePrefixByYN())
+        assertEquals("81234567", "0062081234567".removePhonePrefixByYN())
+    }
+
+    @Test
     fun pricesAndCardNumbersAreGrouped() {
         assertEquals("1.234.567", "1234567".formatPrice())
         assertEquals("123", "123".formatPrice())

@@ -1100,7 +1100,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
                             val newNumber = number.removePhonePrefixByYN()
 
                             // A contact whose number matches the logged-in account is rejected.
-                            if (equalsPhone(newNumber, UserInfoDb.LOGIN_ACCOUNT)) {
+                            if (newNumber.equalsPhone(UserInfoDb.LOGIN_ACCOUNT)) {
                                 ErrorTipDialog(
                                     activity.context,
                                     { onContactRequestClick(activity, it) }

@@ -51,12 +51,11 @@ import com.library.view.MyTextView
 import unnamed.ClientSettings
 import unnamed.CredentialClient
 import unnamed.CredentialOptions
-import unnamed.InputValidator
+import unnamed.NameValidator
 import unnamed.NetworkUtils
 import unnamed.PendingIntentFlags2
-import unnamed.Preconditions
+import com.google.android.gms.common.internal.Preconditions
 import unnamed.SecureRandomHolder
-import unnamed.StringConcat
 import unnamed.StringUtils
 
 class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
@@ -87,7 +86,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
 
     private fun bindBtnEnable() {
         viewBinding?.apply {
-            loginContentView.getChangeTexts()?.let {
+            loginContentView.changeTexts?.let {
                 // The button colour follows the enabled state, based on the texts of the current
                 // page. This is bound again after each page change because the set of fields
                 // changes.
@@ -112,7 +111,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
     private fun faceLogin(livenessId: String) {
         // The phone comes from the phone entry page, because face login starts from the password
         // page that follows it.
-        val phone = viewBinding!!.loginContentView.getLoginPhone()
+        val phone = viewBinding!!.loginContentView.loginPhone
         BaseApp.app().showProgress(this)
         requestList.clear()
         requestList.add("liveness")
@@ -122,12 +121,12 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
     }
 
     private fun forgetPassword() {
-        val list = viewBinding!!.loginContentView.getForgetPassword()
+        val list = viewBinding!!.loginContentView.forgetPassword
         val phone = list[0]
         val smsCode = list[1]
         val password = list[2]
         val confirmPsd = list[3]
-        if (!InputValidator.isValidPassword(password)) {
+        if (!NameValidator.isValidPassword(password)) {
             ToastHelper.show(viewBinding!!.phoneLayout, getString(R.string.password_error))
             return
         }
@@ -153,10 +152,10 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
     }
 
     private fun login() {
-        val list = viewBinding!!.loginContentView.getLoginPassword()
+        val list = viewBinding!!.loginContentView.loginPassword
         val phone = list[0]
         val pwd = list[1]
-        if (!InputValidator.isValidPassword(pwd)) {
+        if (!NameValidator.isValidPassword(pwd)) {
             ToastHelper.show(viewBinding!!.phoneLayout, getString(R.string.password_error))
             return
         }
@@ -170,8 +169,8 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
     }
 
     private fun loginOrRegister() {
-        val phone = viewBinding!!.loginContentView.getLoginPhone()
-        if (!InputValidator.isValidPhoneNumber(phone)) {
+        val phone = viewBinding!!.loginContentView.loginPhone
+        if (!NameValidator.isValidPhoneNumber(phone)) {
             ToastHelper.show(viewBinding!!.phoneLayout, getString(R.string.phone_format_error))
             return
         }
@@ -189,11 +188,11 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
     }
 
     private fun register() {
-        val list = viewBinding!!.loginContentView.getRegisterPassword()
+        val list = viewBinding!!.loginContentView.registerPassword
         val phone = list[0]
         val pwd = list[1]
         val confirmPsd = list[2]
-        if (!InputValidator.isValidPassword(pwd)) {
+        if (!NameValidator.isValidPassword(pwd)) {
             ToastHelper.show(viewBinding!!.phoneLayout, getString(R.string.password_error))
             return
         }
@@ -301,13 +300,13 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
                                 // Any other page value after a successful login keeps the user on
                                 // the password page. Page 2 is left as it is so it is not switched
                                 // to itself again.
-                                if (viewBinding!!.loginContentView.getCurrentPage() != 2) {
+                                if (viewBinding!!.loginContentView.currentPage != 2) {
                                     viewBinding!!.loginContentView.changePageToLoginPassword(true)
                                 }
                                 return
                             }
                         } else {
-                            if (viewBinding!!.loginContentView.getCurrentPage() != 2) {
+                            if (viewBinding!!.loginContentView.currentPage != 2) {
                                 viewBinding!!.loginContentView.changePageToLoginPassword(true)
                             }
                         }
@@ -383,7 +382,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
     private fun sendSms() {
         // The phone for the SMS code comes from the first field of the reset-password form, not
         // from the phone entry page.
-        val phone = viewBinding!!.loginContentView.getForgetPassword()[0]
+        val phone = viewBinding!!.loginContentView.forgetPassword[0]
         BaseApp.app().showProgress(this)
         requestList.clear()
         requestList.add("sms")
@@ -393,7 +392,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
 
     @SuppressLint("VisibleForTests")
     private fun showGooglePhone() {
-        if (!isGoogleService(this)) return
+        if (!isGoogleService()) return
         // The picker is offered at most once per activity instance. Later calls from onNewIntent
         // return here.
         if (!isShowGooglePhone) return
@@ -450,7 +449,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
             override fun onOverClick(v: View) {
                 // The one action button does the work of the current page. Page numbers 1 to 4
                 // match the order of titleArray.
-                when (viewBinding!!.loginContentView.getCurrentPage()) {
+                when (viewBinding!!.loginContentView.currentPage) {
                     1 -> {
                         //下一步
                         loginOrRegister()
@@ -476,7 +475,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
 
         viewBinding!!.privacyPolicy.setOnClickListener(object : OnClickListenerEx() {
             override fun onOverClick(v: View) {
-                when (viewBinding!!.loginContentView.getCurrentPage()) {
+                when (viewBinding!!.loginContentView.currentPage) {
                     1 -> EventHelper.click("09", "0904")
                     2 -> EventHelper.click("10", "1008")
                     3 -> EventHelper.click("12", "1207")
@@ -490,7 +489,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
         viewBinding!!.privacyPolicyDialog.setListener(object : PrivacyPolicyDialog.OnPrivacyPolicyDismissListener {
             override fun onDismiss() {
                 //已经关闭隐私协议
-                when (viewBinding!!.loginContentView.getCurrentPage()) {
+                when (viewBinding!!.loginContentView.currentPage) {
                     // Closing the dialog sends the enter event for the page underneath again, so
                     // page tracking continues.
                     1 -> EventHelper.enterPage("09")
@@ -502,7 +501,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
         })
 
         bindBtnEnable()
-        viewBinding!!.loginContentView.onLoginContentListener = object : OnLoginContentListener {
+        viewBinding!!.loginContentView.setOnLoginContentListener(object : OnLoginContentListener {
             override fun onHasInputAll(inputAll: Boolean) {
                 viewBinding?.titleText?.setEnableAlpha(inputAll)
             }
@@ -547,7 +546,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
                 EventHelper.click("10", "1003")
                 requestCamera()
             }
-        }
+        })
     }
 
     override fun initView() {
@@ -610,7 +609,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
         // Page-enter events are sent again for the current page because this instance is being
         // reused.
         showGooglePhone()
-        when (viewBinding!!.loginContentView.getCurrentPage()) {
+        when (viewBinding!!.loginContentView.currentPage) {
             1 -> EventHelper.enterPage("09")
             2 -> EventHelper.enterPage("10")
             3 -> EventHelper.enterPage("12")
@@ -631,14 +630,14 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
                     val credential: Credential? = it.getParcelableExtra("com.google.android.gms.credentials.Credential")
                     if (!TextUtils.isEmpty(credential?.id)) {
                         val phone = credential?.id ?: ""
-                        KLog.i("lumo", StringConcat.prefixed("phone = ", phone))
+                        KLog.i("lumo", StringUtils.concat("phone = ", phone))
                         if (StringUtils.isValidString(phone)) {
                             // A "+62" prefix is removed along with all spaces, so "+62 812 3456
                             // 7890" becomes "81234567890". Numbers without the prefix are
                             // validated exactly as received.
                             if (phone.startsWith("+62")) {
                                 val loginPhone = phone.substring(3).replace(" ", "")
-                                if (InputValidator.isValidPhoneNumber(loginPhone)) {
+                                if (NameValidator.isValidPhoneNumber(loginPhone)) {
                                     CheckPhoneHelper.onGoogleServiceSelect(loginPhone)
                                     activity.viewBinding?.loginContentView?.setLoginPhone(loginPhone)
                                     // A valid picked number fills the phone field and submits it
@@ -646,7 +645,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
                                     activity.loginOrRegister()
                                 }
                             } else {
-                                if (InputValidator.isValidPhoneNumber(phone)) {
+                                if (NameValidator.isValidPhoneNumber(phone)) {
                                     CheckPhoneHelper.onGoogleServiceSelect(phone)
                                     activity.viewBinding?.loginContentView?.setLoginPhone(phone)
                                     activity.loginOrRegister()
@@ -663,7 +662,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
             // liveness id are logged and reported, and the message is shown as a toast.
             if (LivenessResult.resultEntity?.success ?: false) {
                 val livenessId = LivenessResult.livenessId ?: ""
-                KLog.i("lumo", StringConcat.prefixed("livenessId = ", livenessId))
+                KLog.i("lumo", StringUtils.concat("livenessId = ", livenessId))
                 activity.faceLogin(livenessId)
             } else {
                 val code = LivenessResult.code.toString()

@@ -17,7 +17,7 @@ import com.telsanex.kta.pintar.loan.listener.OnTextChangeSizeListener
 import com.library.common.listener.OnClickListenerEx
 import com.library.common.utils.activity.DensityUtil
 import unnamed.AnimCallback
-import unnamed.BackpressureHelper
+import unnamed.EditTextReader
 import unnamed.ListUtils
 import unnamed.ViewAnimationHelper
 
@@ -442,9 +442,9 @@ class LoginContentView @JvmOverloads constructor(
         // Waits as long as the page animation, then focuses the first empty register field, or the
         // first field when both are filled.
         postDelayed(Runnable {
-            if (ListUtils.isEmpty(BackpressureHelper.getTextStringTrim(binding.registerPassword))) {
+            if (ListUtils.isEmpty(EditTextReader.getTextStringTrim(binding.registerPassword))) {
                 binding.registerPassword.showKeyboard()
-            } else if (ListUtils.isEmpty(BackpressureHelper.getTextStringTrim(binding.registerPassword2))) {
+            } else if (ListUtils.isEmpty(EditTextReader.getTextStringTrim(binding.registerPassword2))) {
                 binding.registerPassword2.showKeyboard()
             } else {
                 binding.registerPassword.showKeyboard()
@@ -495,25 +495,25 @@ class LoginContentView @JvmOverloads constructor(
     }
 
     val loginPassword: Array<String>
-        get() = arrayOf(BackpressureHelper.getTextStringTrim(binding.phone), BackpressureHelper.getTextStringTrim(binding.loginPassword))
+        get() = arrayOf(EditTextReader.getTextStringTrim(binding.phone), EditTextReader.getTextStringTrim(binding.loginPassword))
 
     val registerPassword: Array<String>
         get() = arrayOf(
-            BackpressureHelper.getTextStringTrim(binding.phone),
-            BackpressureHelper.getTextStringTrim(binding.registerPassword),
-            BackpressureHelper.getTextStringTrim(binding.registerPassword2)
+            EditTextReader.getTextStringTrim(binding.phone),
+            EditTextReader.getTextStringTrim(binding.registerPassword),
+            EditTextReader.getTextStringTrim(binding.registerPassword2)
         )
 
     val forgetPassword: Array<String>
         get() = arrayOf(
-            BackpressureHelper.getTextStringTrim(binding.phone),
-            BackpressureHelper.getTextStringTrim(binding.forgetPasswordSms),
-            BackpressureHelper.getTextStringTrim(binding.forgetPassword),
-            BackpressureHelper.getTextStringTrim(binding.forgetPassword2)
+            EditTextReader.getTextStringTrim(binding.phone),
+            EditTextReader.getTextStringTrim(binding.forgetPasswordSms),
+            EditTextReader.getTextStringTrim(binding.forgetPassword),
+            EditTextReader.getTextStringTrim(binding.forgetPassword2)
         )
 
     val loginPhone: String
-        get() = BackpressureHelper.getTextStringTrim(binding.loginPhone)
+        get() = EditTextReader.getTextStringTrim(binding.loginPhone)
 
     /**
      * Returns the editable fields of the current page, or null for a page number outside 1 to 4.

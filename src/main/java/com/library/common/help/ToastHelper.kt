@@ -132,7 +132,7 @@ object ToastHelper {
         val maxHeight = DensityUtil.dip2px(30f)
         val hSpace = DensityUtil.dip2px(15f)
         val vSpace = DensityUtil.dip2px(6f)
-        val bb: GradientDrawable = UIUtil.getRoundAllDrawable(maxHeight, null, 0xfffc3345.toInt())
+        val bb: GradientDrawable = UIUtil.getRoundAllDrawable(maxHeight.toFloat(), null, 0xfffc3345.toInt())
         val contentView = MyTextView(context)
         contentView.text = content
         // Pixels, because textSize was already converted from dp.

@@ -486,7 +486,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
             }
         })
 
-        viewBinding!!.privacyPolicyDialog.setListener(object : PrivacyPolicyDialog.OnPrivacyPolicyDismissListener {
+        viewBinding!!.privacyPolicyDialog.listener = object : PrivacyPolicyDialog.OnPrivacyPolicyDismissListener {
             override fun onDismiss() {
                 //已经关闭隐私协议
                 when (viewBinding!!.loginContentView.currentPage) {
@@ -498,7 +498,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
                     4 -> EventHelper.enterPage("11")
                 }
             }
-        })
+        }
 
         bindBtnEnable()
         viewBinding!!.loginContentView.setOnLoginContentListener(object : OnLoginContentListener {
@@ -584,7 +584,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             //退回上一个页面
-            if (viewBinding?.let { it.privacyPolicyDialog.isShowing } == true) {
+            if (viewBinding?.let { it.privacyPolicyDialog.isShowing() } == true) {
                 viewBinding!!.privacyPolicyDialog.dismiss()
                 return true
             }
@@ -679,7 +679,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
         private fun MyTextView.updateButtonEnableColor(activity: LoginActivity, isEnable: Boolean) {
             val color = activity.getResourceColor(if (isEnable) 2131099709 else 2131099705)
             // Rounded background with a 16 dp radius, converted to pixels for this screen density.
-            setRoundBackground(DensityUtil.dip2px(16f), color)
+            setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
         }
     }
 

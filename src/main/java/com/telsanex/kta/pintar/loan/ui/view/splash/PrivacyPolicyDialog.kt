@@ -62,7 +62,7 @@ class PrivacyPolicyDialog @JvmOverloads constructor(
         // the last successful load stays in place.
         CommonControl.getPrivacy(object : OnRequestStringCallback {
 
-            override fun onRequest(isSuccess: Boolean, array: Array<String?>?) {
+            override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
 
                 binding.titleText.text = HtmlCompat.fromHtml(array?.get(0) ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
 

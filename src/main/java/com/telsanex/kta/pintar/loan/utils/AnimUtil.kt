@@ -181,7 +181,7 @@ object AnimUtil {
         view: View,
         isShow: Boolean,
         isNeedEnable: Boolean = false,
-        listener: AnimatorEndListener? = null,
+        doOnEnd: AnimatorEndListener? = null,
     ) {
         if (view.visibility != View.VISIBLE) {
             view.visibility = View.VISIBLE
@@ -207,18 +207,18 @@ object AnimUtil {
                 if (isNeedEnable) {
                     view.isEnabled = true
                 }
-                listener?.onAnimationCancel(v)
+                doOnEnd?.onAnimationCancel(v)
             }
 
             override fun onAnimationEnd(v: View?) {
                 if (isNeedEnable) {
                     view.isEnabled = true
                 }
-                listener?.onAnimationEnd(v)
+                doOnEnd?.onAnimationEnd(v)
             }
 
             override fun onAnimationStart(v: View?) {
-                listener?.onAnimationStart(v)
+                doOnEnd?.onAnimationStart(v)
             }
         })
     }

@@ -87,7 +87,7 @@ class PrivacyPolicyDialog @JvmOverloads constructor(
         AnimUtil.animContentTranslateY(binding.scrollView, true)
 
         AnimUtil.animContentTranslateY(
-            binding.sure, true, listener = object : AnimatorEndListener() {
+            binding.sure, true, doOnEnd = object : AnimatorEndListener() {
 
                 override fun onAnimationEnd(view: View?) {
 
@@ -118,7 +118,7 @@ class PrivacyPolicyDialog @JvmOverloads constructor(
         AnimUtil.animContentTranslateY(
             binding.sure,
             false,
-            listener = object : AnimatorEndListener() {
+            doOnEnd = object : AnimatorEndListener() {
 
                 override fun onAnimationEnd(view: View?) {
 

@@ -124,10 +124,13 @@ public final class LocalServer {
     private final MockWebServer server = new MockWebServer();
     /** The users' credit the VIP paths answer from. */
     public final VipPaths vip;
+    /** The mine pages' and the reporting's state. */
+    public final MinePaths mine;
 
     public LocalServer() {
         StartPaths.register(this);
         vip = new VipPaths(this);
+        mine = new MinePaths(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -188,6 +191,12 @@ public final class LocalServer {
         String path = request.getPath() == null ? "" : request.getPath().replaceFirst("^/+", "");
         int query = path.indexOf('?');
         if (query >= 0) path = path.substring(0, query);
+        if (path.equals(MinePaths.FIREBASE_DB)) {
+            // The app's Firebase database is a server of its own: plain JSON, no envelope.
+            return new MockResponse()
+                    .setHeader("Content-Type", "application/json;charset=UTF-8")
+                    .setBody(mine.firebaseDb.toJSONString());
+        }
         Route route = routes.get(path);
         if (route == null) {
             return new MockResponse().setResponseCode(404).setBody("no path " + path);

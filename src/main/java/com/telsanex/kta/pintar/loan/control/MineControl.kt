@@ -1,6 +1,7 @@
 package com.telsanex.kta.pintar.loan.control
 
 import com.alibaba.fastjson.JSON
+import com.google.gson.Gson
 import com.telsanex.kta.pintar.loan.control.callback.OnFeedbackTypeCallback
 import com.telsanex.kta.pintar.loan.control.callback.OnMessageListCallback
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback
@@ -94,7 +95,8 @@ object MineControl {
         ApiRequest(request)
             .execute(false, object : TypeCapture<String>() {
                 override fun onSuccess(res: String?) {
-                    val list: MutableList<MessageModel?> = JSON.parseArray(res, MessageModel::class.java) ?: ArrayList()
+                    // Gson: fastjson finds no default constructor in the Kotlin data class.
+                    val list: MutableList<MessageModel?> = Gson().fromJson(res, Array<MessageModel?>::class.java)?.toMutableList() ?: ArrayList()
                     callback.onMessageList(true, list)
                 }
 

@@ -357,7 +357,7 @@ object EventHelper {
 
         array.add("18")
         array.add(Constant.deviceUUID)
-        array.add(getAaId(BaseApp.app()))
+        array.add(BaseApp.app().getAaId())
         array.add(101)
         array.add(Build.BRAND ?: "")
         array.add(Build.MODEL ?: "")

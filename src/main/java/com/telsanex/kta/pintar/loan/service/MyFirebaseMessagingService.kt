@@ -55,7 +55,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(message)
         // Shown only while BaseApp reports isTopRunning.
         if (BaseApp.app().isTopRunning()) {
-            NotifyHelper.getInstance().showNotifyUi(message)
+            NotifyHelper.instance.showNotifyUi(message)
         }
     }
 

@@ -63,7 +63,7 @@ class MessageActivity : BaseStateActivity<ActivityMessageBinding>() {
                 when (model.jump) {
                     "1" -> MainActivity.startByPage(context, 1, 0)
                     "2" -> MainActivity.startByPage(context, 1, 1)
-                    "3" -> ControlHelper.getInstance().startOrderActivity(model.params)
+                    "3" -> ControlHelper.instance.startOrderActivity(model.params)
                     "4" -> MainActivity.startByPage(context, 2, 0)
                     "5" -> MainActivity.startByPage(context, 1, 2)
                     "6" -> MainActivity.startByPage(context, 0, 0)
@@ -111,7 +111,7 @@ class MessageActivity : BaseStateActivity<ActivityMessageBinding>() {
         // for even if pageTemp changes later.
         val requestPage: Int = if (pageTemp == -1) page else pageTemp
         MineControl.getMessageList(requestPage, object : OnMessageListCallback {
-            override fun onMessageList(isSuccess: Boolean, list: List<MessageModel>?) {
+            override fun onMessageList(isSuccess: Boolean, list: MutableList<MessageModel?>?) {
                 // Views are left alone once the activity is finishing.
                 if (isFinishing) {
                     return

@@ -165,7 +165,7 @@ class NotifyHelper private constructor() {
 
                 val notifyLayout = notifyBinding.notifyLayout
                 // Starts 200dp above its resting place and slides down to 0 over 600 ms.
-                notifyLayout.translationY = -DensityUtil.dip2px(200f)
+                notifyLayout.translationY = -DensityUtil.dip2px(200f).toFloat()
 
                 notifyBinding.title.text = message.notification?.title
                 notifyBinding.content.text = message.notification?.body

@@ -54,7 +54,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
         // Shown only while BaseApp reports isTopRunning.
-        if (BaseApp.app().isTopRunning()) {
+        if (BaseApp.app().isTopRunning) {
             NotifyHelper.instance.showNotifyUi(message)
         }
     }

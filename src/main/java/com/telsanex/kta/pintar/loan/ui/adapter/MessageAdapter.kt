@@ -31,7 +31,7 @@ class MessageAdapter(context: Context) :
         // happens while onItemListener is null.
         viewBinding.primaryText.setOnClickListener(object: OnClickListenerEx() {
             override fun onOverClick(v: View) {
-                onItemListener?.onItemClick(v, position)
+                getOnItemListener()?.onItemClick(v, position)
             }
         })
         return true

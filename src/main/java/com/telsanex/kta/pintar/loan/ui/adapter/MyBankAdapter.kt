@@ -20,7 +20,7 @@ class MyBankAdapter(context: Context, mDataList: MutableList<MyBankModel>) :
         // Only item rows are filled; any other binding is returned unchanged.
         if (viewBinding is ItemMyBankBinding) {
             viewBinding.primaryText.text = bean.transparent
-            viewBinding.secondaryText.text = formatBankNumber(bean.crass, true)
+            viewBinding.secondaryText.text = bean.crass.formatBankNumber(true)
             // cycles through three logo images by position
             viewBinding.logoImage.apply {
                 setImageResource(

@@ -50,7 +50,7 @@ class PhotoChooseAdapter(context: Context) : BaseRecyclerAdapter<ItemPhotoChoose
         } else {
             viewBinding.secondImage.visibility = View.VISIBLE
             ImageLoadHelper.loadImageWithSize(
-                getContext(), bean, this.itemSize, this.itemSize,
+                context, bean, this.itemSize, this.itemSize,
                 viewBinding.firstImage, 2131165414
             )
             viewBinding.secondImage.setOnClickListener {

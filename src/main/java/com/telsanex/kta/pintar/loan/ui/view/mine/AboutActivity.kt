@@ -101,7 +101,7 @@ class AboutActivity : BaseStateActivity<ActivityAboutBinding>(){
 
     private fun reqContentText(){
         CommonControl.getOtherContent("about", object : OnRequestStringCallback {
-            override fun onRequest(isSuccess: Boolean, array: Array<out String>?) {
+            override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
                 if (isFinishing){
                     return
                 }

@@ -51,7 +51,7 @@ class FeedbackActivity : BaseStateActivity<ActivityFeedbackBinding>() {
                 val paths = obtainPathResult(this, result.data)
                 LuBanHelper.start(paths, object : LuBanHelper.OnCompressListListener {
                     override fun onStart() {}
-                    override fun onSuccess(file: MutableList<String>?) {
+                    override fun onSuccess(file: List<String>?) {
                         file?.forEach {
                             adapter.insertItem(it)
                         }
@@ -141,7 +141,7 @@ class FeedbackActivity : BaseStateActivity<ActivityFeedbackBinding>() {
         } else super.onKeyUp(keyCode, event)
     }
 
-    override fun onPermissionsSuccess(type: Int, permissions: Array<out String>) {
+    override fun onPermissionsSuccess(type: Int, permissions: Array<String>) {
         super.onPermissionsSuccess(type, permissions)
     }
 
@@ -149,7 +149,7 @@ class FeedbackActivity : BaseStateActivity<ActivityFeedbackBinding>() {
         super.onResume()
         // Reloads the types on every resume unless a submit is pending or a progress dialog is
         // already up. This keeps a retry from overlapping a running request.
-        if (!BaseApp.app().isShowingProgress && requestList.isEmpty()) {
+        if (!BaseApp.app().isShowingProgress() && requestList.isEmpty()) {
             BaseApp.app().showProgressByResume(context)
             onRequestNetData()
         }
@@ -162,7 +162,7 @@ class FeedbackActivity : BaseStateActivity<ActivityFeedbackBinding>() {
 
     private fun onContentFocusChanged(titleText: MyTextView, hasFocus: Boolean) {
         val color = getResourceColor(if (hasFocus) R.color.color_FF4E4A else R.color.color_646669)
-        titleText.setRoundBackground(DensityUtil.dip2px(16f), color)
+        titleText.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
     }
 
     private fun onTypeChooseClicked() {

@@ -55,7 +55,7 @@ class MessageActivity : BaseStateActivity<ActivityMessageBinding>() {
             pageTemp = page + 1
             onRequestNetData()
         }
-        adapter.onItemListener = object : OnItemListener {
+        adapter.setOnItemListener(object : OnItemListener {
             override fun onItemClick(v: View, position: Int) {
                 val model: MessageModel = adapter.getItem(position) as MessageModel
                 EventHelper.click("63", "6302", model.jump)
@@ -75,11 +75,11 @@ class MessageActivity : BaseStateActivity<ActivityMessageBinding>() {
                     }
                 }
             }
-        }
+        })
     }
 
     override fun initView() {
-        viewBinding!!.swipeToLoadView.layoutManager = LinearLayoutManager(context)
+        viewBinding!!.swipeToLoadView.setLayoutManager(LinearLayoutManager(context))
         viewBinding!!.swipeToLoadView.setAdapter(adapter)
     }
 
@@ -127,9 +127,9 @@ class MessageActivity : BaseStateActivity<ActivityMessageBinding>() {
                         } else {
                             viewBinding?.swipeToLoadView?.removeNoDataViews()
                         }
-                        adapter.replaceItems(list)
+                        adapter.replaceItems(list?.filterNotNull())
                     } else {
-                        adapter.insertItems(list)
+                        adapter.insertItems(list?.filterNotNull())
                     }
                 }
                 viewBinding!!.swipeToLoadView.setLoadMoreEnabled(ListUtils.canLoadMore(list))

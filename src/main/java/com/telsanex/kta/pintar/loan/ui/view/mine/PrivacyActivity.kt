@@ -54,7 +54,7 @@ class PrivacyActivity : BaseNotifyActivity<LayoutPrivacyPolicyBinding>()
             {
             }
 
-            override fun onRequest(result: Boolean, array: Array<out String>?)
+            override fun onRequest(result: Boolean, array: Array<String>?)
             {
                 // The reply can arrive after the user has left the page. Stop here so a finishing
                 // activity's views are never updated.

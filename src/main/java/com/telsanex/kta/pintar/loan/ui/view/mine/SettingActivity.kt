@@ -62,7 +62,7 @@ class SettingActivity : BaseStateActivity<ActivitySettingBinding>()
                             BaseApp.app().dismissProgress()
                         }
 
-                        override fun onRequest(result: Boolean, array: Array<out String>?)
+                        override fun onRequest(result: Boolean, array: Array<String>?)
                         {
                             BaseApp.app().dismissProgress()
                             if (result)

@@ -126,11 +126,17 @@ public final class LocalServer {
     public final VipPaths vip;
     /** The mine pages' and the reporting's state. */
     public final MinePaths mine;
+    /** The face steps and the liveness service beside this server. */
+    public final LivenessPaths liveness;
+    /** The users' home accounts, products and partner apps the home paths answer from. */
+    public final HomePaths home;
 
     public LocalServer() {
         StartPaths.register(this);
         vip = new VipPaths(this);
         mine = new MinePaths(this);
+        liveness = new LivenessPaths(this);
+        home = new HomePaths(this, vip);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -178,6 +184,7 @@ public final class LocalServer {
     }
 
     public void shutdown() throws IOException {
+        liveness.service.shutdown();
         server.shutdown();
     }
 
@@ -277,6 +284,7 @@ public final class LocalServer {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("localserver.port", "8443"));
         LocalServer server = new LocalServer().start(port);
         System.out.println("LocalServer on https://" + server.ip() + " (the app's SP \"ip\" = " + server.ip() + ")");
+        System.out.println("Liveness service on " + server.liveness.service.baseUrl() + " (LivenessAuth.baseUrl)");
         Thread.currentThread().join();
     }
 }

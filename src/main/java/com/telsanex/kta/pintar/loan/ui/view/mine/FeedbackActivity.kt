@@ -92,12 +92,14 @@ class FeedbackActivity : BaseStateActivity<ActivityFeedbackBinding>() {
         }
         adapter.setOnItemListener(object : OnItemListener {
             override fun onItemClick(v: View, position: Int) {
-                // A filled slot opens the photo preview. An empty slot only reports the click
-                // event.
+                // A filled slot opens the photo preview. An empty slot reports the click event and
+                // opens the photo picker.
                 if (StringUtils.isNotEmpty(adapter.getItem(position))) {
                     showPhoto(position, adapter.photoUri)
                 } else {
                     EventHelper.click("65", "6504")
+                    matisseLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+                        .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true))
                 }
             }
         })

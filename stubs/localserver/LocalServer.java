@@ -124,10 +124,13 @@ public final class LocalServer {
     private final MockWebServer server = new MockWebServer();
     /** The users' credit the VIP paths answer from. */
     public final VipPaths vip;
+    /** The users' applications (built after the paths it shares one with). */
+    public final ApplyPaths apply;
 
     public LocalServer() {
         StartPaths.register(this);
         vip = new VipPaths(this);
+        apply = new ApplyPaths(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -138,6 +141,12 @@ public final class LocalServer {
 
     public void on(String path, Handler handler) {
         routes.put(path, new Route(handler, false));
+    }
+
+    /** The handler registered for the path, null when none. */
+    Handler handler(String path) {
+        Route route = routes.get(path);
+        return route == null ? null : route.handler;
     }
 
     public void onLoggedIn(String path, Handler handler) {

@@ -47,7 +47,7 @@ object ApplyControl {
      * 是否可以继续申请
      */
     fun checkCanApply(callback: OnCheckCanApplyCallback) {
-        ApiRequest.forUrl("iv3/collect/furtive/vortex").build2().execute(false, object : TypeCapture<CheckCanApplyModel>() {
+        ApiRequest.forUrl("iv3/collect/furtive/vortex").build().execute(false, object : TypeCapture<CheckCanApplyModel>() {
             override fun onFailure(e: ApiException?) {
                 // Failures whose code matches RequestBodies.isSpecialContentType are treated as
                 // having no network, and all others as a plain failure. The same split is used by
@@ -91,7 +91,7 @@ object ApplyControl {
      * 获取认证页面信息
      */
     fun getAuthInfo(callback: OnApplyInfoCallback) {
-        ApiRequest.forUrl("iv3/crow/pageant/somatic").build2().execute(false, object : TypeCapture<String>() {
+        ApiRequest.forUrl("iv3/crow/pageant/somatic").build().execute(false, object : TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
                 super.onFailure(e)
                 callback.onNoNet()
@@ -105,9 +105,9 @@ object ApplyControl {
                 val toastLimit = json.getString("sense")
                 val bottomButton = json.getString("glitch")
 
-                val marriageModel = jsonToApplyOption(json.getJSONObject("contagious"))
-                val educationModel = jsonToApplyOption(json.getJSONObject("coolness"))
-                val religionModel = jsonToApplyOption(json.getJSONObject("against"))
+                val marriageModel = json.getJSONObject("contagious").jsonToApplyOption()
+                val educationModel = json.getJSONObject("coolness").jsonToApplyOption()
+                val religionModel = json.getJSONObject("against").jsonToApplyOption()
 
                 callback.onAuthInfo(titleName, tips, toastLimit, bottomButton, marriageModel, educationModel, religionModel)
             }
@@ -118,7 +118,7 @@ object ApplyControl {
      * 获取银行信息
      */
     fun getBankInfo(isSetBankList: Boolean = true, callback: OnApplyInfoCallback) {
-        ApiRequest.forUrl("iv3/send/sorrow/bakery").build2().execute(false, object : TypeCapture<String>() {
+        ApiRequest.forUrl("iv3/send/sorrow/bakery").build().execute(false, object : TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
                 super.onFailure(e)
                 callback.onNoNet()
@@ -151,7 +151,7 @@ object ApplyControl {
      * 获取基础信息
      */
     fun getBasicsInfo(callback: OnApplyInfoCallback) {
-        ApiRequest.forUrl("iv3/vague/slope/assent").build2().execute(false, object : TypeCapture<String>() {
+        ApiRequest.forUrl("iv3/vague/slope/assent").build().execute(false, object : TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
                 super.onFailure(e)
                 callback.onNoNet()
@@ -160,8 +160,8 @@ object ApplyControl {
             override fun onSuccess(response: String?) {
                 val json = JSON.parseObject(response)
 
-                val educationList = jsonToApplyOption(json.getJSONObject("internally"))
-                val maritalList = jsonToApplyOption(json.getJSONObject("styling"))
+                val educationList = json.getJSONObject("internally").jsonToApplyOption()
+                val maritalList = json.getJSONObject("styling").jsonToApplyOption()
 
                 // Open loans arrive in raw units and are shown in millions with one decimal. For
                 // example, "2500000" becomes "2.5".
@@ -230,7 +230,7 @@ object ApplyControl {
      * 获取联系人信息
      */
     fun getContactInfo(callback: OnApplyInfoCallback) {
-        ApiRequest.forUrl("iv3/troublesome/assemble/tendril/v2").build2().execute(false, object : TypeCapture<String>() {
+        ApiRequest.forUrl("iv3/troublesome/assemble/tendril/v2").build().execute(false, object : TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
                 super.onFailure(e)
                 // Errors thrown by the callback are reported through EventHelper.errorContactPage
@@ -247,7 +247,7 @@ object ApplyControl {
                     val json = JSON.parseObject(response)
 
                     val contactNumber = json.getIntValue("brooch")
-                    val list = jsonToApplyOptionList(json.getJSONArray("treaty"))
+                    val list = json.getJSONArray("treaty").jsonToApplyOptionList()
 
                     val subtlety = json.getJSONArray("subtlety")
 
@@ -341,7 +341,7 @@ object ApplyControl {
      * 获取引导信息
      */
     fun getGuideInfo(callback: OnGuideInfoCallback) {
-        ApiRequest.forUrl("iv3/edge/westward").build2().execute(false, object : TypeCapture<String>() {
+        ApiRequest.forUrl("iv3/edge/westward").build().execute(false, object : TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
                 super.onFailure(e)
                 callback.onFail()
@@ -391,7 +391,7 @@ object ApplyControl {
             isCall = false
             callback?.onLivenessInfo()
         }
-        ApiRequest.forUrl("iv3/sharp/thyme").build2().execute(false, object : TypeCapture<String>() {
+        ApiRequest.forUrl("iv3/sharp/thyme").build().execute(false, object : TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
                 if (isCall) callback?.onLivenessInfo()
             }
@@ -419,7 +419,7 @@ object ApplyControl {
      * 获取补录信息
      */
     fun getMissingInfo(callback: OnMissingInfoCallback) {
-        ApiRequest.forUrl("iv3/terminology/outlay").build2().execute(false, object : TypeCapture<String>() {
+        ApiRequest.forUrl("iv3/terminology/outlay").build().execute(false, object : TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
                 super.onFailure(e)
                 callback.onNoNet()
@@ -439,7 +439,7 @@ object ApplyControl {
      * 获取验证短信
      */
     fun getSmsVerify(callback: OnRequestPageCallback) {
-        ApiRequest.forUrl("iv3/indifference/artifice/spot").build2().execute(false, object : TypeCapture<String>() {
+        ApiRequest.forUrl("iv3/indifference/artifice/spot").build().execute(false, object : TypeCapture<String>() {
             override fun onFailure(e: ApiException?) {
                 if (RequestBodies.isSpecialContentType(e?.code)) {
                     callback.onNoNet()

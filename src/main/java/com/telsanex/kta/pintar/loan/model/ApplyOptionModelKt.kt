@@ -20,8 +20,8 @@ fun JSONObject?.jsonToApplyOption(): ApplyOptionModel? {
 fun JSONArray?.jsonToApplyOptionList(): ArrayList<OptionModel>? {
     if (this == null) return null
 
-    val resultList = ArrayList<OptionModel>(this.size())
-    (0 until this.size()).forEach {
+    val resultList = ArrayList<OptionModel>(this.size)
+    (0 until this.size).forEach {
         val itemObject = this.getJSONObject(it)
         // The label prefers "aback", then "text", else empty; the id prefers "unpopular", then
         // "value", else 0.

@@ -23,9 +23,9 @@ interface OnApplyInfoCallback {
      */
     fun onContactInfo(
         contactNumber: Int, isManualEdit: Boolean,
-        names: Array<String>,
-        phones: Array<String>,
-        relationIds: Array<String>,
+        names: Array<String?>,
+        phones: Array<String?>,
+        relationIds: Array<String?>,
         optionList: ArrayList<OptionModel>?
     )
 

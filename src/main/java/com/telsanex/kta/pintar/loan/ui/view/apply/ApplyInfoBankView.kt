@@ -160,9 +160,9 @@ class ApplyInfoBankView @JvmOverloads constructor(
             // BCA accounts must be exactly 10 characters; other banks accept 9 to 16 inclusive, so
             // lengths 8 and 17 fail.
             isCheckFail = if (isBCA) {
-                len == 10 && IdCardValidator.isValid(number1)
+                len == 10 && IdCardValidator.isNumeric(number1)
             } else {
-                (9..16).contains(len) && IdCardValidator.isValid(number1)
+                (9..16).contains(len) && IdCardValidator.isNumeric(number1)
             }
         }
 

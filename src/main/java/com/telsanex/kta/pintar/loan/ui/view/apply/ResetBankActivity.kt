@@ -267,9 +267,9 @@ class ResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
                     override fun onContactInfo(
                         contactNumber: Int,
                         isManualEdit: Boolean,
-                        names: Array<String>,
-                        phones: Array<String>,
-                        relationIds: Array<String>,
+                        names: Array<String?>,
+                        phones: Array<String?>,
+                        relationIds: Array<String?>,
                         list: java.util.ArrayList<OptionModel>?
                     ) {
                     }

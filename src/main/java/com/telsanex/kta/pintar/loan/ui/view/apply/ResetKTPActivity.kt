@@ -113,14 +113,14 @@ class ResetKTPActivity : BaseStateActivity<ActivityResetKtpBinding>() {
             val name = viewBinding!!.idCardName.content
             val idCard = viewBinding!!.idCardNumber.content
 
-            if (!NameValidator.isValidName(name)) {
+            if (!NameValidator.isValidDisplayName(name)) {
                 isCanVt = false
                 ToastHelper.show(
                     viewBinding!!.root,
                     context.getString(R.string.name_error),
                     DensityUtil.dip2px(100f)
                 )
-            } else if (!ListUtils.isEmpty(idCard) && (idCard.length == 16 && IdCardValidator.isValidIdCard(
+            } else if (!ListUtils.isEmpty(idCard) && (idCard.length == 16 && IdCardValidator.isValidIdCardNumber(
                     idCard
                 ))
             ) {

@@ -191,9 +191,9 @@ class MyBankActivity : BaseStateActivity<ActivityMyBankBinding>() {
                 override fun onContactInfo(
                     contactNumber: Int,
                     isManualEdit: Boolean,
-                    names: Array<String>,
-                    phones: Array<String>,
-                    relationIds: Array<String>,
+                    names: Array<String?>,
+                    phones: Array<String?>,
+                    relationIds: Array<String?>,
                     list: ArrayList<OptionModel>?
                 ) {
                 }

@@ -111,6 +111,8 @@ public class ApplyPathsTest {
         assertEquals("4", info.getJSONArray("subtlety").getJSONObject(1).getString("police"));
         assertEquals("81211112222", info.getJSONArray("subtlety").getJSONObject(0).getString("nightmare"));
         assertEquals(2, ask(ApplyPaths.CONFIG, "[3]").getJSONArray("treaty").size());
+        // without [3] the same path is still the liveness config
+        assertEquals("liveness", ask(ApplyPaths.CONFIG, "").getString("progression"));
     }
 
     @Test

@@ -42,7 +42,7 @@ interface OnApplyInfoCallback {
         marriage: ApplyOptionModel?
     )
 
-    fun onBankInfo(groupName: String, myBankList: List<MyBankModel>, bankList: List<BankModel>)
+    fun onBankInfo(groupName: String, myBankList: MutableList<MyBankModel>, bankList: MutableList<BankModel>)
 
     fun onNoNet()
 }

@@ -56,7 +56,7 @@ class EditDialog(context: Context) : BaseDialog<DialogEditBinding>(context) {
     /**
      * Tapping outside never closes this dialog, so it is closed through its own controls.
      */
-    override fun getCanceledOnTouchOutside(): Boolean {
+    override val canceledOnTouchOutside: Boolean get() {
         return false
     }
 
@@ -110,7 +110,7 @@ class EditDialog(context: Context) : BaseDialog<DialogEditBinding>(context) {
             // A focused state uses colorPrimary and an unfocused one uses color_press. The 16 dp
             // radius is converted to pixels, for example 48 px at density 3.
             val color = dialog.getResourceColor(if (isFocus) R.color.colorPrimary else R.color.color_press)
-            confirmTextView.setRoundBackground(DensityUtil.dip2px(16f), color)
+            confirmTextView.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
         }
 
         /**

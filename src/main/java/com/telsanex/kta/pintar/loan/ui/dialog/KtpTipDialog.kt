@@ -13,7 +13,7 @@ class KtpTipDialog(context: Context, val onSureListener: View.OnClickListener) :
         return DialogKtpTipBinding.inflate(inflater)
     }
 
-    override fun getCanceledOnTouchOutside(): Boolean {
+    override val canceledOnTouchOutside: Boolean get() {
         return false
     }
 

@@ -101,18 +101,18 @@ class ItemContactView : ConstraintLayout {
         }
     }
 
-    fun getChangeText(): TextView {
+    val changeText: TextView get() {
         return binding.editText1
     }
-    fun getChangeText2(): TextView {
+    val changeText2: TextView get() {
         return binding.editText2
     }
     
-    fun getName(): String {
+    val name: String get() {
         return EditTextReader.getTextStringTrim(binding.editText1)
     }
 
-    fun getPhone(): String {
+    val phone: String get() {
         return EditTextReader.getTextStringTrim(binding.editText2)
     }
 
@@ -143,7 +143,7 @@ class ItemContactView : ConstraintLayout {
             binding.text2.layoutParams = lp
             binding.text2.text = context.getString(R.string.select)
             binding.text2.setTextColor(ContextCompat.getColor(context, R.color.color_66));
-            binding.text2.setRoundBackground(DensityUtil.dip2px(8f), ContextCompat.getColor(context, R.color.color_4d));
+            binding.text2.setRoundBackground(DensityUtil.dip2px(8f).toFloat(), ContextCompat.getColor(context, R.color.color_4d));
             binding.text1.text = ""
             binding.editText1.setTextEx("")
             binding.editText2.setTextEx("")
@@ -273,13 +273,13 @@ class ItemContactView : ConstraintLayout {
                             // The fill fades from color_4d to color_66 while the text fades the
                             // opposite way; the border stays color_4d.
                             var evaluate =
-                                ColorUtils2.evaluateColor(
+                                ColorUtils2.evaluate(
                                     progress,
                                     ContextCompat.getColor(contact.context, R.color.color_4d),
                                     ContextCompat.getColor(contact.context, R.color.color_66)
                                 )
-                            contact.binding.text2.background = UIUtil.getGradientBorderDrawable(DensityUtil.dip2px(1f), ContextCompat.getColor(contact.context, R.color.color_4d), DensityUtil.dip2px(8f), evaluate)
-                            contact.binding.text2.setTextColor(ColorUtils2.evaluateColor(progress, ContextCompat.getColor(contact.context, R.color.color_66), ContextCompat.getColor(contact.context, R.color.color_4d)));
+                            contact.binding.text2.background = UIUtil.getGradientBorderDrawable(DensityUtil.dip2px(1f), ContextCompat.getColor(contact.context, R.color.color_4d), DensityUtil.dip2px(8f).toFloat(), evaluate)
+                            contact.binding.text2.setTextColor(ColorUtils2.evaluate(progress, ContextCompat.getColor(contact.context, R.color.color_66), ContextCompat.getColor(contact.context, R.color.color_4d)));
                             // The label swaps at the halfway point so it changes mid-transition.
                             if (progress > 0.5f) {
                                 contact.binding.text2.text = contact.context.getString(R.string.selected)

@@ -143,14 +143,14 @@ class TextMultiLayout @JvmOverloads constructor(
         anim.start()
     }
 
-    fun getContent(): String {
+    val content: String get() {
         return when (contentLoc) {
             1 -> EditTextReader.getTextString(binding.content)
             else -> EditTextReader.getTextString(binding.subContent)
         }
     }
 
-    fun getContentText(): MyEditText {
+    val contentText: MyEditText get() {
         return when (contentLoc) {
             1 -> binding.content
             else -> binding.subContent

@@ -141,7 +141,7 @@ class ApplyGuideActivity : BaseStateActivity<ActivityApplyGuideBinding>() {
                                 "12", "4", "5", "6" -> {
                                     // Pages "12", "4", "5" and "6" all open ApplyInfoActivity,
                                     // with the page passed as an extra.
-                                    val intent = Intent(this@ApplyGuideActivity.getContext(), ApplyInfoActivity::class.java)
+                                    val intent = Intent(this@ApplyGuideActivity.context, ApplyInfoActivity::class.java)
                                     intent.putExtra("page", page)
                                     this@ApplyGuideActivity.startActivity(intent)
                                 }
@@ -215,7 +215,7 @@ class ApplyGuideActivity : BaseStateActivity<ActivityApplyGuideBinding>() {
 
     override fun onResume() {
         super.onResume()
-        BaseApp.app().showProgressByResume(getContext())
+        BaseApp.app().showProgressByResume(context)
         // Data is refetched on every resume, so step states update after returning from a step
         // screen.
         onRequestNetData()

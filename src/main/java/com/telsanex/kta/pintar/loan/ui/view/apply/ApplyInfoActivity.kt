@@ -269,7 +269,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
         return super.onKeyUp(keyCode, event)
     }
 
-    public override fun onPermissionsSuccess(type: Int, permissions: Array<out String>) {
+    public override fun onPermissionsSuccess(type: Int, permissions: Array<String>) {
         super.onPermissionsSuccess(type, permissions)
 
         when (type) {
@@ -364,7 +364,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
                                 startNoNetByAutoRequest()
                             }
 
-                            override fun onRequest(isSuccess: Boolean, array: Array<String?>?) {
+                            override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
                                 if (isFinishing) {
                                     return
                                 }
@@ -396,7 +396,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
                             startNoNetByAutoRequest()
                         }
 
-                        override fun onRequest(isSuccess: Boolean, array: Array<String?>?) {
+                        override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
                             if (isFinishing) {
                                 return
                             }
@@ -448,7 +448,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
                                     startNoNetByAutoRequest()
                                 }
 
-                                override fun onRequest(isSuccess: Boolean, array: Array<String?>?) {
+                                override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
                                     if (isFinishing) {
                                         return
                                     }
@@ -488,7 +488,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
                                 startNoNetByAutoRequest()
                             }
 
-                            override fun onRequest(isSuccess: Boolean, array: Array<String?>?) {
+                            override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
                                 if (isFinishing) {
                                     return
                                 }
@@ -558,7 +558,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
                                 startNoNetByAutoRequest()
                             }
 
-                            override fun onRequest(isSuccess: Boolean, array: Array<String?>?) {
+                            override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
                                 if (isFinishing) {
                                     return
                                 }
@@ -590,7 +590,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
                                 startNoNetByAutoRequest()
                             }
 
-                            override fun onRequest(isSuccess: Boolean, array: Array<String?>?) {
+                            override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
                                 if (isFinishing) {
                                     return
                                 }
@@ -1020,7 +1020,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
     private fun bindBtnEnable() {
         // Only pages 0 and 1 bind text watchers to the title button. On pages 2 and 3 its colour
         // is not driven by input.
-        val views: Array<TextView?>? = when (currentPage) {
+        val views: Array<out TextView?>? = when (currentPage) {
             0 -> {
                 viewBinding!!.applyInfoAuthView.changeTexts
             }
@@ -1067,7 +1067,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
                 R.color.c_ff523b else R.color.c_cccccc)
             // Rounded background with a 16dp radius. It is red-ish when enabled and grey when not,
             // depending on the colour resources.
-            view.setRoundBackground(DensityUtil.dip2px(16f), color)
+            view.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
         }
 
         @JvmStatic
@@ -1100,7 +1100,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
                             val newNumber = number.removePhonePrefixByYN()
 
                             // A contact whose number matches the logged-in account is rejected.
-                            if (equalsPhone(newNumber, UserInfoDb.LOGIN_ACCOUNT)) {
+                            if (newNumber.equalsPhone(UserInfoDb.LOGIN_ACCOUNT)) {
                                 ErrorTipDialog(
                                     activity.context,
                                     { onContactRequestClick(activity, it) }

@@ -89,29 +89,29 @@ class ApplyInfoAuthView @JvmOverloads constructor(
                 }
             })
             // Any edit clears the error highlight left by getSubmitInfo.
-            idCardName.setOnTextMultiListener(object : OnTextMultiListener {
+            idCardName.setOnTextMultiListener(object : OnTextMultiListener() {
                 override fun onContentChange(content: String?, length: Int) {
                     idCardName.normal()
                 }
             })
-            idCardNumber.setOnTextMultiListener(object : OnTextMultiListener {
+            idCardNumber.setOnTextMultiListener(object : OnTextMultiListener() {
                 override fun onContentChange(content: String?, length: Int) {
                     idCardNumber.normal()
                 }
             })
             // fifthField holds religion, firstField education and fourthField marriage. Each shows
             // its dialog only once setOptChooseModel has created it.
-            fifthField.setOnTextMultiListener(object : OnTextMultiListener {
+            fifthField.setOnTextMultiListener(object : OnTextMultiListener() {
                 override fun onClick() {
                     religionChoose?.show()
                 }
             })
-            firstField.setOnTextMultiListener(object : OnTextMultiListener {
+            firstField.setOnTextMultiListener(object : OnTextMultiListener() {
                 override fun onClick() {
                     educationChoose?.show()
                 }
             })
-            fourthField.setOnTextMultiListener(object : OnTextMultiListener {
+            fourthField.setOnTextMultiListener(object : OnTextMultiListener() {
                 override fun onClick() {
                     marriageChoose?.show()
                 }
@@ -143,14 +143,14 @@ class ApplyInfoAuthView @JvmOverloads constructor(
      * The order matches the fields in getSubmitInfo: name, ID number, religion, education,
      * marriage.
      */
-    fun getChangeTexts(): Array<TextView> {
+    val changeTexts: Array<TextView> get() {
         return binding.run {
             arrayOf(
-                idCardName.getContentText(),
-                idCardNumber.getContentText(),
-                fifthField.getContentText(),
-                firstField.getContentText(),
-                fourthField.getContentText(),
+                idCardName.contentText,
+                idCardNumber.contentText,
+                fifthField.contentText,
+                firstField.contentText,
+                fourthField.contentText,
             )
         }
     }
@@ -160,8 +160,8 @@ class ApplyInfoAuthView @JvmOverloads constructor(
      * on failure. Every invalid field is marked, but the toast shows only the first message set.
      */
     fun getSubmitInfo(): Array<String>? {
-        val name = binding.idCardName.getContent()
-        val idCard = binding.idCardNumber.getContent()
+        val name = binding.idCardName.content
+        val idCard = binding.idCardNumber.content
         var isSuccess = true
         var toastMsg = ""
         // The ID number is checked only when the name is valid, so one pass flags at most one of

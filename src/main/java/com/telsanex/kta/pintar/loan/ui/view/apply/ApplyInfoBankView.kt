@@ -53,25 +53,25 @@ class ApplyInfoBankView @JvmOverloads constructor(
         binding.btnLayout2.bindTextWatchers({ view, isFocus ->
             val color = ContextCompat.getColor(context,
                 if (isFocus) R.color.color_primary else R.color.color_D0D1D6)
-            view.setRoundBackground(DensityUtil.dip2px(16f), color)
+            view.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
         }, binding.bankName.contentText,
             binding.bankAccount.contentText,
             binding.bankAccount2.contentText)
-        binding.bankName.setOnTextMultiListener(object : OnTextMultiListener {
+        binding.bankName.setOnTextMultiListener(object : OnTextMultiListener() {
             override fun onClick() {
                 EventHelper.click("22", "2201", orderId)
                 onApplyInfoBankListener?.onSelectBankName()
             }
         })
 
-        binding.bankAccount.setOnTextMultiListener(object : OnTextMultiListener {
+        binding.bankAccount.setOnTextMultiListener(object : OnTextMultiListener() {
             // Any edit clears this field's error state.
             override fun onContentChange(etContent: String?, lastSize: Int) {
                 binding.bankAccount.normal()
             }
         })
 
-        binding.bankAccount2.setOnTextMultiListener(object : OnTextMultiListener {
+        binding.bankAccount2.setOnTextMultiListener(object : OnTextMultiListener() {
             override fun onContentChange(etContent: String?, lastSize: Int) {
                 binding.bankAccount2.normal()
             }

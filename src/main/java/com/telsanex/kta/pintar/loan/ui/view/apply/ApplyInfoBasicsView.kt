@@ -69,31 +69,31 @@ class ApplyInfoBasicsView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initListener() {
-        binding.fifthField.setOnTextMultiListener(object : OnTextMultiListener {
+        binding.fifthField.setOnTextMultiListener(object : OnTextMultiListener() {
             override fun onClick() {
                 reasonRoanChoose?.show()
             }
         })
 
-        binding.sixthField.setOnTextMultiListener(object : OnTextMultiListener {
+        binding.sixthField.setOnTextMultiListener(object : OnTextMultiListener() {
             override fun onClick() {
                 workChoose?.show()
             }
         })
 
-        binding.companyName.setOnTextMultiListener(object : OnTextMultiListener {
+        binding.companyName.setOnTextMultiListener(object : OnTextMultiListener() {
             override fun onContentChange(text: String?, edit: Int) {
                 binding.companyName.normal()
             }
         })
 
-        binding.income.setOnTextMultiListener(object : OnTextMultiListener {
+        binding.income.setOnTextMultiListener(object : OnTextMultiListener() {
             override fun onContentChange(text: String?, edit: Int) {
                 binding.income.normal()
             }
         })
 
-        binding.address.setOnTextMultiListener(object : OnTextMultiListener {
+        binding.address.setOnTextMultiListener(object : OnTextMultiListener() {
             // If the context is not a BaseActivity, no location is requested, but the dialog still
             // opens.
             override fun onClick() {
@@ -111,7 +111,7 @@ class ApplyInfoBasicsView @JvmOverloads constructor(
             false
         }
 
-        binding.detailedAddress.setOnTextMultiListener(object : OnTextMultiListener {
+        binding.detailedAddress.setOnTextMultiListener(object : OnTextMultiListener() {
             override fun onContentChange(text: String?, edit: Int) {
                 binding.detailedAddress.normal()
             }
@@ -134,7 +134,7 @@ class ApplyInfoBasicsView @JvmOverloads constructor(
     /**
      * The order matches the form order of the fields.
      */
-    fun getChangeTexts(): Array<TextView> {
+    val changeTexts: Array<TextView> get() {
         return arrayOf(
             binding.fifthField.contentText,
             binding.sixthField.contentText,

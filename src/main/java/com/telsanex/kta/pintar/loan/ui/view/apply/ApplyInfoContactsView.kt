@@ -41,7 +41,7 @@ class ApplyInfoContactsView @JvmOverloads constructor(context: Context, attrs: A
     }
 
 
-    fun getBtnLayout(): MyTextView {
+    val btnLayout: MyTextView get() {
         return binding.btnLayout
     }
 
@@ -49,7 +49,7 @@ class ApplyInfoContactsView @JvmOverloads constructor(context: Context, attrs: A
      * Blank entries are skipped, so this list, the phone list and the relation list can differ in
      * length and positions need not line up.
      */
-    fun getNames(): ArrayList<String> {
+    val names: ArrayList<String> get() {
         val list = ArrayList<String>(itemViews.size)
         try {
             for (itemView in itemViews) {
@@ -62,7 +62,7 @@ class ApplyInfoContactsView @JvmOverloads constructor(context: Context, attrs: A
         return list
     }
 
-    fun getPhones(): ArrayList<String> {
+    val phones: ArrayList<String> get() {
         val list = ArrayList<String>(itemViews.size)
         try {
             for (itemView in itemViews) {
@@ -75,7 +75,7 @@ class ApplyInfoContactsView @JvmOverloads constructor(context: Context, attrs: A
         return list
     }
 
-    fun getRelationIds(): ArrayList<Int> {
+    val relationIds: ArrayList<Int> get() {
         val list = ArrayList<Int>(itemViews.size)
         try {
             for (itemView in itemViews) {
@@ -314,7 +314,7 @@ class ApplyInfoContactsView @JvmOverloads constructor(context: Context, attrs: A
                     { textView: MyTextView, isEnable: Boolean ->
                         // 根据正确性修改颜色
                         val color = ContextCompat.getColor(context, if (isEnable) 2131099709 else 2131099705)
-                        textView.setRoundBackground(DensityUtil.dip2px(16f), color)
+                        textView.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
                     },
                     *arrayList.toTypedArray<TextView>()
                 )
@@ -357,7 +357,7 @@ class ApplyInfoContactsView @JvmOverloads constructor(context: Context, attrs: A
             }
 
             //提交
-            getBtnLayout().setOnClickListener(object : OnClickListenerEx() {
+            btnLayout.setOnClickListener(object : OnClickListenerEx() {
                 override fun onOverClick(v: View) {
                     onApplyInfoContactsListener?.onSubmit()
                 }

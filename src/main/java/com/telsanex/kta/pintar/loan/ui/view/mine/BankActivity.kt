@@ -51,7 +51,7 @@ class BankActivity : BaseStateActivity<ActivityBankBinding>() {
                 // Any tap switches the next-step button from the colour set in initView to this
                 // one.
                 val bg = getResourceColor(R.color.s1A6CF7)
-                viewBinding!!.hintText.setRoundBackground(radius, bg)
+                viewBinding!!.hintText.setRoundBackground(radius.toFloat(), bg)
 
                 //设置选中位置
                 bankAdapter.setCurrentIndex(position)
@@ -104,7 +104,7 @@ class BankActivity : BaseStateActivity<ActivityBankBinding>() {
         //设置下一步样式
         val radius = DensityUtil.dip2px(16f)
         val bg = getResourceColor(R.color.s1575fE)
-        viewBinding!!.hintText.setRoundBackground(radius, bg)
+        viewBinding!!.hintText.setRoundBackground(radius.toFloat(), bg)
 
         viewBinding!!.rootLayout.post(DispatchRunnable4(6, this, bankList))
     }
@@ -141,7 +141,7 @@ class BankActivity : BaseStateActivity<ActivityBankBinding>() {
 
         @JvmStatic
         fun handleBankSelected(activity: BankActivity, v: View) {
-            val position = activity.bankAdapter.index
+            val position = activity.bankAdapter.getIndex()
             // -1 means no bank is selected yet, so no result is set and the screen stays open.
             if (position == -1) {
                 return

@@ -34,10 +34,10 @@ public final class ClickListenerRouter implements View.OnClickListener {
         // click.
         switch (this.actionId) {
             case 0:
-                AddressChooseDialog.onCloseClick((AddressChooseDialog) this.target, view);
+                ((AddressChooseDialog) this.target).dismiss();
                 return;
             case 1:
-                OptChooseDialog.dismissClick((OptChooseDialog) this.target, view);
+                ((OptChooseDialog) this.target).dismiss();
                 return;
             case 2:
                 ApplyInfoActivity.onContactRetryClick((ApplyInfoActivity) this.target, view);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import com.telsanex.kta.pintar.loan.ui.dialog.AddressChooseDialog;
 import com.telsanex.kta.pintar.loan.ui.view.splash.PermissionDetailsDialog;
 import com.telsanex.kta.pintar.loan.ui.widget.NoNetView;
 
@@ -21,7 +20,7 @@ public final class PermissionClickRouter implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                AddressChooseDialog.onNoOpClick(view);
+                // AddressChooseDialog's tab bar: the click is only swallowed
                 return;
             case 1:
                 PermissionDetailsDialog.noopClick(view);

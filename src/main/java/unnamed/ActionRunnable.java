@@ -6,7 +6,6 @@ import androidx.constraintlayout.helper.widget.Carousel;
 
 import com.telsanex.kta.pintar.loan.ui.base.BaseNotifyActivity;
 import com.telsanex.kta.pintar.loan.ui.dialog.AddressChooseDialog;
-import com.telsanex.kta.pintar.loan.ui.dialog.AddressChooseDialog$initEvent$4;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyFinishActivity;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyFinishActivity$openApplyOrder$2;
 
@@ -55,7 +54,7 @@ public final class ActionRunnable implements Runnable {
         } else if (i != 3) {
             ApplyFinishActivity$openApplyOrder$2.openOrderActivity((ApplyFinishActivity) this.target);
         } else {
-            AddressChooseDialog$initEvent$4.scrollToEnd((AddressChooseDialog) this.target);
+            ((AddressChooseDialog) this.target).scrollToEnd();
         }
     }
 }

@@ -69,7 +69,7 @@ public final class IndexedRunnable implements Runnable {
                 CommonControl.reportUploadFailure((OnRequestStringCallback) target);
                 break;
             case 6:
-                AddressChooseDialog.scrollToEnd((AddressChooseDialog) target);
+                ((AddressChooseDialog) target).scrollToEnd();
                 break;
             case 7:
                 LoginContentView.focusRegisterPasswordInput((LoginContentView) target);
@@ -80,7 +80,7 @@ public final class IndexedRunnable implements Runnable {
             // Any caseId outside 0 to 8, negative values included, refreshes the contact item's
             // height.
             default:
-                ItemContactView.refreshContactHeight((ItemContactView) target);
+                ((ItemContactView) target).refreshContactHeight((ItemContactView) target);
         }
     }
 }

@@ -166,7 +166,7 @@ class AddressChooseDialog(context: Context, val listener: OnAddressChooseListene
         super.show()
     }
 
-    private fun scrollToEnd() {
+    fun scrollToEnd() {
         viewBinding!!.scrollView.fullScroll(View.FOCUS_RIGHT)
     }
 

@@ -232,7 +232,7 @@ class ItemContactView : ConstraintLayout {
     }
 
     // Resizes the item to fit the entered text and animates the select button to its selected state
-    private fun refreshContactHeight(contact: ItemContactView) {
+    fun refreshContactHeight(contact: ItemContactView) {
         try {
             // Target height = 111dp + relation label + name lines + phone field. Example: 111dp =
             // 333px, label 40, 2 lines × 50, phone 60 gives 333+40+100+60 = 533.

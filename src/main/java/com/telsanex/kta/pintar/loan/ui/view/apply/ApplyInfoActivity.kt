@@ -1071,7 +1071,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
         }
 
         @JvmStatic
-        private fun selectContactsResult(activity: ApplyInfoActivity, it: ActivityResult?) {
+        fun selectContactsResult(activity: ApplyInfoActivity, it: ActivityResult?) {
             try {
                 if (it != null && it.resultCode == Activity.RESULT_OK) {
                     // The picked Phone row is queried with all columns. A cancelled pick or a
@@ -1219,7 +1219,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
         }
 
         @JvmStatic
-        private fun idCardResult(activity: ApplyInfoActivity, it: ActivityResult?) {
+        fun idCardResult(activity: ApplyInfoActivity, it: ActivityResult?) {
             if (it != null && it.resultCode == Activity.RESULT_OK) {
                 if (it.data == null) return
 
@@ -1256,7 +1256,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
         }
 
         @JvmStatic
-        private fun onContactRequestClick(activity: ApplyInfoActivity, it: View?){
+        fun onContactRequestClick(activity: ApplyInfoActivity, it: View?){
             activity.requestContact()
         }
 
@@ -1266,12 +1266,12 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
         }
 
         @JvmStatic
-        private fun onContactDialogDismiss(it: DialogInterface?){
+        fun onContactDialogDismiss(it: DialogInterface?){
             EventHelper.enterPage("18")
         }
 
         @JvmStatic
-        private fun onContactRetryClick(activity: ApplyInfoActivity, it: View?){
+        fun onContactRetryClick(activity: ApplyInfoActivity, it: View?){
             activity.requestContact()
         }
 

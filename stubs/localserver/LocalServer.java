@@ -133,6 +133,8 @@ public final class LocalServer {
     public final LivenessPaths liveness;
     /** The users' home accounts, products and partner apps the home paths answer from. */
     public final HomePaths home;
+    /** The users' applications (built after the paths it shares one with). */
+    public final ApplyPaths apply;
 
     public LocalServer() {
         StartPaths.register(this);
@@ -141,6 +143,7 @@ public final class LocalServer {
         mine = new MinePaths(this);
         liveness = new LivenessPaths(this);
         home = new HomePaths(this, vip);
+        apply = new ApplyPaths(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -151,6 +154,12 @@ public final class LocalServer {
 
     public void on(String path, Handler handler) {
         routes.put(path, new Route(handler, false));
+    }
+
+    /** The handler registered for the path, null when none. */
+    Handler handler(String path) {
+        Route route = routes.get(path);
+        return route == null ? null : route.handler;
     }
 
     public void onLoggedIn(String path, Handler handler) {

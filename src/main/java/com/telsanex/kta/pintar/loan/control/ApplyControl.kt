@@ -105,9 +105,9 @@ object ApplyControl {
                 val toastLimit = json.getString("sense")
                 val bottomButton = json.getString("glitch")
 
-                val marriageModel = jsonToApplyOption(json.getJSONObject("contagious"))
-                val educationModel = jsonToApplyOption(json.getJSONObject("coolness"))
-                val religionModel = jsonToApplyOption(json.getJSONObject("against"))
+                val marriageModel = json.getJSONObject("contagious").jsonToApplyOption()
+                val educationModel = json.getJSONObject("coolness").jsonToApplyOption()
+                val religionModel = json.getJSONObject("against").jsonToApplyOption()
 
                 callback.onAuthInfo(titleName, tips, toastLimit, bottomButton, marriageModel, educationModel, religionModel)
             }
@@ -160,8 +160,8 @@ object ApplyControl {
             override fun onSuccess(response: String?) {
                 val json = JSON.parseObject(response)
 
-                val educationList = jsonToApplyOption(json.getJSONObject("internally"))
-                val maritalList = jsonToApplyOption(json.getJSONObject("styling"))
+                val educationList = json.getJSONObject("internally").jsonToApplyOption()
+                val maritalList = json.getJSONObject("styling").jsonToApplyOption()
 
                 // Open loans arrive in raw units and are shown in millions with one decimal. For
                 // example, "2500000" becomes "2.5".
@@ -247,7 +247,7 @@ object ApplyControl {
                     val json = JSON.parseObject(response)
 
                     val contactNumber = json.getIntValue("brooch")
-                    val list = jsonToApplyOptionList(json.getJSONArray("treaty"))
+                    val list = json.getJSONArray("treaty").jsonToApplyOptionList()
 
                     val subtlety = json.getJSONArray("subtlety")
 

@@ -23,9 +23,9 @@ interface OnApplyInfoCallback {
      */
     fun onContactInfo(
         contactNumber: Int, isManualEdit: Boolean,
-        names: Array<String>,
-        phones: Array<String>,
-        relationIds: Array<String>,
+        names: Array<String?>,
+        phones: Array<String?>,
+        relationIds: Array<String?>,
         optionList: ArrayList<OptionModel>?
     )
 
@@ -42,7 +42,7 @@ interface OnApplyInfoCallback {
         marriage: ApplyOptionModel?
     )
 
-    fun onBankInfo(groupName: String, myBankList: List<MyBankModel>, bankList: List<BankModel>)
+    fun onBankInfo(groupName: String, myBankList: MutableList<MyBankModel>, bankList: MutableList<BankModel>)
 
     fun onNoNet()
 }

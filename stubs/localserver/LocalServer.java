@@ -124,10 +124,13 @@ public final class LocalServer {
     private final MockWebServer server = new MockWebServer();
     /** The users' credit the VIP paths answer from. */
     public final VipPaths vip;
+    /** The users' orders the order paths answer from. */
+    public final OrderPaths orders;
 
     public LocalServer() {
         StartPaths.register(this);
         vip = new VipPaths(this);
+        orders = new OrderPaths(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

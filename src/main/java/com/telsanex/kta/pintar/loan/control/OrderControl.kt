@@ -210,7 +210,7 @@ object OrderControl {
                 }
                 // The shared ControlHelper list is replaced before onSupportBank runs, so code
                 // reacting to the callback already sees the new banks.
-                ControlHelper.getInstance().mBankList = bankList
+                ControlHelper.instance.mBankList = bankList
                 val utopia = json.getJSONObject("utopia")
                 // sucLogoList comes from utopia.finish.paw and bindLogoList from
                 // utopia.cervical.paw. They are passed to the callback in that order.

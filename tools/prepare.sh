@@ -24,6 +24,8 @@ unpack() { # aar, classes dir
     fi
     touch "$d/.done"
   fi
+  # Kotlin finds top-level functions (core-ktx's extensions) through the jars' .kotlin_module files
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true
 }
 for a in "$t"/aars/*.aar; do unpack "$a" "$t/aar-classes"; done
 # compiled classes start from the AARs' alone, so no class of a file since left out stays on the class path

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.graphics.ColorUtils;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -32,5 +34,10 @@ public final class ColorUtils2 {
 
     public static void execute(Runnable runnable) {
         runInBackground(runnable);
+    }
+
+    /** The colour fraction of the way from startColor to endColor (ARGB). */
+    public static int evaluate(float fraction, int startColor, int endColor) {
+        return ColorUtils.blendARGB(startColor, endColor, fraction);
     }
 }

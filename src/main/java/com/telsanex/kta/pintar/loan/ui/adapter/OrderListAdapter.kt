@@ -67,9 +67,9 @@ class OrderListAdapter(context: Context, val type: Int) : BaseRecyclerAdapter<It
         layoutParamsRoot.bottomMargin = DensityUtil.dip2px(15f)
         viewBinding.rootLayout.setLayoutParams(layoutParamsRoot)
 
-        ImageLoadHelper.loadWithPlaceholder(context, bean.vinaigrette, 2131165558, 2131165558, viewBinding.iconImage, 2131166045)
+        ImageLoadHelper.loadImage(context, bean.vinaigrette, 2131165558, 2131165558, viewBinding.iconImage, 2131166045)
         viewBinding.fourthText.text = bean.inflection
-        viewBinding.fifthText.setSizedText(MiscUtils.newBuilder("Rp").append(formatPrice(bean.dissection.toString())).toString(), 8, 0, 2)
+        viewBinding.fifthText.setSizedText(MiscUtils.newBuilder("Rp").append(bean.dissection.toString().formatPrice()).toString(), 8, 0, 2)
         viewBinding.seventhText.text = "${bean.fastener}Hari"
 
         //订单状态
@@ -140,7 +140,7 @@ class OrderListAdapter(context: Context, val type: Int) : BaseRecyclerAdapter<It
                 // Offset 15 in "Kenaikan Limit Rp" is the start of "Rp", so "Rp" and the amount
                 // get their own colour. The first 15 characters keep the TextView colour, and the
                 // whole text is 10sp.
-                val limit = formatPrice(bean.standard.toString())
+                val limit = bean.standard.toString().formatPrice()
                 viewBinding.thirdText.setTextColor(-0x4ce6e0c7)
                 val ssb = SpannableString(StringUtils.joinText("Kenaikan Limit Rp", limit))
                 ssb.setSpan(AbsoluteSizeSpan(10, true), 0, ssb.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -155,7 +155,7 @@ class OrderListAdapter(context: Context, val type: Int) : BaseRecyclerAdapter<It
                 viewBinding.sixthText.text = "Terlambat ${bean.marshal} hari"
                 viewBinding.sixthText.setTextColor(COLOR_PINK)
                 viewBinding.contentLayout.isVisible = true
-                val lateFee = formatPrice(bean.evoke.toString())
+                val lateFee = bean.evoke.toString().formatPrice()
                 viewBinding.thirdText.text = "Biaya keterlambatan $lateFee Bayar secepatnya utk memulihkan nilai kredit"
                 viewBinding.thirdText.setTextColor(COLOR_RED)
                 viewBinding.firstText.text = "Membayar"
@@ -252,7 +252,7 @@ class OrderListAdapter(context: Context, val type: Int) : BaseRecyclerAdapter<It
                 } else {
                     EventHelper.click("49", "4904", orderId)
                 }
-                ControlHelper.getInstance().startOrderActivity(productId.toString())
+                ControlHelper.instance.startOrderActivity(productId.toString())
             }
             7, 5 -> {
                 // Status 5 logs a different code depending on whether the order is due today.
@@ -274,7 +274,7 @@ class OrderListAdapter(context: Context, val type: Int) : BaseRecyclerAdapter<It
             3 -> {
                 // Unlike the other branches, this event is logged without the order id.
                 EventHelper.click("49", "4905")
-                ControlHelper.getInstance().startOrderActivity(productId.toString())
+                ControlHelper.instance.startOrderActivity(productId.toString())
             }
             else -> {
             }

@@ -121,15 +121,15 @@ class OrderDelayTrialActivity : BaseStateActivity<ActivityOrderDelayTrialBinding
                     return
                 }
                 viewBinding!!.run {
-                    dueDate.setSizedText("Rp${formatPrice(model.recyclable.toString())}", 16, 0, 2)
+                    dueDate.setSizedText("Rp${model.recyclable.toString().formatPrice()}", 16, 0, 2)
                     statusValue.text = "${delaySequence.fastener}hari"//天数
                     // The value is in seconds and is multiplied by 1000 for milliseconds, e.g.
                     // 1700000000 becomes 1700000000000.
                     delayAmount.text = TimeUtil.getStampToTime(delaySequence.individuality * 1000L,"dd/MM/yyyy")
-                    trialLabel.text = "Rp${formatPrice(delaySequence.union.toString())}"
-                    trialValue.text = "Rp${formatPrice(delaySequence.bless.toString())}"
-                    statusText.text = "Rp${formatPrice(delaySequence.serviceFee.toString())}"//服务费
-                    dueDateValue.text = "Rp${formatPrice(delaySequence.disciple.toString())}"
+                    trialLabel.text = "Rp${delaySequence.union.toString().formatPrice()}"
+                    trialValue.text = "Rp${delaySequence.bless.toString().formatPrice()}"
+                    statusText.text = "Rp${delaySequence.serviceFee.toString().formatPrice()}"//服务费
+                    dueDateValue.text = "Rp${delaySequence.disciple.toString().formatPrice()}"
                     // The listener is set again after each successful load and replaces the
                     // earlier one. It is not clickable-bound before data arrives.
                     delayDays.setOnClickListener(object : OnClickListenerEx()
@@ -164,7 +164,7 @@ class OrderDelayTrialActivity : BaseStateActivity<ActivityOrderDelayTrialBinding
         super.onResume()
         // Only load when no progress dialog is already showing. This prevents a second load during
         // a resume while one is visible.
-        if(!BaseApp.app().isShowingProgress)
+        if(!BaseApp.app().isShowingProgress())
         {
             //展示进度框
             BaseApp.app().showProgressByResume(context)

@@ -135,7 +135,7 @@ class OrderDetailActivity : BaseStateActivity<ActivityOrderDetailBinding>() {
                         model?.colonial == 9 ||
                         model?.colonial == 3){
                     EventHelper.click("50","5007",orderId,orderStatus)
-                    ControlHelper.getInstance()
+                    ControlHelper.instance
                             .startOrderActivity(model?.occupied.toString(),orderId)
                 }
             }
@@ -376,11 +376,11 @@ class OrderDetailActivity : BaseStateActivity<ActivityOrderDetailBinding>() {
                     // only statuses 5 and 7 with talker equal to 1 set it back to true.
                     canDelay = false
                     ImageLoadHelper
-                            .load(context,model.bookseller,2131165636,
+                            .loadImage(context,model.bookseller,2131165636,
                                     2131165636,bing.feeIcon, 2131166045)
                     bing.repayDate.text = model.inflection
                     bing.contactLabel.
-                            setSizedText("Rp${formatPrice(model.offensively.toString())}",
+                            setSizedText("Rp${model.offensively.toString().formatPrice()}",
                                     14,0,2)
                     // Stamps are seconds; the 1000L factor makes the product a Long, so
                     // 1,700,000,000 s becomes 1,700,000,000,000 ms instead of overflowing Int's
@@ -392,13 +392,13 @@ class OrderDetailActivity : BaseStateActivity<ActivityOrderDetailBinding>() {
 
                     bing.itemDate.text = TimeUtil.getStampToTime(model.infancy*1000L,"dd/MM/yyyy")
 
-                    bing.contactText.text = "Rp${formatPrice(model.dissection.toString())}"
+                    bing.contactText.text = "Rp${model.dissection.toString().formatPrice()}"
 
-                    bing.feeText.text = "Rp${formatPrice(model.union.toString())}"
+                    bing.feeText.text = "Rp${model.union.toString().formatPrice()}"
 
-                    bing.repayLabel.text = "Rp${formatPrice(model.formulation.toString())}"
+                    bing.repayLabel.text = "Rp${model.formulation.toString().formatPrice()}"
 
-                    bing.headerText.text = "Rp${formatPrice(model.serviceman.toString())}"
+                    bing.headerText.text = "Rp${model.serviceman.toString().formatPrice()}"
 
                     bing.dateText.text = TimeUtil.getStampToTime(model.unabashed*1000L,"dd/MM/yyyy")
                     bing.itemNote.text = model.transparent
@@ -413,7 +413,7 @@ class OrderDetailActivity : BaseStateActivity<ActivityOrderDetailBinding>() {
                             model.disciple>0||
                             model.marshal>0) {
                         // 滞纳金
-                        bing.repayStatus.text = "Rp${formatPrice(model.disciple.toString())}"
+                        bing.repayStatus.text = "Rp${model.disciple.toString().formatPrice()}"
                         bing.repayStatus.setTextColor(COLOR_RED)
                         // 逾期天数
                         bing.termText.text = "Terlambat ${model.marshal} hari"
@@ -425,7 +425,7 @@ class OrderDetailActivity : BaseStateActivity<ActivityOrderDetailBinding>() {
                         bing.termText.setTextColor(getResourceColor(2131099704))
                     }
 
-                    bing.contactValue.text = "Rp${formatPrice(model.offensively.toString())}"
+                    bing.contactValue.text = "Rp${model.offensively.toString().formatPrice()}"
                     // Kept as text because every later event call passes it.
                     orderStatus = model.colonial.toString()
                     when(model.colonial) {

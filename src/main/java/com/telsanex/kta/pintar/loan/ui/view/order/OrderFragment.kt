@@ -128,16 +128,16 @@ class OrderFragment : BaseLazyFragment<FragmentOrderBinding>() {
                 val vertical = DensityUtil.dip2px(7F)
 
                 return NormalTab(
-                    context = context,
-                    vertical = vertical,
-                    horizontal = horizontal,
-                    textSize = textSize,
-                    selectedPercentage = 0.16f,
-                    title = title,
-                    position = index,
-                    selectedColor = 0xFF191F39.toInt(),
-                    unSelectedColor = 0x80191F39.toInt(),
-                    selected = selected
+                    context,
+                    vertical,
+                    horizontal,
+                    textSize,
+                    0.16f,
+                    title,
+                    index,
+                    0xFF191F39.toInt(),
+                    0x80191F39.toInt(),
+                    selected
                 ).apply {
                     this.setOnClickListener {
                         // Tapping the tab that is already selected sends no event and does not
@@ -202,7 +202,7 @@ class OrderFragment : BaseLazyFragment<FragmentOrderBinding>() {
             // screen.
             val fragment = fragments[viewBinding!!.viewPager.currentItem]
             // refreshData(true) is called only when isFirst() returns false.
-            if (!fragment.isFirst()) {
+            if (!fragment.isFirst) {
                 fragment.refreshData(true)
             }
         } catch (ex: Exception) {

@@ -125,7 +125,7 @@ class OrderListFragment constructor(val type: Int = 1) :
                 override fun onOrderList(
                     isSuccess: Boolean,
                     page: Int,
-                    list: List<OrderModel.EndangerDTO?>?,
+                    list: MutableList<OrderModel.EndangerDTO>?,
                     count: Int
                 ) {
                     // Skip all view work once the host is finishing, since the reply can arrive

@@ -98,7 +98,7 @@ class OrderResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
         super.onResume()
         // Skip when a progress dialog is already up, which covers a submit that is still in
         // flight, so a second request is not started.
-        if (!BaseApp.app().isShowingProgress) {
+        if (!BaseApp.app().isShowingProgress()) {
             BaseApp.app().showProgressByResume(context)
             onRequestNetData()
         }
@@ -134,8 +134,8 @@ class OrderResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
 
                 override fun onSupportBank(
                     name: String,
-                    sucLogoList: MutableList<String>,
-                    bindLogoList: MutableList<String>
+                    sucLogoList: List<String>,
+                    bindLogoList: List<String>
                 ) {
                     stopNoNetByAutoRequest()
                     val isBindBankEmpty = ListUtils.isEmpty(bindLogoList)
@@ -206,7 +206,7 @@ class OrderResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
                         startNoNetByAutoRequest()
                     }
 
-                    override fun onRequest(isSuccess: Boolean, array: Array<out String>?) {
+                    override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
                         // Cleared before checking success, so the next onRequestNetData call
                         // always takes the refresh branch instead of saving again.
                         requestList.clear()

@@ -239,7 +239,7 @@ class PaymentActivity : BaseStateActivity<ActivityPaymentBinding?>() {
         @JvmStatic
         fun handlePaymentTipConfirm(activity: PaymentActivity, view: View) {
             EventHelper.click("57", "5701", activity.orderId, activity.paymentType.toString())
-            ControlHelper.getInstance().startOrderActivity()
+            ControlHelper.instance.startOrderActivity()
             activity.isToMain = true
         }
         @JvmStatic

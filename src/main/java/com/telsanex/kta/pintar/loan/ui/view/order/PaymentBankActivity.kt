@@ -88,7 +88,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
 
             // This restores the same colour initView uses for the no-selection state.
             val bgColor = context.getResourceColor(2131099705)
-            binding.titleText.setRoundBackground(DensityUtil.dip2px(16f), bgColor)
+            binding.titleText.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), bgColor)
         }
 
         @JvmStatic
@@ -116,7 +116,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
     }
 
     override fun initEvent() {
-        viewBinding!!.titleContent.setOnTitleContentListener(TitleContentLayout.OnTitleContentListener{
+        viewBinding!!.titleContent.setOnTitleContentListener(TitleContentLayout.OnBackListener{
             EventHelper.click("53", "5302", orderId,paymentType.toString())
 
             if(lastPageId == "50"){
@@ -133,7 +133,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
 
                 // The confirm button's colour changes once a row is selected.
                 val bgColor = getResourceColor(2131099709)
-                viewBinding!!.titleText.setRoundBackground(DensityUtil.dip2px(16f), bgColor)
+                viewBinding!!.titleText.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), bgColor)
                 adapter.setCurrentIndex(position)
             }
         })
@@ -161,7 +161,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
         viewBinding!!.bankList.adapter = adapter
 
         val bgColor = getResourceColor(2131099705)
-        viewBinding!!.titleText.setRoundBackground(DensityUtil.dip2px(16f), bgColor)
+        viewBinding!!.titleText.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), bgColor)
 
         // Measure the tip once laid out, then hide it until the list is shown again
         viewBinding!!.emptyText.post {
@@ -229,7 +229,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
                     }
                     val binding = viewBinding!!
                     binding.subtitleText.setSizedText(StringBuilder()
-                        .append("Rp").append(formatPrice(model.recyclable.toString())).toString(),16, 0, 2)
+                        .append("Rp").append(model.recyclable.toString().formatPrice()).toString(),16, 0, 2)
                     // Posted so the heights are read after layout rather than as zero.
                     binding.bankList.post {
                         runRepaymentInfoPost(this@PaymentBankActivity, binding, list)
@@ -265,7 +265,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
                                     // A copy of the adapter's items without the failed bank;
                                     // probing removes entries from this copy, not from the
                                     // adapter.
-                                    val tempList = ArrayList(adapter.list)
+                                    val tempList = ArrayList(adapter.getList())
                                     tempList.removeAt(index)
                                     loopCreateVACode(tempList)
                                 }
@@ -340,7 +340,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
                 adapter.setCurrentIndex(-1)
 
                 val bgColor = getResourceColor(2131099705)
-                binding.titleText.setRoundBackground(DensityUtil.dip2px(16f), bgColor)
+                binding.titleText.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), bgColor)
                 adapter.removeAll()
 
                 EventHelper.enterPage("54")

@@ -124,12 +124,18 @@ public final class LocalServer {
     private final MockWebServer server = new MockWebServer();
     /** The users' credit the VIP paths answer from. */
     public final VipPaths vip;
+    /** The face steps and the liveness service beside this server. */
+    public final LivenessPaths liveness;
+    /** The users' home accounts, products and partner apps the home paths answer from. */
+    public final HomePaths home;
     /** The users' orders the order paths answer from. */
     public final OrderPaths orders;
 
     public LocalServer() {
         StartPaths.register(this);
         vip = new VipPaths(this);
+        liveness = new LivenessPaths(this);
+        home = new HomePaths(this, vip);
         orders = new OrderPaths(this);
         server.setDispatcher(new Dispatcher() {
             @Override
@@ -178,6 +184,7 @@ public final class LocalServer {
     }
 
     public void shutdown() throws IOException {
+        liveness.service.shutdown();
         server.shutdown();
     }
 
@@ -263,11 +270,15 @@ public final class LocalServer {
         return fields;
     }
 
-    /** Runs the server until the process is stopped: optional argument the port (default 8443). */
+    /**
+     * Runs the server until the process is stopped, on the port given as argument or as the system
+     * property localserver.port, else 8443.
+     */
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8443;
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("localserver.port", "8443"));
         LocalServer server = new LocalServer().start(port);
         System.out.println("LocalServer on https://" + server.ip() + " (the app's SP \"ip\" = " + server.ip() + ")");
+        System.out.println("Liveness service on " + server.liveness.service.baseUrl() + " (LivenessAuth.baseUrl)");
         Thread.currentThread().join();
     }
 }

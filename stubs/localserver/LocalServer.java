@@ -135,6 +135,8 @@ public final class LocalServer {
     public final HomePaths home;
     /** The users' applications (built after the paths it shares one with). */
     public final ApplyPaths apply;
+    /** The users' orders the order paths answer from. */
+    public final OrderPaths orders;
 
     public LocalServer() {
         StartPaths.register(this);
@@ -144,6 +146,7 @@ public final class LocalServer {
         liveness = new LivenessPaths(this);
         home = new HomePaths(this, vip);
         apply = new ApplyPaths(this);
+        orders = new OrderPaths(this);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -202,7 +202,7 @@ class OrderFragment : BaseLazyFragment<FragmentOrderBinding>() {
             // screen.
             val fragment = fragments[viewBinding!!.viewPager.currentItem]
             // refreshData(true) is called only when isFirst() returns false.
-            if (!fragment.isFirst()) {
+            if (!fragment.isFirst) {
                 fragment.refreshData(true)
             }
         } catch (ex: Exception) {

@@ -6,9 +6,7 @@ import androidx.constraintlayout.helper.widget.Carousel;
 
 import com.telsanex.kta.pintar.loan.ui.base.BaseNotifyActivity;
 import com.telsanex.kta.pintar.loan.ui.dialog.AddressChooseDialog;
-import com.telsanex.kta.pintar.loan.ui.dialog.AddressChooseDialog$initEvent$4;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyFinishActivity;
-import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyFinishActivity$openApplyOrder$2;
 
 /**
  * Runs one of several actions chosen by code; the target must be the type that code casts to, or
@@ -31,7 +29,7 @@ public final class ActionRunnable implements Runnable {
     public void run() {
         int i = this.action;
         if (i == 0) {
-            Carousel.OooO00o((Carousel) this.target);
+            ((Carousel) this.target).refresh();
             return;
         }
         if (i == 1) {
@@ -53,9 +51,9 @@ public final class ActionRunnable implements Runnable {
         if (i == 2) {
             BaseNotifyActivity.gotoTargetActivity((BaseNotifyActivity) this.target);
         } else if (i != 3) {
-            ApplyFinishActivity$openApplyOrder$2.openOrderActivity((ApplyFinishActivity) this.target);
+            ApplyFinishActivity.openApplyOrder((ApplyFinishActivity) this.target);
         } else {
-            AddressChooseDialog$initEvent$4.scrollToEnd((AddressChooseDialog) this.target);
+            AddressChooseDialog.scrollToEnd((AddressChooseDialog) this.target);
         }
     }
 }

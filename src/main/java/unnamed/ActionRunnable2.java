@@ -10,7 +10,6 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.telsanex.kta.pintar.loan.ui.view.liveness.LivenessActivity;
-import com.telsanex.kta.pintar.loan.ui.view.liveness.LivenessActivity$onCreate$1;
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginContentView;
 import com.telsanex.kta.pintar.loan.ui.view.mine.AboutActivity;
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity;
@@ -37,7 +36,7 @@ public final class ActionRunnable2 implements Runnable {
                 LoginContentView.focusLoginPhoneInput((LoginContentView)               this.target);
                 return;
             case 2:
-                 LivenessActivity$onCreate$1.restoreAndFinish((LivenessActivity)            this.target);
+                 LivenessActivity.restoreAndFinish((LivenessActivity)            this.target);
                 return;
             case 1: 
                 final FirebaseMessaging firebaseMessaging = (FirebaseMessaging)this.target;
@@ -94,7 +93,7 @@ public final class ActionRunnable2 implements Runnable {
                             }
                  return;
             case 0:
-                ContentLoadingProgressBar.OooO0OO((ContentLoadingProgressBar) this.target);
+                ((ContentLoadingProgressBar) this.target).hide();
         }
     }
 }

@@ -26,13 +26,13 @@ class ArgsRunnable(
         // ClassCastException.
         when (type) {
             0 -> {
-                Detector.DetectorWorker.notifyWaitTimeout(arg1 as Detector?, arg2 as Detector.DetectorWorker?)
+                Detector.notifyWaitTimeout(arg1 as Detector, arg2 as Detector.DetectorWorker)
                 return
             }
             1 -> run {
                 val livenessView = arg1 as LivenessView?
                 val livenessGetFaceDataCallback = arg2 as LivenessGetFaceDataCallback?
-                LivenessView.requestFaceData(livenessView, livenessGetFaceDataCallback)
+                livenessView!!.getLivenessData(livenessGetFaceDataCallback!!)
             }
             2 -> run {
                 // arg1 must be a JobInfoSchedulerService, and a null one fails at the !! below.
@@ -41,8 +41,8 @@ class ArgsRunnable(
                 service!!.jobFinished(parameters, false)
             }
             3 -> run {
-                val needInitSubmit = arg1 as Ref.BooleanRef?
-                val callback = arg2 as OnStartAppCallback?
+                val needInitSubmit = arg1 as Ref.BooleanRef
+                val callback = arg2 as OnStartAppCallback
                 CommonControl.startAppOnce(needInitSubmit, callback)
             }
             4 -> run {
@@ -50,9 +50,9 @@ class ArgsRunnable(
                 val callback = arg2 as OnServiceUnavailableCallback?
                 ServiceUnavailableControl.checkServiceUnavailable(phoneNumber, callback)
             }
-            5 -> run { NotifyHelper.removeNotifyView(arg1 as NotifyHelper?, arg2 as Activity?) }
+            5 -> run { NotifyHelper.removeNotifyView(arg1 as NotifyHelper, arg2 as Activity) }
             else -> run {
-                val baseActivity = arg1 as BaseActivity?
+                val baseActivity = arg1 as BaseActivity<*>?
                 val view = arg2 as View?
                 BaseActivity.handleTouchFocus(baseActivity, view)
             }

@@ -13,7 +13,6 @@ import com.library.view.MyTextView;
 
 import okhttp3.Call;
 import okhttp3.EventListener;
-import okhttp3.internal._UtilJvmKt;
 
 /**
  * One adapter for several single-method interfaces. Which interface method is called decides how
@@ -24,7 +23,7 @@ implements Clock3.ExceptionListener,
 CursorHandler.Mapper,
 Executable, Subscribable.Observer,
 MyTextView.OnTextStateListener,
-ActivityResultCallback, EventListener.Factory {
+ActivityResultCallback<ActivityResult>, EventListener.Factory {
     /**
      * Chooses the branch only in execute, which uses 0, 1 and others, and in onTextStateChanged,
      * which uses 7 and others.
@@ -94,11 +93,12 @@ ActivityResultCallback, EventListener.Factory {
 
     @Override
     public final EventListener create(Call call) {
-        return _UtilJvmKt.OooO00o((EventListener) target, call);
+        // The listener is its own factory: every call gets the same one.
+        return (EventListener) target;
     }
 
     @Override
-    public final void onActivityResult(Object data) {
+    public final void onActivityResult(ActivityResult data) {
         ApplyInfoActivity.selectContactsResult((ApplyInfoActivity) target, (ActivityResult) data);
     }
 }

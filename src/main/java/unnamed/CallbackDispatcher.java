@@ -12,14 +12,13 @@ import com.telsanex.kta.pintar.loan.ui.view.apply.ResetKTPActivity;
 import com.telsanex.kta.pintar.loan.ui.view.mine.MyBankActivity;
 import com.telsanex.kta.pintar.loan.ui.view.order.OrderListFragment;
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity;
-import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1;
 import com.library.view.MyTextView;
 
 import java.io.File;
 import java.io.IOException;
 
 // kind selects which of the callback behaviours this instance performs.
-public final class CallbackDispatcher implements HandlerSource, ResultTransformer, FailureListener2, ActivityResultCallback, MyTextView.OnTextStateListener, Action, ServiceListener {
+public final class CallbackDispatcher implements HandlerSource, ResultTransformer, FailureListener2, ActivityResultCallback<ActivityResult>, MyTextView.OnTextStateListener, Action, ServiceListener {
     public final int kind;
     public final Object target;
 
@@ -136,14 +135,14 @@ public final class CallbackDispatcher implements HandlerSource, ResultTransforme
     public final void onTextStateChanged(MyTextView it, boolean it2)  { ChangePhoneActivity.applyPhoneFocusColor((ChangePhoneActivity) target, it, it2); }
 
     @Override
-    public final void onServiceUnavailable(Task it)  { SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1.onTaskComplete((SplashActivity) target, it);
+    public final void onServiceUnavailable(Task it)  { SplashActivity.handleUnavailable((SplashActivity) target);
     }
 
     /**
      * Kinds 5 and 7 go to the ID card screens; any other kind casts target to MyBankActivity.
      */
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         switch (kind) {
             case 5:
                 ApplyInfoActivity.idCardResult((ApplyInfoActivity) target, (ActivityResult) result);

@@ -11,7 +11,6 @@ import com.telsanex.kta.pintar.loan.ui.view.apply.ResetBankActivity;
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginActivity;
 import com.telsanex.kta.pintar.loan.ui.view.order.OrderListFragment;
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity;
-import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1;
 import com.telsanex.kta.pintar.loan.ui.view.vip.LimitRecordActivity;
 
 import java.util.List;
@@ -20,7 +19,7 @@ import java.util.List;
  * Implements several callback interfaces for different owners. owner must have the type that the
  * invoked method casts to, or that call throws ClassCastException.
  */
-public final class CallbackDispatcher2 implements EventStore.DatabaseFunction, ActivityResultCallback, RefreshListener, FailureListener2, IAxisValueFormatter {
+public final class CallbackDispatcher2 implements EventStore.DatabaseFunction, ActivityResultCallback<ActivityResult>, RefreshListener, FailureListener2, IAxisValueFormatter {
     public final int kind;
     public final Object owner;
 
@@ -47,11 +46,11 @@ public final class CallbackDispatcher2 implements EventStore.DatabaseFunction, A
 
     @Override // unnamed.FailureListener2
     public final void onFailure(Exception e) {
-        SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1.handleFailure((SplashActivity) this.owner, e);
+        SplashActivity.handleUnavailable((SplashActivity) this.owner);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         // kind 1 routes to the bank result handler. Every other kind goes to the login
         // face-launcher handler.
         switch (kind) {

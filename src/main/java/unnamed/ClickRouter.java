@@ -9,7 +9,6 @@ import com.telsanex.kta.pintar.loan.ui.dialog.FeedbackTipDialog;
 import com.telsanex.kta.pintar.loan.ui.dialog.SmsFeedbackDialog;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoActivity;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoAuthView;
-import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoAuthView$initListener$2;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyOrderActivity;
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginContentView;
 import com.telsanex.kta.pintar.loan.ui.view.mine.AboutActivity;
@@ -60,7 +59,7 @@ public final class ClickRouter implements View.OnClickListener {
                 ApplyInfoActivity.onContactRequestClick((ApplyInfoActivity) this.target, view);
                 return;
             case 6:
-                ApplyInfoAuthView$initListener$2.invokeOnOverClickLambda((ApplyInfoAuthView) this.target, view);
+                ApplyInfoAuthView.onSecondCardClick((ApplyInfoAuthView) this.target, view);
                 return;
             case 7:
                 ApplyOrderActivity.onSmartLoansAgreeClick((ApplyOrderActivity) this.target, view);

@@ -24,7 +24,7 @@ public final class DispatchRunnable2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                Detector.DetectorWorker.notifyUnknownFailure((Detector) target);
+                Detector.notifyUnknownFailure((Detector) target);
                 break;
             case 1:
                 WorkerPool pool = ((WorkerPool) target);

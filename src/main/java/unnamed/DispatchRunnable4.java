@@ -11,7 +11,6 @@ import com.telsanex.kta.pintar.loan.control.CommonControl;
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback;
 import com.telsanex.kta.pintar.loan.ui.view.mine.BankActivity;
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity;
-import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity$onServiceUnavailableCallback$1;
 
 import java.util.ArrayList;
 
@@ -35,7 +34,7 @@ public final class DispatchRunnable4 implements Runnable {
     public final void run() {
         switch (this.caseId) {
             case 0:
-                ResourcesCompat.FontCallback.OooO0O0((ResourcesCompat.FontCallback) this.firstArg, (Typeface) this.secondArg);
+                ((ResourcesCompat.FontCallback) this.firstArg).onFontRetrieved((Typeface) this.secondArg);
                 return;
             case 1:
                 LivenessView.deliverFaceData((ResultEntity) this.firstArg, (LivenessGetFaceDataCallback) this.secondArg);
@@ -85,7 +84,7 @@ public final class DispatchRunnable4 implements Runnable {
                 BankActivity.adjustListHeight((BankActivity) this.firstArg, (ArrayList) this.secondArg);
                 return;
             default:
-                SplashActivity$onServiceUnavailableCallback$1.handleUnavailable((SplashActivity) this.firstArg, (SplashActivity$onServiceUnavailableCallback$1) this.secondArg);
+                SplashActivity.handleUnavailable((SplashActivity) this.firstArg);
                 return;
         }
     }

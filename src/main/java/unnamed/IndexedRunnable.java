@@ -10,7 +10,6 @@ import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback;
 import com.telsanex.kta.pintar.loan.ui.dialog.AddressChooseDialog;
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginContentView;
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity;
-import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity$onServiceUnavailableCallback$1;
 import com.telsanex.kta.pintar.loan.ui.widget.ItemContactView;
 
 /**
@@ -30,10 +29,10 @@ public final class IndexedRunnable implements Runnable {
     public final void run() {
         switch (caseId) {
             case 0:
-                ContentLoadingProgressBar.OooO0O0((ContentLoadingProgressBar) target);
+                ((ContentLoadingProgressBar) target).show();
                 break;
             case 1:
-                Detector.DetectorWorker.notifyFaceMissing((Detector) target);
+                Detector.notifyFaceMissing((Detector) target);
                 break;
             case 2:
                 LivenessView.handleUpdate((LivenessView) target);
@@ -75,7 +74,7 @@ public final class IndexedRunnable implements Runnable {
                 LoginContentView.focusRegisterPasswordInput((LoginContentView) target);
                 break;
             case 8:
-                SplashActivity$onServiceUnavailableCallback$1.handleUnavailable((SplashActivity) target);
+                SplashActivity.handleUnavailable((SplashActivity) target);
                 break;
             // Any caseId outside 0 to 8, negative values included, refreshes the contact item's
             // height.

@@ -1,10 +1,15 @@
 package unnamed
 
+import android.content.ClipData
+import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
 import com.telsanex.kta.pintar.loan.helper.FirebaseHelper
@@ -14,7 +19,6 @@ import com.telsanex.kta.pintar.loan.ui.view.apply.SmsVerifyActivity
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginActivity
 import com.telsanex.kta.pintar.loan.ui.view.mine.FeedbackActivity
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity
-import com.telsanex.kta.pintar.loan.ui.view.splash.`SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1`
 import com.library.view.MyTextView
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.ScheduledFuture
@@ -23,7 +27,7 @@ import java.util.concurrent.ScheduledFuture
 class ListenerAdapter(@JvmField val target: Any?, @JvmField val tag: Int) : InputConnectionCompat.OnCommitContentListener,
     TaskFlow.ResultListener,
     DeferredValue.Handler, TaskCompleteListener, SuccessListener, ServiceListener,
-    ActivityResultCallback<Any?>, MyTextView.OnTextStateListener, GuardedAction {
+    ActivityResultCallback<ActivityResult>, MyTextView.OnTextStateListener, GuardedAction {
     /**
      * The task's outcome is copied into target. A failed task with no exception throws
      * NullPointerException at the !! instead of failing target.
@@ -81,7 +85,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val tag: Int) : Inpu
     }
 
     override fun onRetry() {
-        `SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1`.retryLoading(target as SplashActivity?)
+        SplashActivity.runSplashStep(target as SplashActivity)
     }
 
     override fun execute(): Any? {
@@ -89,13 +93,12 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val tag: Int) : Inpu
         return (target as LoggerHost).getLogger()
     }
 
-    override fun onActivityResult(result: Any?) {
-        // Tag 7 handles the web chooser, tag 9 the phone change, and any other tag login. A result
-        // that is not an ActivityResult throws ClassCastException.
+    override fun onActivityResult(result: ActivityResult?) {
+        // Tag 7 handles the web chooser, tag 9 the phone change, and any other tag login.
         when (tag) {
-            7 -> WebActivity.handleChooserResult(target as WebActivity?, result as ActivityResult?)
-            9 -> SmsVerifyActivity.handleChangePhoneResult(target as SmsVerifyActivity?, result as ActivityResult?)
-            else -> LoginActivity.handleLoginResult(target as LoginActivity?, result as ActivityResult?)
+            7 -> WebActivity.onSysFileResult(target as WebActivity, result)
+            9 -> SmsVerifyActivity.handleChangePhoneResult(target as SmsVerifyActivity?, result)
+            else -> LoginActivity.handleLoginResult(target as LoginActivity?, result)
         }
     }
 
@@ -104,6 +107,20 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val tag: Int) : Inpu
         i: Int,
         bundle: Bundle?
     ): Boolean {
-        return InputConnectionCompat.OooO00o(target as View?, inputContentInfoCompat, i, bundle)
+        // The committed content goes to the view's receive-content listener; true when it took it.
+        var extras = bundle
+        if (Build.VERSION.SDK_INT >= 25 && (i and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try {
+                inputContentInfoCompat!!.requestPermission()
+            } catch (e: Exception) {
+                return false
+            }
+            extras = if (bundle == null) Bundle() else Bundle(bundle)
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfoCompat.unwrap() as Parcelable?)
+        }
+        val clip = ClipData(inputContentInfoCompat!!.description, ClipData.Item(inputContentInfoCompat.contentUri))
+        val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+            .setLinkUri(inputContentInfoCompat.linkUri).setExtras(extras).build()
+        return ViewCompat.performReceiveContent(target as View, payload) == null
     }
 }

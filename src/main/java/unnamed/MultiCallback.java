@@ -7,7 +7,7 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.telsanex.kta.pintar.loan.ui.view.WebActivity;
@@ -41,7 +41,7 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Callback whose behaviour is selected by {@code kind}; {@code target} is the object it acts on.
  */
-public final class MultiCallback implements Interpolator, EventStore.Function, TaskResultHandler, SuccessListener, ActivityResultCallback, MyTextView.OnTextStateListener, Action {
+public final class MultiCallback implements Interpolator, EventStore.Function, TaskResultHandler, SuccessListener, ActivityResultCallback<ActivityResult>, MyTextView.OnTextStateListener, Action {
     /**
      * Selects the branch in apply, onActivityResult and onTextStateChanged; the other callbacks
      * ignore it.
@@ -165,16 +165,16 @@ public final class MultiCallback implements Interpolator, EventStore.Function, T
     @Override
     public final float getInterpolation(float f) {
         // The target must be a String for this kind.
-        return Transition.OooO0o(f, (String) this.target);
+        return (float) Easing.getInterpolator((String) this.target).get(f);
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int i = this.kind;
         // Kinds 6 and 7 pick their activity; any other kind is treated as OrderResetBankActivity,
         // so a mismatched target fails with ClassCastException.
         if (i == 6) {
-            WebActivity.handleActivityResult((WebActivity) this.target, (ActivityResult) obj);
+            WebActivity.onMatisseResult((WebActivity) this.target, (ActivityResult) obj);
         } else if (i == 7) {
             ApplyInfoActivity.handleActivityResult((ApplyInfoActivity) this.target, (ActivityResult) obj);
         } else {

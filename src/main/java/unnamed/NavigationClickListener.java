@@ -7,7 +7,6 @@ import com.telsanex.kta.pintar.loan.ui.dialog.AddressChooseDialog;
 import com.telsanex.kta.pintar.loan.ui.dialog.FeedbackTipDialog;
 import com.telsanex.kta.pintar.loan.ui.dialog.OptChooseDialog;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyOrderActivity;
-import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyOrderActivity$initEvent$3;
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginContentView;
 import com.telsanex.kta.pintar.loan.ui.view.mine.FeedbackActivity;
 import com.telsanex.kta.pintar.loan.ui.view.order.OrderDetailActivity;
@@ -42,7 +41,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 OptChooseDialog.confirmClick((OptChooseDialog) this.target, view);
                 return;
             case 3:
-                ApplyOrderActivity$initEvent$3.onSkipCheckClick((ApplyOrderActivity) this.target, view);
+                ApplyOrderActivity.onSkipCheckClick((ApplyOrderActivity) this.target, view);
                 return;
             case 4:
                 LoginContentView.toggleRegisterPassword2Visibility((LoginContentView) this.target, view);

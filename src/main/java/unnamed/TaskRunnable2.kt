@@ -11,7 +11,6 @@ import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginContentView
 import com.telsanex.kta.pintar.loan.ui.view.order.PaymentBankActivity
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity
-import com.telsanex.kta.pintar.loan.ui.view.splash.`SplashActivity$onServiceUnavailableCallback$1`
 import kotlin.jvm.internal.Ref
 
 /** Runnable whose [type] selects which posted action runs on [target]. */
@@ -26,7 +25,7 @@ class TaskRunnable2(@JvmField val target: Any?, @JvmField val type: Int) : Runna
         when (type) {
             0 -> {
                 run {
-                    ContentLoadingProgressBar.OooO00o(target as ContentLoadingProgressBar?)
+                    (target as ContentLoadingProgressBar).hide()
                     return
                 }
             }
@@ -70,7 +69,7 @@ class TaskRunnable2(@JvmField val target: Any?, @JvmField val type: Int) : Runna
             7 -> run { PaymentBankActivity.runInitViewTipHeight(target as PaymentBankActivity?) }
             else -> run {
                 val splashActivity = target as SplashActivity?
-                `SplashActivity$onServiceUnavailableCallback$1`.stepProgress(splashActivity)
+                SplashActivity.runSplashStep(splashActivity!!)
             }
         }
     }

@@ -6,7 +6,6 @@ import com.telsanex.kta.pintar.loan.databinding.ActivityMainBinding;
 import com.telsanex.kta.pintar.loan.ui.dialog.ContactNameDialog;
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity$requestScoreGood$1;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoActivity;
-import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoActivity$selectContactsLauncher$1$1$1$dialog$2;
 
 /**
  * Serves two different click sites; action picks the handler and fixes what target and payload
@@ -35,7 +34,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 MainActivity$requestScoreGood$1.onScoreSkipClick((String) target, (ActivityMainBinding) payload, view);
                 return;
             default:
-                ApplyInfoActivity$selectContactsLauncher$1$1$1$dialog$2.onChangeNameClick((ContactNameDialog) target, (ApplyInfoActivity) payload, view);
+                ApplyInfoActivity.onChangeNameClick((ContactNameDialog) target, (ApplyInfoActivity) payload, view);
         }
     }
 }

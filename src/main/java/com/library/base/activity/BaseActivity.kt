@@ -97,10 +97,7 @@ abstract class BaseActivity<VB : ViewBinding?> : AppCompatActivity(), AbstractAc
             currentFocus?.isFocusable = false
             currentFocus?.clearFocus()
             // 稍后恢复该view的可获取焦点状态
-            postRunnable(Runnable {
-                currentFocus?.isFocusable = true
-                currentFocus?.isFocusableInTouchMode = true
-            }, 200)
+            postRunnable(Runnable { handleTouchFocus(this, currentFocus) }, 200)
         }
 
         isResume = false
@@ -602,5 +599,14 @@ abstract class BaseActivity<VB : ViewBinding?> : AppCompatActivity(), AbstractAc
     fun unregisterForActivityResult(launcher: ActivityResultLauncher<Intent>?) {
         launcher?.unregister()
         launchers?.remove(launcher)
+    }
+
+    companion object {
+        /** Gives the view that lost focus on pause its focusability back. */
+        @JvmStatic
+        fun handleTouchFocus(activity: BaseActivity<*>?, view: View?) {
+            view?.isFocusable = true
+            view?.isFocusableInTouchMode = true
+        }
     }
 }

@@ -35,7 +35,7 @@ class ActionSheetDialog(context: Context) :
     override fun initView() {}
 
     override fun initEvent() {
-        viewBinding!!.cancel.setOnClickListener { dismiss() }
+        viewBinding!!.cancel.setOnClickListener { dismissOnClick(this, it) }
     }
 
     override fun initData() {}
@@ -177,4 +177,10 @@ class ActionSheetDialog(context: Context) :
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun dismissOnClick(dialog: ActionSheetDialog, view: View) {
+            dialog.dismiss()
+        }
+    }
 }

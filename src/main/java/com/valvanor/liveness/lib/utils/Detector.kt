@@ -32,6 +32,24 @@ import unnamed.FaceBox
 class Detector(private val activity: Activity) {
 
     companion object {
+        /** The worker stopped on an error it did not expect. */
+        @JvmStatic
+        fun notifyUnknownFailure(detector: Detector) {
+            detector.detectionListener.onDetectionFailed(DetectionFailedType.UNKOWN)
+        }
+
+        /** The face left the frame. */
+        @JvmStatic
+        fun notifyFaceMissing(detector: Detector) {
+            detector.detectionListener.onDetectionFailed(DetectionFailedType.FACEMISSING)
+        }
+
+        /** The time the step being prepared has left. */
+        @JvmStatic
+        fun notifyWaitTimeout(detector: Detector, worker: DetectorWorker) {
+            detector.detectionListener.onDetectionTimeout(20000 - worker.actionCostTime)
+        }
+
         /**
          * These lists are shared by every Detector instance. They are replaced rather than cleared
          * when a gesture check resets.
@@ -253,7 +271,7 @@ class Detector(private val activity: Activity) {
                                     // The remaining-time callback is posted on every loop pass
                                     // during preparation. On the pass that fails it can be a few
                                     // ms below zero.
-                                    handler.post { detectionListener.onDetectionTimeout(20000 - actionCostTime) }
+                                    handler.post { notifyWaitTimeout(this@Detector, this) }
                                     if (actionCostTime > 20000L) {
                                         LivenessAuth.saveLog("Detector", "${actionStatus}准备超时")
                                         detectFailed(DetectionFailedType.TIMEOUT)
@@ -599,9 +617,7 @@ class Detector(private val activity: Activity) {
                                     WarnCode.FACECAPTURE -> handler.post {
                                         detectionListener.onFaceReady()
                                     }
-                                    WarnCode.ERROR_FACEMISSING -> handler.post {
-                                        detectionListener.onDetectionFailed(DetectionFailedType.FACEMISSING)
-                                    }
+                                    WarnCode.ERROR_FACEMISSING -> handler.post { notifyFaceMissing(this@Detector) }
                                     WarnCode.FACEINACTION -> {
                                         // The elapsed time is recomputed here because the timer
                                         // may have been reset earlier in this same frame.
@@ -641,9 +657,7 @@ class Detector(private val activity: Activity) {
             } catch (e: Exception) {
                 val log = Log.getStackTraceString(e)
                 LivenessAuth.saveLog("DetectorError", log)
-                handler.post {
-                    detectionListener.onDetectionFailed(DetectionFailedType.UNKOWN)
-                }
+                handler.post { notifyUnknownFailure(this@Detector) }
             }
         }
 

@@ -101,7 +101,8 @@ object CommonControl {
      * The shared BooleanRef makes startApp2 run at most once per startApp call, whether the
      * referrer path or the timeout path gets here first.
      */
-    private fun startAppOnce(notify: Ref.BooleanRef, callback: OnStartAppCallback) {
+    @JvmStatic
+    fun startAppOnce(notify: Ref.BooleanRef, callback: OnStartAppCallback) {
         if (!notify.element) {
             notify.element = true
             startApp2(callback)
@@ -180,7 +181,8 @@ object CommonControl {
             })
     }
 
-    private fun sendPhotoFile(path: String, callback: OnRequestStringCallback) {
+    @JvmStatic
+    fun sendPhotoFile(path: String, callback: OnRequestStringCallback) {
         try {
             // A file that cannot be decoded or encoded throws here. The catch then reports failure
             // on the main thread.
@@ -212,10 +214,14 @@ object CommonControl {
                 })
         } catch (e: Exception) {
             e.printStackTrace()
-            ColorUtils2.runOnMainThread {
-                callback.onRequest(false, null)
-            }
+            ColorUtils2.runOnMainThread { reportUploadFailure(callback) }
         }
+    }
+
+    /** The photo could not be read or sent: the caller hears of a failed upload. */
+    @JvmStatic
+    fun reportUploadFailure(callback: OnRequestStringCallback) {
+        callback.onRequest(false, null)
     }
 
     fun uploadPhoto(path: String?, callback: OnRequestStringCallback) {

@@ -3,6 +3,7 @@ package com.telsanex.kta.pintar.loan.ui.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import com.library.view.MyImageView
 import com.telsanex.kta.pintar.loan.databinding.LayoutBottomBarBinding
@@ -28,7 +29,7 @@ class BottomBarView @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
         icons.forEachIndexed { index, icon ->
-            icon.setOnClickListener { select(index) }
+            icon.setOnClickListener { onTabClick(this, it) }
         }
     }
 
@@ -43,5 +44,13 @@ class BottomBarView @JvmOverloads constructor(
         icons.forEachIndexed { i, icon -> icon.isSelected = i == index }
         binding.tabLabel.text = labels[index]
         listener?.invoke(index)
+    }
+
+    companion object {
+        /** A tab icon was clicked: its tab is selected. */
+        @JvmStatic
+        fun onTabClick(bar: BottomBarView, view: View) {
+            bar.select(bar.icons.indexOf(view))
+        }
     }
 }

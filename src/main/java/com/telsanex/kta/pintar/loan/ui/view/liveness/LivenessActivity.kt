@@ -133,12 +133,7 @@ class LivenessActivity : AppCompatActivity() {
                 }
 
                 // restore the previous handler and close the screen
-                runOnUiThread {
-                    if (defaultHandler != null) {
-                        Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
-                    }
-                    finish()
-                }
+                runOnUiThread { restoreAndFinish(this@LivenessActivity) }
             }
         })
 
@@ -177,4 +172,14 @@ class LivenessActivity : AppCompatActivity() {
         super.onResume()
     }
 
+    companion object {
+        /** After a crash: the previous uncaught-exception handler back, and the screen closed. */
+        @JvmStatic
+        fun restoreAndFinish(activity: LivenessActivity) {
+            if (activity.defaultHandler != null) {
+                Thread.setDefaultUncaughtExceptionHandler(activity.defaultHandler)
+            }
+            activity.finish()
+        }
+    }
 }

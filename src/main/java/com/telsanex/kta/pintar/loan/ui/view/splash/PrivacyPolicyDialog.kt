@@ -29,13 +29,7 @@ class PrivacyPolicyDialog @JvmOverloads constructor(
 
         // Sure always dismisses the dialog, so the host only learns about it through
         // listener.onDismiss().
-        binding.sure.setOnClickListener {
-
-            EventHelper.click("08", "0801")
-
-            dismiss()
-
-        }
+        binding.sure.setOnClickListener { onSureClick(this, it) }
 
         setOnClickListener {
 
@@ -155,6 +149,14 @@ class PrivacyPolicyDialog @JvmOverloads constructor(
 
         fun onDismiss()
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSureClick(dialog: PrivacyPolicyDialog, view: View) {
+            EventHelper.click("08", "0801")
+            dialog.dismiss()
+        }
     }
 
 }

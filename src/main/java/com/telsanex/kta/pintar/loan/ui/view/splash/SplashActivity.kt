@@ -47,7 +47,7 @@ class SplashActivity : BaseNotifyActivity<ActivitySplashBinding>() {
         }
 
         override fun onServiceUnavailable() {
-            viewBinding!!.serviceUnavailableDialog.show()
+            handleUnavailable(this@SplashActivity)
         }
 
         override fun onNoNet() {
@@ -98,6 +98,12 @@ class SplashActivity : BaseNotifyActivity<ActivitySplashBinding>() {
             SysDb.FIRST_APP = false
             activity.viewBinding!!.permissionDetailsDialog.dismiss()
             runSplashStep(activity)
+        }
+
+        /** The service is down or could not be asked: the notice with the customer service shows. */
+        @JvmStatic
+        fun handleUnavailable(activity: SplashActivity) {
+            activity.viewBinding!!.serviceUnavailableDialog.show()
         }
 
         @JvmStatic

@@ -64,7 +64,7 @@ public final class ClickListenerRouter implements View.OnClickListener {
                 LimitRecordActivity.showTimeChooserFromClick((LimitRecordActivity) this.target, view);
                 return;
             default:
-                BottomBarView.onItemClick((BottomBarView) this.target, view);
+                BottomBarView.onTabClick((BottomBarView) this.target, view);
                 return;
         }
     }

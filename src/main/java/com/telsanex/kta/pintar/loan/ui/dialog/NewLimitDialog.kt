@@ -2,6 +2,7 @@ package com.telsanex.kta.pintar.loan.ui.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import com.telsanex.kta.pintar.loan.databinding.DialogNewLimitBinding
 import com.telsanex.kta.pintar.loan.helper.ControlHelper
 import com.telsanex.kta.pintar.loan.helper.EventHelper
@@ -37,13 +38,7 @@ class NewLimitDialog(context: Context) : BaseDialog<DialogNewLimitBinding>(conte
             EventHelper.enterPage(EventHelper.lastPageId)
         }
 
-        viewBinding!!.image.setOnClickListener {
-            dismiss()
-            EventHelper.click("70", "7002")
-            // The return to the previous page is reported before the order screen starts.
-            EventHelper.enterPage(EventHelper.lastPageId)
-            ControlHelper.instance.startOrderActivity()
-        }
+        viewBinding!!.image.setOnClickListener { onApplyClick(this, it) }
     }
 
     fun show(price: String) {
@@ -54,5 +49,17 @@ class NewLimitDialog(context: Context) : BaseDialog<DialogNewLimitBinding>(conte
             16, 0, 2
         )
         super.show()
+    }
+
+    companion object {
+        /** The new limit is taken up: the dialog closes and the order screen opens. */
+        @JvmStatic
+        fun onApplyClick(dialog: NewLimitDialog, view: View) {
+            dialog.dismiss()
+            EventHelper.click("70", "7002")
+            // The return to the previous page is reported before the order screen starts.
+            EventHelper.enterPage(EventHelper.lastPageId)
+            ControlHelper.instance.startOrderActivity()
+        }
     }
 }

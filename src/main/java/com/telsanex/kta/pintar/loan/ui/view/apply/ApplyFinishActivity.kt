@@ -74,5 +74,10 @@ class ApplyFinishActivity : BaseStateActivity<ActivityApplyFinishBinding>() {
 
     companion object {
         private const val CHECK_INTERVAL = 5000L
+
+        @JvmStatic
+        fun openApplyOrder(activity: ApplyFinishActivity) {
+            activity.openApplyOrder()
+        }
     }
 }

@@ -121,6 +121,9 @@ public final class LocalServer {
     public volatile int smsSeconds = 60;
     public volatile String orderTip = "";
 
+    /** The accounts the login, register and password paths answer from. */
+    public final AccountPaths accounts;
+
     private final MockWebServer server = new MockWebServer();
     /** The users' credit the VIP paths answer from. */
     public final VipPaths vip;
@@ -133,6 +136,7 @@ public final class LocalServer {
 
     public LocalServer() {
         StartPaths.register(this);
+        accounts = new AccountPaths(this);
         vip = new VipPaths(this);
         liveness = new LivenessPaths(this);
         home = new HomePaths(this, vip);

@@ -133,6 +133,8 @@ public final class LocalServer {
     public final HomePaths home;
     /** The users' applications (built after the paths it shares one with). */
     public final ApplyPaths apply;
+    /** The loan application paths. */
+    public final LoanPaths loan;
 
     public LocalServer() {
         StartPaths.register(this);
@@ -141,6 +143,7 @@ public final class LocalServer {
         liveness = new LivenessPaths(this);
         home = new HomePaths(this, vip);
         apply = new ApplyPaths(this);
+        loan = new LoanPaths(this, home, apply, accounts);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

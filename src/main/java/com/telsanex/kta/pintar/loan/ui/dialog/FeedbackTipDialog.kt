@@ -14,9 +14,8 @@ class FeedbackTipDialog(context: Context) : BaseDialog<DialogFeedbackTipBinding>
         return DialogFeedbackTipBinding.inflate(inflater)
     }
 
-    override fun getCanceledOnTouchOutside(): Boolean {
-        return false
-    }
+    override val canceledOnTouchOutside: Boolean
+        get() = false
 
     override fun initData() {
     }

@@ -125,7 +125,7 @@ class ApplyOrderActivity : BaseStateActivity<ActivityApplyOrderBinding>() {
                 }
             }
         }
-        viewBinding!!.firstText.setSizedText("Rp" + formatPrice(sum.toString()), 30, 0, 2)
+        viewBinding!!.firstText.setSizedText("Rp" + sum.toString().formatPrice(), 30, 0, 2)
         if (isUserClick) {
             EventHelper.click("29", "2902", sum.toString())
         }
@@ -177,7 +177,7 @@ class ApplyOrderActivity : BaseStateActivity<ActivityApplyOrderBinding>() {
                     orderModel = model
                     matron = model.matron ?: ""
                     currentPrice = model.banned
-                    viewBinding!!.secondText.text = "Rp" + formatPrice(model.stroll.toString()) + "（Max）"
+                    viewBinding!!.secondText.text = "Rp" + model.stroll.toString().formatPrice() + "（Max）"
                     val massacreDTO = model.massacre
                     mLoansLimitTipsDialog = LoansLimitTipsDialog(context).setInfo(massacreDTO.special, massacreDTO.cart, massacreDTO.inaugurate, massacreDTO.denial)
 
@@ -187,7 +187,7 @@ class ApplyOrderActivity : BaseStateActivity<ActivityApplyOrderBinding>() {
                         for (item in it) {
                             val bankItem = ItemApplyOrderBankBinding.inflate(layoutInflater, viewBinding!!.firstSection, true)
                             bankItem.text1.text = item.transparent
-                            bankItem.text2.text = item.crass?.let { crass -> formatBankNumber(crass, true) }
+                            bankItem.text2.text = item.crass?.let { crass -> crass.formatBankNumber(true) }
                             val line = View(context)
                             line.setBackgroundColor(0x1A4D69F6)
                             val layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dip2px(1f))
@@ -225,12 +225,12 @@ class ApplyOrderActivity : BaseStateActivity<ActivityApplyOrderBinding>() {
                             }
                             productItem.text9.isVisible = item.reloan == 1
                             ImageLoadHelper.loadImage(context, item.bookseller, if (index % 2 == 0) 2131558492 else 2131558493, 2131165636, productItem.image)
-                            productItem.text8.setSizedText("Rp" + formatPrice(item.recyclable.toString()), 12, 0, 2)
+                            productItem.text8.setSizedText("Rp" + item.recyclable.toString().formatPrice(), 12, 0, 2)
                             productItem.text2.text = item.sense
                             productItem.text3.text = item.fastener.toString() + "Hari"
-                            productItem.text6.setSizedText("Rp" + formatPrice(item.union.toString()), 12, 0, 2)
-                            productItem.text5.setSizedText("Rp" + formatPrice(item.bless.toString()), 12, 0, 2)
-                            productItem.text7.setSizedText("Rp" + formatPrice(item.Ukrainian.toString()), 12, 0, 2)
+                            productItem.text6.setSizedText("Rp" + item.union.toString().formatPrice(), 12, 0, 2)
+                            productItem.text5.setSizedText("Rp" + item.bless.toString().formatPrice(), 12, 0, 2)
+                            productItem.text7.setSizedText("Rp" + item.Ukrainian.toString().formatPrice(), 12, 0, 2)
                             // runoff is treated as seconds and scaled by 1000 to milliseconds.
                             productItem.text1.text = TimeUtil.getStampToTime(item.runoff * 1000, "dd-MM-yyyy")
                             val layoutParams = productItem.root.layoutParams
@@ -263,7 +263,7 @@ class ApplyOrderActivity : BaseStateActivity<ActivityApplyOrderBinding>() {
                     val order = orderModel ?: return
                     val isChecked = viewBinding!!.switchView.isChecked
                     // This must run before the save, because the success callback dereferences
-                    // ApplyResetInfoHelper.instance with !!.
+                    // ApplyResetInfoHelper.getInstance() with !!.
                     ApplyResetInfoHelper.create(intoTime, clickTime, isChecked, order, selectProductIds)
                     ApplyControl.saveApplyOrder(intoTime, clickTime, isChecked, order, selectProductIds, object : OnSaveApplyOrderCallback {
                         override fun onSaveApplyOrder(model: SaveApplyOrderModel) {
@@ -276,9 +276,9 @@ class ApplyOrderActivity : BaseStateActivity<ActivityApplyOrderBinding>() {
                             val sparkles = model.sparkling
                             val frane = model.superimpose
                             //保存绑定信息
-                            ApplyResetInfoHelper.instance!!.setBindInfo(bindingList, sparkles)
+                            ApplyResetInfoHelper.getInstance()!!.setBindInfo(bindingList, sparkles)
                             //保存ktp信息
-                            ApplyResetInfoHelper.instance!!.setKTPInfo(frane)
+                            ApplyResetInfoHelper.getInstance()!!.setKTPInfo(frane)
                             val bankMissing = ListUtils.isEmpty(sparkles)
                             val ktpMissing = "1" == frane?.yearbook
                             // Stored before the next screen starts. An absent list becomes empty,
@@ -323,7 +323,7 @@ class ApplyOrderActivity : BaseStateActivity<ActivityApplyOrderBinding>() {
         intoTime = System.currentTimeMillis()
         // An empty requestList means no save is pending, so resuming reloads order info. The
         // progress check stops a second request while one is in flight.
-        if (!BaseApp.app().isShowingProgress && requestList.isEmpty()) {
+        if (!BaseApp.app().isShowingProgress() && requestList.isEmpty()) {
             BaseApp.app().showProgressByResume(context)
             onRequestNetData()
         }

@@ -121,7 +121,7 @@ class ChangePhoneActivity : BaseStateActivity<ActivityChangePhoneBinding>() {
                 startNoNetByAutoRequest()
             }
 
-            override fun onRequest(isSuccess: Boolean, array: Array<String?>?) {
+            override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
 
                 // Any response, success or failure, ends the no-network retry state.
                 stopNoNetByAutoRequest()
@@ -155,7 +155,7 @@ class ChangePhoneActivity : BaseStateActivity<ActivityChangePhoneBinding>() {
             // the same.
             val color = if (hasFocus) 2131099709 else 2131099705
             codeLayout.setRoundBackground(
-                DensityUtil.dip2px(16f),
+                DensityUtil.dip2px(16f).toFloat(),
                 activity.getResourceColor(color)
             )
         }

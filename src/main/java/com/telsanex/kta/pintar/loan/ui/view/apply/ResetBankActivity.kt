@@ -234,8 +234,8 @@ class ResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
                 ApplyControl.getBankInfo(false, object : OnApplyInfoCallback {
                     override fun onBankInfo(
                         name: String,
-                        myBankList: MutableList<MyBankModel>,
-                        bankList: MutableList<BankModel>
+                        myBankList: List<MyBankModel>,
+                        bankList: List<BankModel>
                     ) {
                         stopNoNetByAutoRequest()
                         viewBinding!!.bindBankView.setUserName(name)
@@ -394,7 +394,7 @@ class ResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
         super.onResume()
         // Skips the reload while a progress dialog is already showing, such as when a click has
         // just started a request.
-        if (!BaseApp.app().isShowingProgress) {
+        if (!BaseApp.app().isShowingProgress()) {
             BaseApp.app().showProgressByResume(context)
             onRequestNetData()
         }

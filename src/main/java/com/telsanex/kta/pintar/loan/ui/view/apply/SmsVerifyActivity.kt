@@ -72,12 +72,12 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
         // Restyles the confirm button depending on whether the code field is filled in
         viewBinding!!.titleTextView.bindTextWatchers({ view: MyTextView, z: Boolean ->
             val color = getResourceColor(if (z) 2131099709 else 2131099705)
-            view.setRoundBackground(DensityUtil.dip2px(16f), color)
+            view.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
         }, viewBinding!!.changePhoneSms)
         viewBinding!!.descriptionTextView.setOnClickListener(object : OnClickListenerEx() {
             override fun onOverClick(v: View) {
                 EventHelper.click("25", "2502")
-                BaseApp.app().showProgress(getContext())
+                BaseApp.app().showProgress(context)
                 requestList.clear()
                 requestList.add("sms")
                 onRequestNetData()
@@ -86,7 +86,7 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
         viewBinding!!.feedback.setOnClickListener(object : OnClickListenerEx() {
             override fun onOverClick(v: View) {
                 EventHelper.click("25", "2504")
-                BaseApp.app().showProgress(getContext())
+                BaseApp.app().showProgress(context)
                 requestList.clear()
                 requestList.add("feedback")
                 onRequestNetData()
@@ -95,7 +95,7 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
         viewBinding!!.subtitleTextView.setOnClickListener(object : OnClickListenerEx() {
             override fun onOverClick(v: View) {
                 EventHelper.click("25", "2501")
-                val intent = Intent(getContext(), ChangePhoneActivity::class.java)
+                val intent = Intent(context, ChangePhoneActivity::class.java)
                 changePhoneLauncher.launch(intent)
             }
         })
@@ -104,7 +104,7 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
                 // An invalid code does nothing: no tracking event and no request.
                 if (InputValidator.isValidCode(EditTextReader.readText(viewBinding!!.changePhoneSms))) {
                     EventHelper.click("25", "2505")
-                    BaseApp.app().showProgress(getContext())
+                    BaseApp.app().showProgress(context)
                     requestList.clear()
                     requestList.add("checkPhone")
                     onRequestNetData()
@@ -130,11 +130,11 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
                     // off. At 0 it shows the resend text again with isEnableAlpha on.
                     if (time > 0) {
                         viewBinding!!.descriptionTextView.text = "${time}s"
-                        viewBinding!!.descriptionTextView.isEnableAlpha = false
+                        viewBinding!!.descriptionTextView.setEnableAlpha(false)
                     } else {
                         viewBinding!!.descriptionTextView.text =
-                            getContext().getString(2131755376)
-                        viewBinding!!.descriptionTextView.isEnableAlpha = true
+                            context.getString(2131755376)
+                        viewBinding!!.descriptionTextView.setEnableAlpha(true)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -197,16 +197,16 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
                     startNoNetByAutoRequest()
                 }
 
-                override fun onRequest(isSuccess: Boolean, array: Array<String?>?) {
+                override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
                     stopNoNetByAutoRequest()
                     requestList.clear()
                     EventHelper.enterPage("27")
                     // The countdown is reset before each new dialog. Otherwise a second dialog
                     // would start from whatever value the last one stopped at.
                     mSmsFeedbackTime = 3
-                    mSmsFeedbackDialog = SmsFeedbackDialog(getContext())
+                    mSmsFeedbackDialog = SmsFeedbackDialog(context)
                     mSmsFeedbackDialog?.setBtnText(
-                        getContext().getString(2131755388) + " (" + mSmsFeedbackTime + "s)"
+                        context.getString(2131755388) + " (" + mSmsFeedbackTime + "s)"
                     )
 
                     mSmsFeedbackDialog?.setOnDismissListener {
@@ -236,7 +236,7 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
                     startNoNetByAutoRequest()
                 }
 
-                override fun onRequest(isSuccess: Boolean, array: Array<String?>?) {
+                override fun onRequest(isSuccess: Boolean, array: Array<String>?) {
                     requestList.clear()
                     if (isSuccess) {
                         // The no-network view is only dismissed, not stopped, because a second
@@ -265,7 +265,7 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
             if (!mSmsFeedbackDialog!!.isShowing) return
             mSmsFeedbackTime--
             mSmsFeedbackDialog?.setBtnText(
-                getContext().getString(2131755388) + " (" + mSmsFeedbackTime + "s)"
+                context.getString(2131755388) + " (" + mSmsFeedbackTime + "s)"
             )
             if (mSmsFeedbackTime <= 0) {
                 mSmsFeedbackDialog?.dismiss()

@@ -127,6 +127,8 @@ public final class LocalServer {
     private final MockWebServer server = new MockWebServer();
     /** The users' credit the VIP paths answer from. */
     public final VipPaths vip;
+    /** The mine pages' and the reporting's state. */
+    public final MinePaths mine;
     /** The face steps and the liveness service beside this server. */
     public final LivenessPaths liveness;
     /** The users' home accounts, products and partner apps the home paths answer from. */
@@ -140,6 +142,7 @@ public final class LocalServer {
         StartPaths.register(this);
         accounts = new AccountPaths(this);
         vip = new VipPaths(this);
+        mine = new MinePaths(this);
         liveness = new LivenessPaths(this);
         home = new HomePaths(this, vip);
         apply = new ApplyPaths(this);
@@ -211,6 +214,12 @@ public final class LocalServer {
         String path = request.getPath() == null ? "" : request.getPath().replaceFirst("^/+", "");
         int query = path.indexOf('?');
         if (query >= 0) path = path.substring(0, query);
+        if (path.equals(MinePaths.FIREBASE_DB)) {
+            // The app's Firebase database is a server of its own: plain JSON, no envelope.
+            return new MockResponse()
+                    .setHeader("Content-Type", "application/json;charset=UTF-8")
+                    .setBody(mine.firebaseDb.toJSONString());
+        }
         Route route = routes.get(path);
         if (route == null) {
             return new MockResponse().setResponseCode(404).setBody("no path " + path);

@@ -54,8 +54,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
         // Shown only while BaseApp reports isTopRunning.
-        if (BaseApp.app().isTopRunning()) {
-            NotifyHelper.getInstance().showNotifyUi(message)
+        if (BaseApp.app().isTopRunning) {
+            NotifyHelper.instance.showNotifyUi(message)
         }
     }
 

@@ -372,8 +372,4 @@ object EventHelper {
     fun getCurrentPageId(): String {
         return mCurrentPageId
     }
-
-    fun getLastPageId(): String {
-        return mLastPageId
-    }
 }

@@ -264,7 +264,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         // the only way to close this layout.
         setCanCancel(false)
         // 关闭时重新上报上一个页面
-        setOnDismissListener { EventHelper.enterPage(EventHelper.getLastPageId()) }
+        setOnDismissListener { EventHelper.enterPage(EventHelper.lastPageId) }
         show()
     }
 

@@ -137,6 +137,8 @@ public final class LocalServer {
     public final ApplyPaths apply;
     /** The users' orders the order paths answer from. */
     public final OrderPaths orders;
+    /** The loan application paths. */
+    public final LoanPaths loan;
 
     public LocalServer() {
         StartPaths.register(this);
@@ -147,6 +149,7 @@ public final class LocalServer {
         home = new HomePaths(this, vip);
         apply = new ApplyPaths(this);
         orders = new OrderPaths(this);
+        loan = new LoanPaths(this, home, apply, accounts);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {

@@ -16,7 +16,6 @@ unpack() { # aar, classes dir
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unzip -qo "$aar" -d "$d"
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true # Kotlin finds top-level functions (core-ktx's View.isVisible) by these
     if [ -d "$d/res" ]; then # aapt 1 quirks
       find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
         -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \

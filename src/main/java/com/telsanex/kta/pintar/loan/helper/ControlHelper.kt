@@ -105,7 +105,7 @@ class ControlHelper private constructor() {
                         ErrorTipDialog(activity, View.OnClickListener {
                             EventHelper.click("37", "3701")
                             // Restores the analytics page that was active before the dialog.
-                            EventHelper.enterPage(EventHelper.getLastPageId())
+                            EventHelper.enterPage(EventHelper.lastPageId)
                             callback?.onFinish(status)
                         }).setCanCancel(false).showNoProduct(model.message)
                     }
@@ -114,13 +114,13 @@ class ControlHelper private constructor() {
                         ErrorTipDialog(activity,
                                 View.OnClickListener {
                                     EventHelper.click("38", "3801")
-                                    EventHelper.enterPage(EventHelper.getLastPageId())
+                                    EventHelper.enterPage(EventHelper.lastPageId)
                                     activity.startActivity(Intent(activity, CpiProductActivity::class.java))
                                     callback?.onFinish(status)
                                 },
                                 View.OnClickListener {
                                     EventHelper.click("38", "3802")
-                                    EventHelper.enterPage(EventHelper.getLastPageId())
+                                    EventHelper.enterPage(EventHelper.lastPageId)
                                     callback?.onFinish(status)
                                 }).setCanCancel(false).showBlacklist(model.message)
                     }
@@ -139,7 +139,7 @@ class ControlHelper private constructor() {
                         EventHelper.enterPage("42")
                         ErrorTipDialog(activity, View.OnClickListener {
                             EventHelper.click("42", "4202")
-                            EventHelper.enterPage(EventHelper.getLastPageId())
+                            EventHelper.enterPage(EventHelper.lastPageId)
                             callback?.onFinish(status)
                         }).setCanCancel(false).showProductInReview(model.message)
                     }

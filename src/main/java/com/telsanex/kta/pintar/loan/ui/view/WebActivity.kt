@@ -178,7 +178,7 @@ class WebActivity : BaseStateActivity<ActivityWebBinding>() {
     }
 
     override fun destroy() {
-        EventHelper.enterPage(EventHelper.currentPageId,orderId)
+        EventHelper.enterPage(EventHelper.getCurrentPageId(),orderId)
     }
 
     override fun onPermissionsSuccess(type: Int, permissions: Array<String>) {

@@ -62,7 +62,7 @@ class KTPActivity : BaseStateActivity<ActivityKtpBinding>() {
         super.onPause()
     }
 
-    override fun onPermissionsSuccess(type: Int, permissions: Array<out String>) {
+    override fun onPermissionsSuccess(type: Int, permissions: Array<String>) {
         super.onPermissionsSuccess(type, permissions)
         // Only the permission result of type 257 starts the camera; other types are left to the
         // base class.

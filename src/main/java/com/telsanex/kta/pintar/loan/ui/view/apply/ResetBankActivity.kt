@@ -234,8 +234,8 @@ class ResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
                 ApplyControl.getBankInfo(false, object : OnApplyInfoCallback {
                     override fun onBankInfo(
                         name: String,
-                        myBankList: List<MyBankModel>,
-                        bankList: List<BankModel>
+                        myBankList: MutableList<MyBankModel>,
+                        bankList: MutableList<BankModel>
                     ) {
                         stopNoNetByAutoRequest()
                         viewBinding!!.bindBankView.setUserName(name)

@@ -112,7 +112,7 @@ class FeedbackActivity : BaseStateActivity<ActivityFeedbackBinding>() {
     override fun initByCreate() {
         EventHelper.enterPage("65")
         orderId = intent.getStringExtra("orderId").orEmpty()
-        lastPageId = EventHelper.getLastPageId()
+        lastPageId = EventHelper.lastPageId
     }
 
     override fun initView() {

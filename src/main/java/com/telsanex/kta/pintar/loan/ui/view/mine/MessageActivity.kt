@@ -34,7 +34,7 @@ class MessageActivity : BaseStateActivity<ActivityMessageBinding>() {
         EventHelper.enterPage("63")
         adapter = MessageAdapter(context)
         // Kept so it can be entered again on leaving this screen.
-        lastPageId = EventHelper.getLastPageId()
+        lastPageId = EventHelper.lastPageId
     }
 
     override fun destroy() {

@@ -130,7 +130,7 @@ class MyBankActivity : BaseStateActivity<ActivityMyBankBinding>() {
             ApplyControl.getBankInfo(true, object : OnApplyInfoCallback {
                 override fun onNoNet() = startNoNetByAutoRequest()
 
-                override fun onBankInfo(name: String, myBankList: List<MyBankModel>, bankList: List<BankModel>) {
+                override fun onBankInfo(name: String, myBankList: MutableList<MyBankModel>, bankList: MutableList<BankModel>) {
                     stopNoNetByAutoRequest()
 
                     // The button tag marks that the add button has already been moved, so the

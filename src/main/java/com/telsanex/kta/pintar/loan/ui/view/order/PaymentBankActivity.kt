@@ -112,7 +112,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
         adapter = PaymentBankAdapter(context)
         
         EventHelper.enterPage("53")
-        lastPageId = EventHelper.getLastPageId()
+        lastPageId = EventHelper.lastPageId
     }
 
     override fun initEvent() {

@@ -9,4 +9,11 @@ public interface EventSource {
      */
     interface Factory {
     }
+
+    /**
+     * Takes what a source hands on.
+     */
+    interface Sink {
+        void deliver(Object event);
+    }
 }

@@ -12,6 +12,12 @@ import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.inputmethod.InputConnectionCompat
 import androidx.core.view.inputmethod.InputContentInfoCompat
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.TaskCompletionSource
 import com.telsanex.kta.pintar.loan.helper.FirebaseHelper
 import com.telsanex.kta.pintar.loan.ui.view.WebActivity
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoActivity
@@ -25,15 +31,15 @@ import java.util.concurrent.ScheduledFuture
 
 /** Shared callback whose [tag] selects where each event is forwarded for [target]. */
 class ListenerAdapter(@JvmField val target: Any?, @JvmField val tag: Int) : InputConnectionCompat.OnCommitContentListener,
-    TaskFlow.ResultListener,
-    DeferredValue.Handler, TaskCompleteListener, SuccessListener, ServiceListener,
-    ActivityResultCallback<ActivityResult>, MyTextView.OnTextStateListener, GuardedAction {
+    Continuation<Any?, Any?>,
+    DeferredValue.Handler, OnCompleteListener<Any?>, OnSuccessListener<Any?>, OnCanceledListener,
+    ActivityResultCallback<ActivityResult>, MyTextView.OnTextStateListener, Clock3.ExceptionListener {
     /**
      * The task's outcome is copied into target. A failed task with no exception throws
      * NullPointerException at the !! instead of failing target.
      */
-    override fun onTaskResult(task: TaskResult): Any? {
-        val taskCompletionSource = target as TaskResultSource?
+    override fun then(task: Task<Any?>): Any? {
+        val taskCompletionSource = target as TaskCompletionSource<Any?>?
         if (task.isSuccessful()) {
             taskCompletionSource!!.setResult(task.getResult())
         } else {
@@ -43,7 +49,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val tag: Int) : Inpu
         return null
     }
 
-    override fun onTaskDone(task: TaskResult?) {
+    override fun onComplete(task: Task<Any?>) {
         // Tag 5 cancels the scheduled future without interrupting a run in progress. Every other
         // tag treats target as a BooleanRef.
         when (tag) {
@@ -58,7 +64,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val tag: Int) : Inpu
         }
     }
 
-    override fun onComplete(provider: ValueProvider) {
+    override fun onComplete(provider: ValueSupplier) {
         val holder = target as NativeComponentHolder
         // Only the log line depends on the debug level; the reference is set on every call.
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
@@ -72,7 +78,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val tag: Int) : Inpu
         val delimiters = target as EventSource.Sink?
         // Fails fast when the result is missing or of another type.
         result as CompletionEvent
-        (delimiters as EventSink).deliver(null)
+        delimiters!!.deliver(null)
     }
 
     override fun onTextStateChanged(view: MyTextView, state: Boolean) {
@@ -84,7 +90,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val tag: Int) : Inpu
         }
     }
 
-    override fun onRetry() {
+    override fun onCanceled() {
         SplashActivity.runSplashStep(target as SplashActivity)
     }
 

@@ -29,6 +29,12 @@ class LivenessView(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     companion object {
         const val NO_RESPONSE = "NO_RESPONSE"
+
+        /** The host's waiting notice, shown while the detector gets ready. */
+        @JvmStatic
+        fun showPendingDialog(view: LivenessView?) {
+            view!!.callback?.onDetectorInitStart()
+        }
     }
 
     var currentDetectionType: DetectionType? = null

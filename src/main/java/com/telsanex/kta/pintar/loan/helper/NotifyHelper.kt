@@ -27,7 +27,9 @@ import com.library.common.utils.activity.DensityUtil
 import com.library.common.utils.anim.AnimatorEndListener
 import com.library.common.utils.klog.KLog
 
+import unnamed.ArgsRunnable
 import unnamed.ListUtils
+import unnamed.TaskRunnable2
 import unnamed.ViewAnimationHelper
 
 /**
@@ -49,15 +51,7 @@ class NotifyHelper private constructor() {
         if (lastNotifyBinding != null) {
             val activity: Activity? = BaseApp.app().currentActivity
             if (activity != null) {
-                activity.runOnUiThread {
-                    // Checked again inside the posted block because the banner may already be gone
-                    // by the time this runs.
-                    lastNotifyBinding?.let {
-                        val decorView = activity.window.decorView as ViewGroup
-                        decorView.removeView(it.containerFrame)
-                        lastNotifyBinding = null
-                    }
-                }
+                activity.runOnUiThread(ArgsRunnable(5, this, activity))
             }
         }
     }
@@ -140,11 +134,7 @@ class NotifyHelper private constructor() {
 
     fun showNotifyUi(message: RemoteMessage) {
         // The whole message is serialised off the UI thread; only the log depends on it.
-        Thread {
-            KLog.i(TAG, "onMessageReceived = " +
-                JSON.toJSONString(message)
-            )
-        }.start()
+        Thread(TaskRunnable2(message, 4)).start()
 
         val activity: Activity? = BaseApp.app().currentActivity
         if (activity != null) {
@@ -224,5 +214,21 @@ class NotifyHelper private constructor() {
         private const val TAG = "NotifyHelper"
         val instance: NotifyHelper
             get() = mNotifyHelper
+
+        @JvmStatic
+        fun logMessage(message: RemoteMessage?) {
+            KLog.i(TAG, "onMessageReceived = " + JSON.toJSONString(message))
+        }
+
+        @JvmStatic
+        fun removeNotifyView(helper: NotifyHelper, activity: Activity) {
+            // Checked again inside the posted block because the banner may already be gone by the
+            // time this runs.
+            helper.lastNotifyBinding?.let {
+                val decorView = activity.window.decorView as ViewGroup
+                decorView.removeView(it.containerFrame)
+                helper.lastNotifyBinding = null
+            }
+        }
     }
 }

@@ -1062,6 +1062,9 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
 
     companion object {
         @JvmStatic
+        fun onInputStateChanged(activity: ApplyInfoActivity?, view: MyTextView, enable: Boolean) = bindBtnEnableColor(activity!!, view, enable)
+
+        @JvmStatic
         private fun bindBtnEnableColor(activity: ApplyInfoActivity, view: MyTextView, enable: Boolean) {
             val color = activity.getResourceColor(if (enable)
                 R.color.c_ff523b else R.color.c_cccccc)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.ActivityResult
 import com.telsanex.kta.pintar.loan.control.AccountControl
 import com.telsanex.kta.pintar.loan.control.ApplyControl
 import com.telsanex.kta.pintar.loan.control.callback.OnMissingInfoCallback
@@ -26,16 +27,11 @@ import com.library.common.utils.anim.AnimatorEndListener
 import com.library.view.MyTextView
 import unnamed.EditTextReader
 import unnamed.InputValidator
+import unnamed.ListenerAdapter
 
 class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
 
-    private val changePhoneLauncher =
-        registerForActivityResult {
-            // After the phone change succeeds, the displayed account is reread from UserInfoDb.
-            if (it != null && it.resultCode == Activity.RESULT_OK) {
-                viewBinding!!.textDrawable.text = UserInfoDb.LOGIN_ACCOUNT
-            }
-        }
+    private val changePhoneLauncher = registerForActivityResult(ListenerAdapter(this, 9))
     private var mSmsFeedbackDialog: SmsFeedbackDialog? = null
     private var mSmsFeedbackTime = 3
     private val requestList = ArrayList<String>()
@@ -280,5 +276,15 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
         // The listener is kept by SmsTimerHelper, so it is cleared here to stop ticks reaching
         // this activity after it is destroyed.
         SmsTimerHelper.setOnSmsTimerListener(null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleChangePhoneResult(activity: SmsVerifyActivity?, result: ActivityResult?) {
+            // After the phone change succeeds, the displayed account is reread from UserInfoDb.
+            if (result != null && result.resultCode == Activity.RESULT_OK) {
+                activity!!.viewBinding!!.textDrawable.text = UserInfoDb.LOGIN_ACCOUNT
+            }
+        }
     }
 }

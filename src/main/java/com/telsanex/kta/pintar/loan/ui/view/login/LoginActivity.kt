@@ -624,6 +624,9 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
      * 选择谷歌账号回调.
      */
     companion object {
+        @JvmStatic
+        fun handleLoginResult(activity: LoginActivity?, result: ActivityResult?) = result!!.onGooglePhoneResult(activity!!)
+
         private fun ActivityResult.onGooglePhoneResult(activity: LoginActivity) {
             if (resultCode == Activity.RESULT_OK) {
                 data?.let {

@@ -19,6 +19,7 @@ import com.library.common.utils.activity.DensityUtil
 import unnamed.AnimCallback
 import unnamed.EditTextReader
 import unnamed.ListUtils
+import unnamed.TaskRunnable2
 import unnamed.ViewAnimationHelper
 
 class LoginContentView @JvmOverloads constructor(
@@ -429,7 +430,7 @@ class LoginContentView @JvmOverloads constructor(
 
         changePage(2, !isResetView, false)
         // The delay matches the 300 ms page animation.
-        postDelayed(Runnable { binding.loginPassword.showKeyboard() }, 300)
+        postDelayed(TaskRunnable2(this, 6), 300)
     }
 
     fun changePageToForgetPassword() {
@@ -619,5 +620,10 @@ class LoginContentView @JvmOverloads constructor(
         super.onDetachedFromWindow()
 
         SmsTimerHelper.setOnSmsTimerListener(null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun showKeyboard(view: LoginContentView?) = view!!.binding.loginPassword.showKeyboard()
     }
 }

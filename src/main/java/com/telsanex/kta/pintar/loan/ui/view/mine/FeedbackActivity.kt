@@ -257,5 +257,8 @@ class FeedbackActivity : BaseStateActivity<ActivityFeedbackBinding>() {
 
         private const val REQUEST_FEEDBACK = "feedback"
 
+        @JvmStatic
+        fun onInputStateChanged(activity: FeedbackActivity?, view: MyTextView, hasFocus: Boolean) = activity!!.onContentFocusChanged(view, hasFocus)
+
     }
 }

@@ -22,6 +22,7 @@ import com.library.base.adapter.OnItemListener
 import com.library.base.app.BaseApp
 import com.library.common.listener.OnClickListenerEx
 import com.library.common.utils.activity.DensityUtil
+import unnamed.TaskRunnable2
 
 class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
     private lateinit var adapter: PaymentBankAdapter
@@ -41,6 +42,13 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
     private val requestList = ArrayList<String>()
 
     companion object {
+        @JvmStatic
+        fun runInitViewTipHeight(context: PaymentBankActivity?) {
+            // The height is read inside post because emptyText has no size until it is laid out.
+            context!!.tipHeight = context.viewBinding!!.emptyText.height
+            context.viewBinding!!.emptyText.visibility = View.GONE
+        }
+
         @JvmStatic
         fun runRepaymentInfoPost(context: PaymentBankActivity, binding: ActivityPaymentBankBinding, list: List<RepaymentOrDelayModel.FlounderDTO>?) {
             // The activity may finish between posting and running.
@@ -164,11 +172,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
         viewBinding!!.titleText.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), bgColor)
 
         // Measure the tip once laid out, then hide it until the list is shown again
-        viewBinding!!.emptyText.post {
-            // The height is read inside post because emptyText has no size until it is laid out.
-            tipHeight = viewBinding!!.emptyText.height
-            viewBinding!!.emptyText.visibility = View.GONE
-        }
+        viewBinding!!.emptyText.post(TaskRunnable2(this, 7))
     }
 
     override fun obtainData() {

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A guard that runs work while it holds its lock.
+ */
+public interface Clock3 {
+
+    /**
+     * The work run under the guard; what it returns is handed back to the caller.
+     */
+    interface ExceptionListener {
+        Object execute();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Messaging's connection to the app's own messaging service (no served artifact): a request to it is the intent handed over and the source its task completes through.
+package com.google.firebase.messaging;
+
+import android.content.Intent;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class OooO0OO {
+
+    /** One intent sent to the service; its task completes when the service has handled it. */
+    public static final class OooO00o {
+        public final Intent OooO00o;
+        public final TaskCompletionSource<Void> OooO0O0 = new TaskCompletionSource<>();
+
+        public OooO00o(Intent intent) {
+            this.OooO00o = intent;
+        }
+    }
+}

@@ -11,6 +11,10 @@ public interface ChartInterface {
 
     AxisChartData getData();
 
+    float getYChartMax();
+
+    float getYChartMin();
+
     /** Above this many entries the values are not drawn. */
     int getMaxVisibleCount();
 }

@@ -7,6 +7,11 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
 import java.io.Serializable;
 import java.util.Arrays;
 
@@ -14,7 +19,7 @@ import java.util.Arrays;
  * Groups unrelated static helpers with one shared stateless INSTANCE that serves as the
  * Continuation, Releasable, Encoder and ValueSupplier.
  */
-public final class NameValidator implements Continuation, Releasable, Encoder, ValueSupplier {
+public final class NameValidator implements Continuation, Releasable, ContextEncoder, ValueSupplier {
 
     public static final NameValidator INSTANCE = new NameValidator();
 
@@ -476,21 +481,21 @@ public final class NameValidator implements Continuation, Releasable, Encoder, V
      * Serializable delegates get the MemoizingStore wrapper.
      */
     public static SessionStore wrapSafe(SessionStore delegate) {
-        if (delegate instanceof MemoizingStore || delegate instanceof NonSerializableMemoizingStore) {
+        if (delegate instanceof MemoizingStore || delegate instanceof MemoizingSupplier) {
             return delegate;
         } else if (delegate instanceof Serializable) {
             return new MemoizingStore(delegate);
         } else {
-            return new NonSerializableMemoizingStore(delegate);
+            return new MemoizingSupplier(delegate);
         }
     }
 
-    public static float getFillBaseline(ILineDataSet dataSet, LineDataProvider dataProvider) {
+    public static float getFillBaseline(ILineDataSet dataSet, LineChartDataProvider dataProvider) {
         float baseLine = 0;
 
         float vcMaxY = dataProvider.getYChartMax();
         float vcMinY = dataProvider.getYChartMin();
-        LineData data = dataProvider.getLineData();
+        LineEntryList data = dataProvider.getLineData();
 
         // A data set that crosses zero fills to 0. An all-positive set fills down to 0 when the
         // chart data dips below zero, and otherwise to the chart minimum. An all-negative set
@@ -500,10 +505,10 @@ public final class NameValidator implements Continuation, Releasable, Encoder, V
         } else {
             float max, min;
 
-            if (data.mYMax > 0) max = 0f;
+            if (data.yMax > 0) max = 0f;
             else max = vcMaxY;
 
-            if (data.mYMin < 0) min = 0f;
+            if (data.yMin < 0) min = 0f;
             else min = vcMinY;
 
             if (dataSet.getYMin() >= 0) baseLine = min;
@@ -518,7 +523,7 @@ public final class NameValidator implements Continuation, Releasable, Encoder, V
     public void encode(EncoderContext context) {
         // Slot 0 holds a placeholder for the length field. It is filled in after the run length is
         // known.
-        StringBuilder buffer = CharStringBuilder.startingWith((char) 0);
+        StringBuilder buffer = MiscUtils.newBuilder("\0");
         while (context.hasMoreCharacters()) {
             char c = context.getCurrentChar();
             buffer.append(c);

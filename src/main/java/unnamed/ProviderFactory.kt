@@ -6,8 +6,8 @@ import kotlin.UInt
 import kotlin.jvm.internal.Intrinsics
 
 class ProviderFactory : SourceTransformer<Any> {
-    override fun transform(source: Source): Any {
-        val delimiters = source.collectAll(ComponentEntry::class.java)
+    override fun transform(source: DependencyProvider): Any {
+        val delimiters = source.getSet(ComponentEntry::class.java)
         // Lazily creates the shared registry with double-checked locking.
         var registry = EntryRegistry.instance
         // The unlocked read skips the lock once a registry exists. The second read inside the lock
@@ -26,7 +26,7 @@ class ProviderFactory : SourceTransformer<Any> {
 
     companion object {
         @JvmStatic
-        fun singletonMap(type: Class<*>?, adapter: TypeAdapter?): HashMap<Any?, Any?> {
+        fun singletonMap(type: Class<*>?, adapter: Annotation?): HashMap<Any?, Any?> {
             // This map stays mutable and accepts a null type as its key.
             val hashMap = HashMap<Any?, Any?>()
             hashMap[type] = adapter

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Turns a Source into a result returned as Object, so callers cast it.
+ * Turns a DependencyProvider into a result returned as Object, so callers cast it.
  */
 public interface SourceTransformer<T> {
-    Object transform(Source source);
+    Object transform(DependencyProvider source);
 }

@@ -8,6 +8,8 @@ import android.os.Build;
 
 import androidx.core.widget.ContentLoadingProgressBar;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.telsanex.kta.pintar.loan.ui.view.liveness.LivenessActivity;
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginContentView;
@@ -88,7 +90,7 @@ public final class ActionRunnable2 implements Runnable {
                                     Tasks.forResult(null);
                                     return;
                                 }
-                                final ResultConsumer taskSource = new ResultConsumer();
+                                final TaskCompletionSource<Void> taskSource = new TaskCompletionSource<>();
                                 new NotificationDelegationTask(baseContext, b, taskSource).run();
                             }
                  return;

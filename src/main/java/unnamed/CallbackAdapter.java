@@ -20,7 +20,7 @@ import okhttp3.EventListener;
  */
 public final class CallbackAdapter 
 implements Clock3.ExceptionListener,
-CursorHandler.Mapper,
+EventStore.Transform,
 Executable, Subscribable.Observer,
 MyTextView.OnTextStateListener,
 ActivityResultCallback<ActivityResult>, EventListener.Factory {
@@ -37,7 +37,7 @@ ActivityResultCallback<ActivityResult>, EventListener.Factory {
     }
 
     @Override
-    public final void onValueChanged(Provider3 value) {
+    public final void handle(Provider2 value) {
         ((AuthTokenProvider) target).current.set((Controller) value.get());
     }
 
@@ -48,9 +48,9 @@ ActivityResultCallback<ActivityResult>, EventListener.Factory {
 
     @Override
     public final Object apply(Object data) {
-        CursorHandler handler = (CursorHandler) target;
+        EventStore handler = (EventStore) target;
         Cursor cursor = (Cursor) data;
-        PayloadEncoding encoding = CursorHandler.defaultEncoding;
+        StoreFormat encoding = EventStore.DEFAULT_FORMAT;
         // Each row holds a drop count and the source it belongs to.
         while (cursor.moveToNext()) {
             int count = cursor.getInt(0);

@@ -6,6 +6,9 @@ import android.util.Log;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoActivity;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ChangePhoneActivity;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ResetKTPActivity;
@@ -18,7 +21,7 @@ import java.io.File;
 import java.io.IOException;
 
 // kind selects which of the callback behaviours this instance performs.
-public final class CallbackDispatcher implements HandlerSource, ResultTransformer, FailureListener2, ActivityResultCallback<ActivityResult>, MyTextView.OnTextStateListener, Action, ServiceListener {
+public final class CallbackDispatcher implements HandlerSource, Continuation<Object, Object>, FailureListener2, ActivityResultCallback<ActivityResult>, MyTextView.OnTextStateListener, Action, OnCompleteListener<Object> {
     public final int kind;
     public final Object target;
 
@@ -33,7 +36,7 @@ public final class CallbackDispatcher implements HandlerSource, ResultTransforme
      * kind reads a messaging token response bundle.
      */
     @Override
-    public final Object handleTaskResult(Task it) {
+    public final Object then(Task<Object> it) {
         try {
             switch (kind) {
                 case 2:
@@ -135,7 +138,7 @@ public final class CallbackDispatcher implements HandlerSource, ResultTransforme
     public final void onTextStateChanged(MyTextView it, boolean it2)  { ChangePhoneActivity.applyPhoneFocusColor((ChangePhoneActivity) target, it, it2); }
 
     @Override
-    public final void onServiceUnavailable(Task it)  { SplashActivity.handleUnavailable((SplashActivity) target);
+    public final void onComplete(Task<Object> it)  { SplashActivity.handleUnavailable((SplashActivity) target);
     }
 
     /**

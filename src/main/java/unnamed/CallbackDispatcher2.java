@@ -19,7 +19,7 @@ import java.util.List;
  * Implements several callback interfaces for different owners. owner must have the type that the
  * invoked method casts to, or that call throws ClassCastException.
  */
-public final class CallbackDispatcher2 implements EventStore.DatabaseFunction, ActivityResultCallback<ActivityResult>, RefreshListener, FailureListener2, IAxisValueFormatter {
+public final class CallbackDispatcher2 implements EventStore.Transform, ActivityResultCallback<ActivityResult>, RefreshListener, FailureListener2, IAxisValueFormatter {
     public final int kind;
     public final Object owner;
 
@@ -28,14 +28,14 @@ public final class CallbackDispatcher2 implements EventStore.DatabaseFunction, A
         this.owner = owner;
     }
 
-    @Override // unnamed.EventStore.DatabaseFunction
+    @Override // unnamed.EventStore.Transform
     public final Object apply(Object obj) {
         EventStore store = (EventStore) this.owner;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         // Null check on store before its clock is read.
         store.getClass();
         database.compileStatement("DELETE FROM log_event_dropped").execute();
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime()).execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.elapsedMillis()).execute();
         return null;
     }
 

@@ -27,7 +27,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 0: {
                 final LazyProviderSet set = (LazyProviderSet) this.target;
-                final Provider3 provider3 = (Provider3) this.payload;
+                final Provider2 provider3 = (Provider2) this.payload;
                 synchronized (set) {
                     // Until the values are resolved, keep the provider for later.
                     if (set.values == null) {

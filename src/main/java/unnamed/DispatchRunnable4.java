@@ -41,7 +41,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 2:
                 SingleCheckProvider singleCheckProvider = (SingleCheckProvider) this.firstArg;
-                Provider3 provider3 = (Provider3) this.secondArg;
+                Provider2 provider3 = (Provider2) this.secondArg;
                 // provide may succeed only once. Any provider other than UNINITIALIZED already set
                 // means a second call, which fails.
                 if (singleCheckProvider.provider != SingleCheckProvider.UNINITIALIZED) {

@@ -9,6 +9,10 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.constraintlayout.core.state.Interpolator;
 import androidx.constraintlayout.core.motion.utils.Easing;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.telsanex.kta.pintar.loan.ui.view.WebActivity;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoActivity;
@@ -41,7 +45,7 @@ import java.util.zip.GZIPOutputStream;
 /**
  * Callback whose behaviour is selected by {@code kind}; {@code target} is the object it acts on.
  */
-public final class MultiCallback implements Interpolator, EventStore.Function, TaskResultHandler, SuccessListener, ActivityResultCallback<ActivityResult>, MyTextView.OnTextStateListener, Action {
+public final class MultiCallback implements Interpolator, EventStore.Transform, Continuation<Object, Object>, OnSuccessListener<Object>, ActivityResultCallback<ActivityResult>, MyTextView.OnTextStateListener, Action {
     /**
      * Selects the branch in apply, onActivityResult and onTextStateChanged; the other callbacks
      * ignore it.
@@ -60,7 +64,7 @@ public final class MultiCallback implements Interpolator, EventStore.Function, T
      */
     public final Object produce() {
         SQLiteDatabase database = (SQLiteDatabase) this.target;
-        Encoding encoding = EventStore.ENCODING;
+        StoreFormat encoding = EventStore.DEFAULT_FORMAT;
         database.beginTransaction();
         return null;
     }
@@ -80,7 +84,7 @@ public final class MultiCallback implements Interpolator, EventStore.Function, T
                     CctTransportBackend cctTransportBackend = (CctTransportBackend) this.target;
                     CctTransportBackend.Request backendRequest2 = (CctTransportBackend.Request) obj;
                     URL url = backendRequest2.url;
-                    String logTag = Helpers.getLogTag("CctTransportBackend");
+                    String logTag = NameValidator.getLogTag("CctTransportBackend");
                     if (Log.isLoggable(logTag, 4)) {
                         Log.i(logTag, String.format("Making request to: %s", new Object[]{url}));
                     }
@@ -105,26 +109,26 @@ public final class MultiCallback implements Interpolator, EventStore.Function, T
                     // body before the response code is read.
                     try (OutputStream outputStream = httpURLConnection.getOutputStream();
                          OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
-                        RequestEncoder encoder = cctTransportBackend.encoder;
-                        BatchPayload payload = backendRequest2.payload;
-                        encoder.encode(new BufferedWriter(new OutputStreamWriter(gzipStream)), payload);
+                        Encoder encoder = cctTransportBackend.encoder;
+                        Object payload = backendRequest2.payload;
+                        encoder.encode(payload, new BufferedWriter(new OutputStreamWriter(gzipStream)));
                     } catch (ConnectException | UnknownHostException e) {
-                        Helpers.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        NameValidator.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new CctTransportBackend.Response(500, null, 0);
-                    } catch (EncodeException | IOException e) {
-                        Helpers.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                    } catch (EncodingException | IOException e) {
+                        NameValidator.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new CctTransportBackend.Response(400, null, 0);
                     }
                     // Failures from here on are not mapped to statuses; they propagate through
                     // sneakyThrow.
                     int responseCode = httpURLConnection.getResponseCode();
                     Integer valueOf = Integer.valueOf(responseCode);
-                    String logTag2 = Helpers.getLogTag("CctTransportBackend");
+                    String logTag2 = NameValidator.getLogTag("CctTransportBackend");
                     if (Log.isLoggable(logTag2, 4)) {
                         Log.i(logTag2, String.format("Status Code: %d", new Object[]{valueOf}));
                     }
-                    Helpers.logDebug(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
-                    Helpers.logDebug(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
+                    NameValidator.logDebug(httpURLConnection.getHeaderField("Content-Type"), "CctTransportBackend", "Content-Type: %s");
+                    NameValidator.logDebug(httpURLConnection.getHeaderField("Content-Encoding"), "CctTransportBackend", "Content-Encoding: %s");
                     if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
                         return new CctTransportBackend.Response(responseCode, new URL(httpURLConnection.getHeaderField("Location")), 0);
                     } else if (responseCode != 200) {
@@ -141,7 +145,7 @@ public final class MultiCallback implements Interpolator, EventStore.Function, T
                 default:
                     map = (Map) this.target;
                     cursor = (Cursor) obj;
-                    Encoding encoding = EventStore.ENCODING;
+                    StoreFormat encoding = EventStore.DEFAULT_FORMAT;
                     // An empty cursor leaves the map unchanged. Rows hold a long key and two
                     // strings, and a key seen again adds to its existing set.
                     while (cursor.moveToNext()) {
@@ -203,7 +207,7 @@ public final class MultiCallback implements Interpolator, EventStore.Function, T
         // A sync starts at once only when enabled, an operation is pending and no sync is
         // scheduled or running.
         if (isEnabled) {
-            if (syncer.topicStore.nextOperation() != null) {
+            if (syncer.topicStore.getCurrentTopic() != null) {
                 boolean z;
                 synchronized (syncer) {
                     z = syncer.syncScheduledOrRunning;
@@ -216,8 +220,8 @@ public final class MultiCallback implements Interpolator, EventStore.Function, T
     }
 
     @Override
-    public final Object handleTaskResult(AsyncResult result) {
-        ResultConsumer resultConsumer = (ResultConsumer) this.target;
+    public final Object then(Task<Object> result) {
+        TaskCompletionSource<Object> resultConsumer = (TaskCompletionSource<Object>) this.target;
         ExecutorService executor = ExecutorHolder.SERVICE;
         // Copies the task outcome to the consumer. A failed task must carry an exception, or
         // requireNonNull throws NullPointerException.
@@ -245,7 +249,7 @@ public final class MultiCallback implements Interpolator, EventStore.Function, T
     }
 
     @Override
-    public final void run() {
+    public final void call() {
         // The target must be a MessageActivity; kind is not consulted.
         MessageActivity.handleAction((MessageActivity) this.target);
     }

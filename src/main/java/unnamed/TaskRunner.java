@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 import com.valvanor.liveness.lib.utils.DetectionResult;
 import com.valvanor.liveness.lib.utils.Detector;
 import com.valvanor.liveness.lib.utils.entity.LivenessAuth;
@@ -36,7 +38,7 @@ public final class TaskRunner implements Runnable
 			return;
 
 		case 2:
-			((ResultConsumer) first).consume((DataSnapshot2) second);
+			((ValueEventListener) first).onDataChange((DataSnapshot) second);
 			return;
 		default:
 			MyBankActivity$onRequestNetData$1.handleResult((MyBankActivity) first, (List) second);

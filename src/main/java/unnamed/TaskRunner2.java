@@ -3,6 +3,7 @@ package unnamed;
 import android.content.ContextWrapper;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.telsanex.kta.pintar.loan.databinding.ActivityPaymentBankBinding;
 import com.telsanex.kta.pintar.loan.ui.view.order.PaymentBankActivity;
@@ -31,7 +32,7 @@ public final class TaskRunner2 implements Runnable {
     @Override
     public final void run() {
         switch (type) {
-            case 0 -> EnhancedIntentService.OooO0O0((EnhancedIntentService)context, (Intent)target, (ResultConsumer) data);
+            case 0 -> EnhancedIntentService.OooO0O0((EnhancedIntentService)context, (Intent)target, (TaskCompletionSource<Void>) data);
 
             default -> PaymentBankActivity$onRequestNetData$1.runRepaymentInfoPost((PaymentBankActivity) context, (ActivityPaymentBankBinding)target, (List)data);
         }

@@ -1,7 +1,6 @@
 // Stand-in for Firebase Messaging's FirebaseMessagingService (no served artifact): hands a delivered intent to the callbacks as the real one does, with a token made on the device.
 package com.google.firebase.messaging;
 
-import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -10,7 +9,7 @@ import android.os.IBinder;
 
 import java.util.UUID;
 
-public class FirebaseMessagingService extends Service {
+public class FirebaseMessagingService extends EnhancedIntentService {
 
     /** The action a push message arrives with. */
     public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
@@ -48,6 +47,7 @@ public class FirebaseMessagingService extends Service {
     }
 
     /** Sends the intent to the callback its action and message type name. */
+    @Override
     public void handleIntent(Intent intent) {
         if (intent == null) return;
         if (ACTION_NEW_TOKEN.equals(intent.getAction())) {

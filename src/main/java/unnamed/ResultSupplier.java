@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Computes a result, or fails. */
+public interface ResultSupplier {
+    Object compute() throws Exception;
+}

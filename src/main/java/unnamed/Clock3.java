@@ -6,6 +6,11 @@ package unnamed;
 public interface Clock3 {
 
     /**
+     * Runs the work while holding the guard and hands back what it returns.
+     */
+    Object dispatch(ExceptionListener work);
+
+    /**
      * The work run under the guard; what it returns is handed back to the caller.
      */
     interface ExceptionListener {

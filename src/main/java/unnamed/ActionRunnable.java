@@ -7,7 +7,6 @@ import androidx.constraintlayout.helper.widget.Carousel;
 import com.telsanex.kta.pintar.loan.ui.base.BaseNotifyActivity;
 import com.telsanex.kta.pintar.loan.ui.dialog.AddressChooseDialog;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyFinishActivity;
-import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyFinishActivity$openApplyOrder$2;
 
 /**
  * Runs one of several actions chosen by code; the target must be the type that code casts to, or
@@ -52,7 +51,7 @@ public final class ActionRunnable implements Runnable {
         if (i == 2) {
             BaseNotifyActivity.gotoTargetActivity((BaseNotifyActivity) this.target);
         } else if (i != 3) {
-            ApplyFinishActivity$openApplyOrder$2.openOrderActivity((ApplyFinishActivity) this.target);
+            ApplyFinishActivity.openApplyOrder((ApplyFinishActivity) this.target);
         } else {
             ((AddressChooseDialog) this.target).scrollToEnd();
         }

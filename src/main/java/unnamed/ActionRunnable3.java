@@ -35,7 +35,7 @@ public final class ActionRunnable3 implements Runnable {
         // ClassCastException.
         switch (i) {
             case 0:
-                Detector.DetectorWorker.notifyFrameAndSuccess((Detector) target, (DetectionResult) subject, (Detector.DetectorWorker) extra);
+                Detector.notifyFrameAndSuccess((Detector) target, (DetectionResult) subject, (Detector.DetectorWorker) extra);
                 return;
             default:
                 PaymentBankActivity.runCheckLoopPost((PaymentBankActivity) target, (ActivityPaymentBankBinding) subject, (ArrayList) extra);

@@ -3,9 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.telsanex.kta.pintar.loan.helper.ControlHelper;
-import com.telsanex.kta.pintar.loan.helper.ControlHelper$startOrderActivity$1;
 import com.telsanex.kta.pintar.loan.ui.view.order.OrderFragment;
-import com.telsanex.kta.pintar.loan.ui.view.order.OrderFragment$initView$1;
 
 /**
  * One listener class serves two click targets, and kind picks the handler.
@@ -27,10 +25,10 @@ public final class ClickDispatcher implements View.OnClickListener {
         // OrderFragment.
         switch (kind) {
             case 0:
-                ControlHelper$startOrderActivity$1.finishOnClick3701((ControlHelper.OnStartOrderActivityCallback) target, position, view);
+                ControlHelper.finishOnClick3701((ControlHelper.OnStartOrderActivityCallback) target, position, view);
                 break;
             default:
-                OrderFragment$initView$1.onTitleClick((OrderFragment) target, position, view);
+                OrderFragment.onTitleClick((OrderFragment) target, position, view);
                 break;
         }
     }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoActivity;
-import com.telsanex.kta.pintar.loan.ui.view.apply.SmsVerifyActivity$onRequestNetData$3;
+import com.telsanex.kta.pintar.loan.ui.view.apply.SmsVerifyActivity;
 
 /**
  * One listener class serves two dialogs. The type, fixed at construction, selects the handler.
@@ -23,7 +23,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             // Every type other than 0 goes to the feedback handler, not just 1.
             default:
-                SmsVerifyActivity$onRequestNetData$3.onFeedbackDismissed(dialogInterface);
+                SmsVerifyActivity.onFeedbackDismissed(dialogInterface);
                 return;
         }
     }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.telsanex.kta.pintar.loan.ui.view.apply.KTPCameraView;
-import com.telsanex.kta.pintar.loan.ui.view.apply.KTPCameraView$initView$1;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -18,7 +17,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             default: {
-                KTPCameraView$initView$1.handlePictureTaken((KTPCameraView) this.target, (byte[]) payload);
+                KTPCameraView.handlePictureTaken((KTPCameraView) this.target, (byte[]) payload);
                 return;
             }
             case 1: {

@@ -245,7 +245,7 @@ public final class MultiCallback implements Interpolator, EventStore.Function, T
     }
 
     @Override
-    public final void run() {
+    public final void call() {
         // The target must be a MessageActivity; kind is not consulted.
         MessageActivity.handleAction((MessageActivity) this.target);
     }

@@ -4,7 +4,6 @@ import com.valvanor.liveness.lib.utils.DetectionResult;
 import com.valvanor.liveness.lib.utils.Detector;
 import com.valvanor.liveness.lib.utils.entity.LivenessAuth;
 import com.telsanex.kta.pintar.loan.ui.view.mine.MyBankActivity;
-import com.telsanex.kta.pintar.loan.ui.view.mine.MyBankActivity$onRequestNetData$1;
 
 import java.util.List;
 
@@ -28,7 +27,7 @@ public final class TaskRunner implements Runnable
 	public final void run() {
 		switch (kind) {
 		case 0:
-			Detector.DetectorWorker.notifyFrameReported((Detector) first, (DetectionResult) second);
+			Detector.notifyFrameReported((Detector) first, (DetectionResult) second);
 			return;
 
 		case 1:
@@ -39,7 +38,7 @@ public final class TaskRunner implements Runnable
 			((ResultConsumer) first).consume((DataSnapshot2) second);
 			return;
 		default:
-			MyBankActivity$onRequestNetData$1.handleResult((MyBankActivity) first, (List) second);
+			MyBankActivity.handleResult((MyBankActivity) first, (List) second);
 			return;
 		}
 	}

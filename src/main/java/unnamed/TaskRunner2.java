@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.telsanex.kta.pintar.loan.databinding.ActivityPaymentBankBinding;
 import com.telsanex.kta.pintar.loan.ui.view.order.PaymentBankActivity;
-import com.telsanex.kta.pintar.loan.ui.view.order.PaymentBankActivity$onRequestNetData$1;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public final class TaskRunner2 implements Runnable {
         switch (type) {
             case 0 -> EnhancedIntentService.OooO0O0((EnhancedIntentService)context, (Intent)target, (ResultConsumer) data);
 
-            default -> PaymentBankActivity$onRequestNetData$1.runRepaymentInfoPost((PaymentBankActivity) context, (ActivityPaymentBankBinding)target, (List)data);
+            default -> PaymentBankActivity.runRepaymentInfoPost((PaymentBankActivity) context, (ActivityPaymentBankBinding)target, (List)data);
         }
     }
 }

@@ -50,6 +50,29 @@ class Detector(private val activity: Activity) {
             detector.detectionListener.onDetectionTimeout(20000 - worker.actionCostTime)
         }
 
+        /** The frame's result with the warning the detector holds when this runs. */
+        @JvmStatic
+        fun notifyFrameReported(detector: Detector, result: DetectionResult) {
+            detector.detectionListener.onFrameDetected(result, detector.warnCode)
+        }
+
+        /**
+         * The action is done: onDetectionSuccess runs on the main thread and returns the next
+         * action. The loop leaves on its next pass once the type is DONE, whether that was the
+         * current type or the one returned.
+         */
+        @JvmStatic
+        fun notifyFrameAndSuccess(detector: Detector, result: DetectionResult, worker: DetectorWorker) {
+            detector.detectionListener.onFrameDetected(result, detector.warnCode)
+            val nextType = detector.detectionListener.onDetectionSuccess()
+            worker.mOnWaitingNextAction = false
+            if (detector.detectionType == DetectionType.DONE) {
+                worker.working = false
+            } else {
+                detector.next(nextType)
+            }
+        }
+
         /**
          * These lists are shared by every Detector instance. They are replaced rather than cleared
          * when a gesture check resets.
@@ -231,10 +254,10 @@ class Detector(private val activity: Activity) {
     inner class DetectorWorker(name: String) : Thread(name) {
 
         @Volatile
-        private var working = true
+        internal var working = true
 
         @Volatile
-        private var mOnWaitingNextAction: Boolean = false
+        internal var mOnWaitingNextAction: Boolean = false
         private var mPrepareStartTime = System.currentTimeMillis()
         private var stillStartTime = System.currentTimeMillis()
         var mBestFaceQuality: Float = 0f
@@ -613,7 +636,7 @@ class Detector(private val activity: Activity) {
                                     WarnCode.FACENOTSTILL,
                                     WarnCode.WARN_EYE_OCCLUSION,
                                     WarnCode.OK_COUNTING
-                                    -> handler.post { detectionListener.onFrameDetected(result, warnCode) }
+                                    -> handler.post { notifyFrameReported(this@Detector, result) }
                                     WarnCode.FACECAPTURE -> handler.post {
                                         detectionListener.onFaceReady()
                                     }
@@ -622,25 +645,12 @@ class Detector(private val activity: Activity) {
                                         // The elapsed time is recomputed here because the timer
                                         // may have been reset earlier in this same frame.
                                         actionCostTime = abs(System.currentTimeMillis() - mPrepareStartTime)
-                                        handler.post { detectionListener.onFrameDetected(result, warnCode) }
+                                        handler.post { notifyFrameReported(this@Detector, result) }
                                         handler.post { detectionListener.onDetectionTimeout(20000 - actionCostTime) }
                                     }
-                                    // onDetectionSuccess runs on the main thread and returns the
-                                    // next action. The loop leaves on its next pass once the type
-                                    // is DONE, whether that was the current type or the one
-                                    // returned.
                                     WarnCode.OK_ACTIONDONE -> {
                                         mOnWaitingNextAction = true
-                                        handler.post {
-                                            detectionListener.onFrameDetected(result, warnCode)
-                                            val nextType = detectionListener.onDetectionSuccess()
-                                            mOnWaitingNextAction = false
-                                            if (detectionType == DetectionType.DONE) {
-                                                working = false
-                                            } else {
-                                                next(nextType)
-                                            }
-                                        }
+                                        handler.post { notifyFrameAndSuccess(this@Detector, result, this) }
                                     }
                                     else -> {
 

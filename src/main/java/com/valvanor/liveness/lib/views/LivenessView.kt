@@ -16,6 +16,7 @@ import com.valvanor.liveness.lib.utils.entity.BuriedPoint
 import com.valvanor.liveness.lib.utils.entity.ErrorCode
 import com.valvanor.liveness.lib.utils.entity.LivenessAuth
 import com.valvanor.liveness.lib.utils.entity.LivenessResult
+import com.valvanor.liveness.lib.utils.entity.ResultEntity
 import com.valvanor.liveness.lib.utils.impl.LivenessCallback
 import com.valvanor.liveness.lib.utils.impl.LivenessGetFaceDataCallback
 
@@ -29,6 +30,24 @@ class LivenessView(context: Context, attrs: AttributeSet) : FrameLayout(context,
 
     companion object {
         const val NO_RESPONSE = "NO_RESPONSE"
+
+        /** The host hears that the action to show has changed. */
+        @JvmStatic
+        fun handleUpdate(view: LivenessView) {
+            view.callback?.onDetectionActionChanged()
+        }
+
+        /** The run's result, on the main thread: with its liveness id it succeeded, else it failed. */
+        @JvmStatic
+        fun deliverFaceData(entity: ResultEntity, callback: LivenessGetFaceDataCallback) {
+            LivenessResult.resultEntity = entity
+            if (entity.success) {
+                LivenessResult.livenessId = entity.transactionId
+                callback.onGetFaceDataSuccess(entity, entity.data ?: "")
+            } else {
+                callback.onGetFaceDataFailed(entity)
+            }
+        }
     }
 
     var currentDetectionType: DetectionType? = null
@@ -135,9 +154,7 @@ class LivenessView(context: Context, attrs: AttributeSet) : FrameLayout(context,
             callback?.onDetectionFailed(failedType, currentDetectionType)
         }
 
-        override fun onFaceReady() {
-            callback?.onDetectionActionChanged()
-        }
+        override fun onFaceReady() = handleUpdate(this@LivenessView)
 
         override fun onDetectionSuccess(): DetectionType {
             actionIndex++
@@ -170,25 +187,18 @@ class LivenessView(context: Context, attrs: AttributeSet) : FrameLayout(context,
         callback.onGetFaceDataStart()
         val entity = detector?.getFaceMetaData()
         if (entity == null || !entity.success) {
-            val failed = entity ?: com.valvanor.liveness.lib.utils.entity.ResultEntity()
-            LivenessResult.resultEntity = failed
-            callback.onGetFaceDataFailed(failed)
+            deliverFaceData(entity ?: ResultEntity(), callback)
             return
         }
         Thread {
             val livenessId = LivenessAuth.checkLiveness(LivenessResult.faceInfos)
-            mainHandler.post {
-                LivenessResult.resultEntity = entity
-                if (livenessId == null) {
-                    entity.success = false
-                    entity.code = ErrorCode.CHECKING_BAD_NETWORK.toString()
-                    callback.onGetFaceDataFailed(entity)
-                } else {
-                    LivenessResult.livenessId = livenessId
-                    entity.transactionId = livenessId
-                    callback.onGetFaceDataSuccess(entity, entity.data ?: "")
-                }
+            if (livenessId == null) {
+                entity.success = false
+                entity.code = ErrorCode.CHECKING_BAD_NETWORK.toString()
+            } else {
+                entity.transactionId = livenessId
             }
+            mainHandler.post { deliverFaceData(entity, callback) }
         }.start()
     }
 

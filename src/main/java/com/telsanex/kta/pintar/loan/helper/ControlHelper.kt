@@ -29,6 +29,14 @@ class ControlHelper private constructor() {
         val instance get() = mControlHelper
 
         private val mControlHelper = ControlHelper()
+
+        @JvmStatic
+        fun finishOnClick3701(callback: OnStartOrderActivityCallback?, status: Int, v: View) {
+            EventHelper.click("37", "3701")
+            // Restores the analytics page that was active before the dialog.
+            EventHelper.enterPage(EventHelper.lastPageId)
+            callback?.onFinish(status)
+        }
     }
 
     fun getAddressList(id: Int, callback: OnAddressCallback?) {
@@ -102,12 +110,8 @@ class ControlHelper private constructor() {
                     }
                     2 -> {
                         EventHelper.enterPage("37")
-                        ErrorTipDialog(activity, View.OnClickListener {
-                            EventHelper.click("37", "3701")
-                            // Restores the analytics page that was active before the dialog.
-                            EventHelper.enterPage(EventHelper.lastPageId)
-                            callback?.onFinish(status)
-                        }).setCanCancel(false).showNoProduct(model.message)
+                        ErrorTipDialog(activity, View.OnClickListener { finishOnClick3701(callback, status, it) })
+                            .setCanCancel(false).showNoProduct(model.message)
                     }
                     3 -> {
                         EventHelper.enterPage("38")

@@ -187,9 +187,7 @@ class NotifyHelper private constructor() {
                 })
 
                 // A tap on the full-screen frame outside the card only dismisses.
-                notifyBinding.containerFrame.setOnClickListener {
-                    dismissNotifyUi()
-                }
+                notifyBinding.containerFrame.setOnClickListener { dismissOnClick(this, it) }
 
                 notifyLayout.setOnClickListener(object : OnClickListenerEx() {
                     override fun onOverClick(v: View) {
@@ -220,6 +218,9 @@ class NotifyHelper private constructor() {
     }
 
     companion object {
+        @JvmStatic
+        fun dismissOnClick(helper: NotifyHelper, v: View) = helper.dismissNotifyUi()
+
         private val mNotifyHelper = NotifyHelper()
         private const val TAG = "NotifyHelper"
         val instance: NotifyHelper

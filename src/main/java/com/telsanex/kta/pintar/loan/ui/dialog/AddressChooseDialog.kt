@@ -78,14 +78,7 @@ class AddressChooseDialog(context: Context, val listener: OnAddressChooseListene
     override fun initEvent() {
         viewBinding!!.tabLayout.setOnClickListener { } // 加载中拦截点击，避免穿透
         //层级选择
-        viewBinding!!.firstTabImageView.setOnClickListener {
-            // currentPage is set to one below the tab before request(), so the parent id comes
-            // from the level above. Here -1 gives parent 0, and tab 2 uses selectIds[0].
-            // resetCurrentIndex then moves it to the tab itself.
-            currentPage = -1
-            request()
-            resetCurrentIndex(0)
-        }
+        viewBinding!!.firstTabImageView.setOnClickListener { onResetClick(this, it) }
         viewBinding!!.secondTabImageView.setOnClickListener {
             currentPage = 0
             request()
@@ -96,11 +89,7 @@ class AddressChooseDialog(context: Context, val listener: OnAddressChooseListene
             request()
             resetCurrentIndex(2)
         }
-        viewBinding!!.fourthTabImageView.setOnClickListener {
-            // No request here, so the list keeps what was last loaded.
-            currentPage = 3
-            resetCurrentIndex(3)
-        }
+        viewBinding!!.fourthTabImageView.setOnClickListener { onLastTabClick(this, it) }
         //地址选择返回数据
         adapter.setOnItemListener(object : OnItemListener {
             override fun onItemClick(v: View, position: Int) {
@@ -126,21 +115,7 @@ class AddressChooseDialog(context: Context, val listener: OnAddressChooseListene
             }
         })
         viewBinding!!.tvCancel.setOnClickListener { dismiss() }
-        viewBinding!!.tvConfirm.setOnClickListener {
-            dismiss()
-            oldPos = currentPos
-            oldPage = currentPage
-            oldIds[0] = selectIds[0]
-            oldIds[1] = selectIds[1]
-            oldIds[2] = selectIds[2]
-            oldIds[3] = selectIds[3]
-            oldNames[0] = selectNames[0]
-            oldNames[1] = selectNames[1]
-            oldNames[2] = selectNames[2]
-            oldNames[3] = selectNames[3]
-            // The label is the four names joined by spaces. Unfilled levels leave empty gaps.
-            listener?.onOptChoose("${selectNames[0]} ${selectNames[1]} ${selectNames[2]} ${selectNames[3]}", selectIds, selectNames)
-        }
+        viewBinding!!.tvConfirm.setOnClickListener { onConfirmClick(this, it) }
     }
 
     override fun show() {
@@ -225,5 +200,43 @@ class AddressChooseDialog(context: Context, val listener: OnAddressChooseListene
         }
         // The scroll is delayed so that newly shown tabs are laid out before scrolling to the end.
         mHandler.postDelayed({ scrollToEnd() }, 140)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onResetClick(dialog: AddressChooseDialog, v: View) {
+            // currentPage is set to one below the tab before request(), so the parent id comes
+            // from the level above. Here -1 gives parent 0, and tab 2 uses selectIds[0].
+            // resetCurrentIndex then moves it to the tab itself.
+            dialog.currentPage = -1
+            dialog.request()
+            dialog.resetCurrentIndex(0)
+        }
+
+        @JvmStatic
+        fun onLastTabClick(dialog: AddressChooseDialog, v: View) {
+            // No request here, so the list keeps what was last loaded.
+            dialog.currentPage = 3
+            dialog.resetCurrentIndex(3)
+        }
+
+        @JvmStatic
+        fun onConfirmClick(dialog: AddressChooseDialog, v: View) {
+            with(dialog) {
+                dismiss()
+                oldPos = currentPos
+                oldPage = currentPage
+                oldIds[0] = selectIds[0]
+                oldIds[1] = selectIds[1]
+                oldIds[2] = selectIds[2]
+                oldIds[3] = selectIds[3]
+                oldNames[0] = selectNames[0]
+                oldNames[1] = selectNames[1]
+                oldNames[2] = selectNames[2]
+                oldNames[3] = selectNames[3]
+                // The label is the four names joined by spaces. Unfilled levels leave empty gaps.
+                listener?.onOptChoose("${selectNames[0]} ${selectNames[1]} ${selectNames[2]} ${selectNames[3]}", selectIds, selectNames)
+            }
+        }
     }
 }

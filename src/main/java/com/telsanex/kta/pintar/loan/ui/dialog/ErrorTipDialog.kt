@@ -53,13 +53,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
                 rightListener?.onClick(v)
             }
         })
-        viewBinding!!.select.setOnClickListener {
-            // The flag is flipped first because both the reported value ("1" or "0") and the
-            // drawable below depend on the new state.
-            it.isSelected = !it.isSelected
-            EventHelper.click("42", "4201", if (it.isSelected) "1" else "0")
-            viewBinding!!.select.setDrawableLeft(if (it.isSelected) 2131558501 else 2131230924)
-        }
+        viewBinding!!.select.setOnClickListener { handleSelectClick(this, it) }
     }
 
     override fun initView() {
@@ -442,4 +436,14 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         show()
     }
 
+    companion object {
+        @JvmStatic
+        fun handleSelectClick(dialog: ErrorTipDialog, v: View) {
+            // The flag is flipped first because both the reported value ("1" or "0") and the
+            // drawable below depend on the new state.
+            v.isSelected = !v.isSelected
+            EventHelper.click("42", "4201", if (v.isSelected) "1" else "0")
+            dialog.viewBinding!!.select.setDrawableLeft(if (v.isSelected) 2131558501 else 2131230924)
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.telsanex.kta.pintar.loan.ui.dialog
 import android.content.Context
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
+import android.view.View
 import androidx.core.text.HtmlCompat
 import com.telsanex.kta.pintar.loan.databinding.DialogFeedbackTipBinding
 import com.library.base.app.BaseApp
@@ -27,16 +28,9 @@ class FeedbackTipDialog(context: Context) : BaseDialog<DialogFeedbackTipBinding>
     }
 
     override fun initEvent() {
-        viewBinding!!.titleTextView.setOnClickListener {
-            dismiss()
-        }
+        viewBinding!!.titleTextView.setOnClickListener { onCloseClick(this, it) }
 
-        viewBinding!!.firstButtonTextView.setOnClickListener {
-            dismiss()
-            // Closes the dialog and also finishes the current activity; if none is known, only the
-            // dialog closes.
-            BaseApp.app().currentActivity?.finish()
-        }
+        viewBinding!!.firstButtonTextView.setOnClickListener { onExitClick(this, it) }
     }
 
     fun show(title: String?, content: String?) {
@@ -44,5 +38,18 @@ class FeedbackTipDialog(context: Context) : BaseDialog<DialogFeedbackTipBinding>
         viewBinding!!.contentTextView.text =
             HtmlCompat.fromHtml(content.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
         super.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(dialog: FeedbackTipDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onExitClick(dialog: FeedbackTipDialog, v: View) {
+            dialog.dismiss()
+            // Closes the dialog and also finishes the current activity; if none is known, only the
+            // dialog closes.
+            BaseApp.app().currentActivity?.finish()
+        }
     }
 }

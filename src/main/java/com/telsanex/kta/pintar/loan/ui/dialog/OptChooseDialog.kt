@@ -46,12 +46,7 @@ class OptChooseDialog(context: Context, listener: OnOptChooseListener?) :
         viewBinding!!.text1.setOnClickListener {
             dismiss()
         }
-        viewBinding!!.text2.setOnClickListener {
-            // Keep the confirmed position so a later show() highlights it again.
-            selectIndex = adapter.getIndex()
-            listener?.onOptChoose(adapter.getItem(adapter.getIndex()))
-            dismiss()
-        }
+        viewBinding!!.text2.setOnClickListener { confirmClick(this, it) }
         adapter.setOnItemListener(
             object : OnItemListener {
                 override fun onItemClick(v: View, position: Int) {
@@ -108,5 +103,15 @@ class OptChooseDialog(context: Context, listener: OnOptChooseListener?) :
         adapter.setCurrentIndex(selectIndex)
         viewBinding!!.text2.setEnableAlpha(selectIndex != -1)
         super.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun confirmClick(dialog: OptChooseDialog, v: View) {
+            // Keep the confirmed position so a later show() highlights it again.
+            dialog.selectIndex = dialog.adapter.getIndex()
+            dialog.listener?.onOptChoose(dialog.adapter.getItem(dialog.adapter.getIndex()))
+            dialog.dismiss()
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.telsanex.kta.pintar.loan.ui.dialog
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 
 import com.telsanex.kta.pintar.loan.databinding.DialogSmsFeedbackBinding
 import com.telsanex.kta.pintar.loan.helper.EventHelper
@@ -23,10 +24,7 @@ class SmsFeedbackDialog(context: Context) : BaseDialog<DialogSmsFeedbackBinding>
             dismiss()
         }
 
-        viewBinding!!.text.setOnClickListener {
-            EventHelper.click("27", "2701")
-            dismiss()
-        }
+        viewBinding!!.text.setOnClickListener { dismissClick(this, it) }
 
     }
 
@@ -38,5 +36,13 @@ class SmsFeedbackDialog(context: Context) : BaseDialog<DialogSmsFeedbackBinding>
 
     fun setBtnText(str: String) {
         viewBinding!!.text.text = str
+    }
+
+    companion object {
+        @JvmStatic
+        fun dismissClick(dialog: SmsFeedbackDialog, v: View) {
+            EventHelper.click("27", "2701")
+            dialog.dismiss()
+        }
     }
 }

@@ -43,10 +43,16 @@ class NoNetView : ConstraintLayout {
             }
         })
         // An empty listener keeps touches from passing through to views underneath
-        this.setOnClickListener { }
+        this.setOnClickListener { onEmptyClick(it) }
     }
 
     fun setOnRefreshClickListener(listener: OnClickListener?) {
         this.onRefreshClickListener = listener
+    }
+
+    companion object {
+        @JvmStatic
+        fun onEmptyClick(v: View) {
+        }
     }
 }

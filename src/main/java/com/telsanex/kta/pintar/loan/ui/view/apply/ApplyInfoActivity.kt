@@ -1182,6 +1182,9 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
         }
 
         @JvmStatic
+        fun handleActivityResult(activity: ApplyInfoActivity, result: ActivityResult?) = bankResult(activity, result)
+
+        @JvmStatic
         private fun bankResult(activity: ApplyInfoActivity, it: ActivityResult?) {
             if (it != null && it.resultCode == Activity.RESULT_OK) {
                 val bankId = it.data?.getStringExtra("bank")

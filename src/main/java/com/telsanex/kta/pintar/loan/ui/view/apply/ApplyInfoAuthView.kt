@@ -79,10 +79,7 @@ class ApplyInfoAuthView @JvmOverloads constructor(
                     if (Constant.isCanShowIdCardTip) {
                         EventHelper.enterPage("15")
                         Constant.isCanShowIdCardTip = false
-                        KtpTipDialog(context) {
-                            EventHelper.click("15", "1501")
-                            onApplyInfoAuthListener?.onAuthIdCard()
-                        }.show()
+                        KtpTipDialog(context) { onSecondCardClick(this@ApplyInfoAuthView, it) }.show()
                     } else {
                         onApplyInfoAuthListener?.onAuthIdCard()
                     }
@@ -353,6 +350,14 @@ class ApplyInfoAuthView @JvmOverloads constructor(
                 binding.fourthField.setContentText(model.name, "")
                 binding.fourthField.normal()
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSecondCardClick(view: ApplyInfoAuthView, v: View) {
+            EventHelper.click("15", "1501")
+            view.onApplyInfoAuthListener?.onAuthIdCard()
         }
     }
 }

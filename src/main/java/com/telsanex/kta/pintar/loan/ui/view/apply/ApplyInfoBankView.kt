@@ -50,11 +50,7 @@ class ApplyInfoBankView @JvmOverloads constructor(
 
     private fun initListener() {
         // Recolors the submit button's rounded background depending on the watched inputs
-        binding.btnLayout2.bindTextWatchers({ view, isFocus ->
-            val color = ContextCompat.getColor(context,
-                if (isFocus) R.color.color_primary else R.color.color_D0D1D6)
-            view.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
-        }, binding.bankName.contentText,
+        binding.btnLayout2.bindTextWatchers({ view, isFocus -> applyFocusColor(this, view, isFocus) }, binding.bankName.contentText,
             binding.bankAccount.contentText,
             binding.bankAccount2.contentText)
         binding.bankName.setOnTextMultiListener(object : OnTextMultiListener() {
@@ -263,5 +259,12 @@ class ApplyInfoBankView @JvmOverloads constructor(
         initListener()
     }
 
-
+    companion object {
+        @JvmStatic
+        fun applyFocusColor(bankView: ApplyInfoBankView, view: MyTextView, isFocus: Boolean) {
+            val color = ContextCompat.getColor(bankView.context,
+                if (isFocus) R.color.color_primary else R.color.color_D0D1D6)
+            view.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
+        }
+    }
 }

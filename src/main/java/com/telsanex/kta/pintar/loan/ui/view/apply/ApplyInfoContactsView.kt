@@ -311,11 +311,7 @@ class ApplyInfoContactsView @JvmOverloads constructor(context: Context, attrs: A
                     arrayList.add(itemView.changeText2)
                 }
                 binding.btnLayout.bindTextWatchers(
-                    { textView: MyTextView, isEnable: Boolean ->
-                        // 根据正确性修改颜色
-                        val color = ContextCompat.getColor(context, if (isEnable) 2131099709 else 2131099705)
-                        textView.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
-                    },
+                    { textView: MyTextView, isEnable: Boolean -> handleTextState(this@ApplyInfoContactsView, textView, isEnable) },
                     *arrayList.toTypedArray<TextView>()
                 )
             }
@@ -364,6 +360,15 @@ class ApplyInfoContactsView @JvmOverloads constructor(context: Context, attrs: A
             })
         } catch (e: Throwable) {
             EventHelper.errorContactPage(e)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleTextState(view: ApplyInfoContactsView, textView: MyTextView, isEnable: Boolean) {
+            // 根据正确性修改颜色
+            val color = ContextCompat.getColor(view.context, if (isEnable) 2131099709 else 2131099705)
+            textView.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
         }
     }
 }

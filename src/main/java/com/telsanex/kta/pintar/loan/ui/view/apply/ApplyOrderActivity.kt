@@ -338,10 +338,6 @@ class ApplyOrderActivity : BaseStateActivity<ActivityApplyOrderBinding>() {
         viewBinding!!.switchView.isChecked = true
     }
 
-    private fun onSmartLoansCancelClick(v: View) {
-        EventHelper.click("31", "3102")
-    }
-
     private fun onLimitTipsClick(v: View) {
         EventHelper.click("29", "2901")
         EventHelper.enterPage("30")
@@ -383,5 +379,18 @@ class ApplyOrderActivity : BaseStateActivity<ActivityApplyOrderBinding>() {
         }
         // Reassigning layoutParams makes the new height take effect.
         binding.root.layoutParams = layoutParams
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSmartLoansAgreeClick(activity: ApplyOrderActivity, v: View) = activity.onSmartLoansAgreeClick(v)
+
+        @JvmStatic
+        fun onSmartLoansCancelClick(v: View) {
+            EventHelper.click("31", "3102")
+        }
+
+        @JvmStatic
+        fun onSkipCheckClick(activity: ApplyOrderActivity, v: View) = activity.onSkipCheckClick(v)
     }
 }

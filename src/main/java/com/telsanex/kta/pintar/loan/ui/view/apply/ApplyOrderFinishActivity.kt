@@ -2,6 +2,7 @@ package com.telsanex.kta.pintar.loan.ui.view.apply
 
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.View
 import com.telsanex.kta.pintar.loan.databinding.ActivityApplyOrderFinishBinding
 import com.telsanex.kta.pintar.loan.helper.EventHelper
 import com.telsanex.kta.pintar.loan.ui.base.BaseStateActivity
@@ -42,17 +43,25 @@ class ApplyOrderFinishActivity : BaseStateActivity<ActivityApplyOrderFinishBindi
      * Every exit from this page opens MainActivity. Only messageText logs 3602.
      */
     override fun initEvent() {
-        viewBinding!!.titleContentLayout.setOnTitleContentListener {
-            EventHelper.click("36", "3601")
-            startActivity(MainActivity::class.java)
-        }
-        viewBinding!!.messageText.setOnClickListener {
-            EventHelper.click("36", "3602")
-            startActivity(MainActivity::class.java)
-        }
+        viewBinding!!.titleContentLayout.setOnTitleContentListener { onTitleContentClick(this) }
+        viewBinding!!.messageText.setOnClickListener { onActionButtonClick(this, it) }
     }
 
     override fun setContentLayout(inflater: LayoutInflater): ActivityApplyOrderFinishBinding {
         return ActivityApplyOrderFinishBinding.inflate(inflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onTitleContentClick(activity: ApplyOrderFinishActivity) {
+            EventHelper.click("36", "3601")
+            activity.startActivity(MainActivity::class.java)
+        }
+
+        @JvmStatic
+        fun onActionButtonClick(activity: ApplyOrderFinishActivity, v: View) {
+            EventHelper.click("36", "3602")
+            activity.startActivity(MainActivity::class.java)
+        }
     }
 }

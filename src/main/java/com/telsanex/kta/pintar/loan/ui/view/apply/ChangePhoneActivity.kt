@@ -146,7 +146,8 @@ class ChangePhoneActivity : BaseStateActivity<ActivityChangePhoneBinding>() {
     }
 
     companion object {
-        private fun applyPhoneFocusColor(
+        @JvmStatic
+        fun applyPhoneFocusColor(
             activity: ChangePhoneActivity,
             codeLayout: MyTextView,
             hasFocus: Boolean,

@@ -123,22 +123,7 @@ class KTPCameraView @JvmOverloads constructor(context: Context, attrs: Attribute
         binding.cameraPreview.addPictureCallback(object : CameraView.PictureCallback() {
             @RequiresApi(api = Build.VERSION_CODES.N)
             override fun onPictureTaken(cameraView: CameraView?, image: ByteArray?, degree: Int) {
-                TaskDispatcher.dispatch {
-                    // Re-enabled even when image is null; in that case the buttons keep their
-                    // current mode.
-                    binding.captureBtn.isEnabled = true
-                    image?.let {
-                        saveToSDCard2(it) { result ->
-                            if (TextUtils.isEmpty(result)) {
-                                mKTPFile = null
-                                setTakeViewSwitch(true)
-                            } else {
-                                setTakeViewSwitch(false)
-                                mKTPFile = result
-                            }
-                        }
-                    }
-                }
+                TaskDispatcher.dispatch { handlePictureTaken(this@KTPCameraView, image) }
             }
         })
     }
@@ -227,6 +212,26 @@ class KTPCameraView @JvmOverloads constructor(context: Context, attrs: Attribute
         if (!isOpenCamera) {
             isOpenCamera = true
             binding.cameraPreview.start()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun handlePictureTaken(view: KTPCameraView, image: ByteArray?) {
+            // Re-enabled even when image is null; in that case the buttons keep their current
+            // mode.
+            view.binding.captureBtn.isEnabled = true
+            image?.let {
+                view.saveToSDCard2(it) { result ->
+                    if (TextUtils.isEmpty(result)) {
+                        view.mKTPFile = null
+                        view.setTakeViewSwitch(true)
+                    } else {
+                        view.setTakeViewSwitch(false)
+                        view.mKTPFile = result
+                    }
+                }
+            }
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.ApplyControl
@@ -45,13 +46,7 @@ class ResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
      * Registered as a property initializer so it exists before the activity starts. The result is
      * ignored unless RESULT_OK, and the "bank" and "code" extras may be null.
      */
-    private val bankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            val bank = result.data?.getStringExtra("bank")
-            val code = result.data?.getStringExtra("code")
-            viewBinding!!.bindBankView.setBankName(bank, code)
-        }
-    }
+    private val bankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onBankResult(this, it) }
 
     private var currentPage = 0
     /**
@@ -129,14 +124,7 @@ class ResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
     //******************************* Event *******************************//
     override fun initEvent() {
         viewBinding!!.titleContentLayout.setOnTitleContentListener { finishEx() }
-        viewBinding!!.hintTextView.setOnClickListener {
-            EventHelper.click("33", "3302")
-            if (ApplyResetInfoHelper.getInstance()?.ktpInfo == null) {
-                startActivity(ApplyOrderFinishActivity::class.java)
-            } else {
-                startActivity(ResetKTPActivity::class.java)
-            }
-        }
+        viewBinding!!.hintTextView.setOnClickListener { onNextClick(this, it) }
 
         //我的收款银行账户 -> 输入卡片
         viewBinding!!.textView.setOnClickListener(object : OnClickListenerEx() {
@@ -405,5 +393,27 @@ class ResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
         return viewBinding
     }
 
+    companion object {
+        @JvmStatic
+        fun onBankResult(activity: ResetBankActivity, result: ActivityResult) {
+            if (result.resultCode == Activity.RESULT_OK) {
+                val bank = result.data?.getStringExtra("bank")
+                val code = result.data?.getStringExtra("code")
+                activity.viewBinding!!.bindBankView.setBankName(bank, code)
+            }
+        }
 
+        @JvmStatic
+        fun onTitleBack(activity: ResetBankActivity) = activity.finishEx()
+
+        @JvmStatic
+        fun onNextClick(activity: ResetBankActivity, v: View) {
+            EventHelper.click("33", "3302")
+            if (ApplyResetInfoHelper.getInstance()?.ktpInfo == null) {
+                activity.startActivity(ApplyOrderFinishActivity::class.java)
+            } else {
+                activity.startActivity(ResetKTPActivity::class.java)
+            }
+        }
+    }
 }

@@ -361,4 +361,9 @@ class ResetKTPActivity : BaseStateActivity<ActivityResetKtpBinding>() {
             }
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun onIdCardResult(activity: ResetKTPActivity, result: ActivityResult?) = activity.onIdCardResult(result)
+    }
 }

@@ -1,6 +1,7 @@
 package com.telsanex.kta.pintar.loan.ui.view.apply
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Message
 import android.view.LayoutInflater
@@ -70,10 +71,7 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
         )
 
         // Restyles the confirm button depending on whether the code field is filled in
-        viewBinding!!.titleTextView.bindTextWatchers({ view: MyTextView, z: Boolean ->
-            val color = getResourceColor(if (z) 2131099709 else 2131099705)
-            view.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
-        }, viewBinding!!.changePhoneSms)
+        viewBinding!!.titleTextView.bindTextWatchers({ view: MyTextView, z: Boolean -> handleTextState(this, view, z) }, viewBinding!!.changePhoneSms)
         viewBinding!!.descriptionTextView.setOnClickListener(object : OnClickListenerEx() {
             override fun onOverClick(v: View) {
                 EventHelper.click("25", "2502")
@@ -209,9 +207,7 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
                         context.getString(2131755388) + " (" + mSmsFeedbackTime + "s)"
                     )
 
-                    mSmsFeedbackDialog?.setOnDismissListener {
-                        EventHelper.enterPage("25")
-                    }
+                    mSmsFeedbackDialog?.setOnDismissListener { onFeedbackDismissed(it) }
                     mSmsFeedbackDialog?.show()
                     // This starts the countdown loop handled in dealBaseHandlerMsg with what = 1.
                     sendBaseHandlerMessage(1, 1000)
@@ -280,5 +276,18 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
         // The listener is kept by SmsTimerHelper, so it is cleared here to stop ticks reaching
         // this activity after it is destroyed.
         SmsTimerHelper.setOnSmsTimerListener(null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleTextState(activity: SmsVerifyActivity, view: MyTextView, z: Boolean) {
+            val color = activity.getResourceColor(if (z) 2131099709 else 2131099705)
+            view.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
+        }
+
+        @JvmStatic
+        fun onFeedbackDismissed(dialog: DialogInterface?) {
+            EventHelper.enterPage("25")
+        }
     }
 }

@@ -30,10 +30,7 @@ class ProductActivity : BaseStateActivity<ActivityProductBinding?>() {
     }
 
     override fun initEvent() {
-        viewBinding!!.titleContentLayout.setOnTitleContentListener {
-            EventHelper.click("45", "4501")
-            startActivity(MainActivity::class.java)
-        }
+        viewBinding!!.titleContentLayout.setOnTitleContentListener { navigateToMain(this) }
         viewBinding!!.titleText.setOnClickListener(object : OnClickListenerEx() {
             override fun onOverClick(v: View) {
                 EventHelper.click("45", "4502")
@@ -108,5 +105,13 @@ class ProductActivity : BaseStateActivity<ActivityProductBinding?>() {
 
     override fun destroy() {
         // empty
+    }
+
+    companion object {
+        @JvmStatic
+        fun navigateToMain(activity: ProductActivity) {
+            EventHelper.click("45", "4501")
+            activity.startActivity(MainActivity::class.java)
+        }
     }
 }

@@ -681,6 +681,12 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
             // Rounded background with a 16 dp radius, converted to pixels for this screen density.
             setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
         }
+
+        @JvmStatic
+        fun onFaceLauncherResult(activity: LoginActivity, result: ActivityResult) = result.onFaceLauncherResult(activity)
+
+        @JvmStatic
+        fun handleTextState(activity: LoginActivity, view: MyTextView, isEnable: Boolean) = view.updateButtonEnableColor(activity, isEnable)
     }
 
     override fun onResume() {

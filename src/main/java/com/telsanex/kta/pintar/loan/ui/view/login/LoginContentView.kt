@@ -16,6 +16,8 @@ import com.telsanex.kta.pintar.loan.helper.SmsTimerHelper
 import com.telsanex.kta.pintar.loan.listener.OnTextChangeSizeListener
 import com.library.common.listener.OnClickListenerEx
 import com.library.common.utils.activity.DensityUtil
+import com.library.view.MyEditText
+import com.library.view.MyImageView
 import unnamed.AnimCallback
 import unnamed.EditTextReader
 import unnamed.ListUtils
@@ -149,43 +151,13 @@ class LoginContentView @JvmOverloads constructor(
             }
         })
 
-        binding.smsIcon.setOnClickListener(View.OnClickListener { v: View? ->
-            EventHelper.click("10", "1005")
-            // Selected state means the password is shown. The icon and the field visibility both
-            // follow the toggled state.
-            val isSelected = !v!!.isSelected()
-            v.setSelected(isSelected)
-            binding.smsIcon.setImageResource(if (isSelected) 2131558491 else 2131558490)
-            binding.loginPassword.setPasswordVis(isSelected)
-        })
-        binding.footerIcon.setOnClickListener(View.OnClickListener { v: View? ->
-            EventHelper.click("12", "1204")
-            val isSelected = !v!!.isSelected()
-            v.setSelected(isSelected)
-            binding.footerIcon.setImageResource(if (isSelected) 2131558491 else 2131558490)
-            binding.registerPassword.setPasswordVis(isSelected)
-        })
-        binding.bottomIcon.setOnClickListener(View.OnClickListener { v: View? ->
-            EventHelper.click("12", "1205")
-            val isSelected = !v!!.isSelected()
-            v.setSelected(isSelected)
-            binding.bottomIcon.setImageResource(if (isSelected) 2131558491 else 2131558490)
-            binding.registerPassword2.setPasswordVis(isSelected)
-        })
-        binding.clearPhoneImage.setOnClickListener(View.OnClickListener { v: View? ->
-            EventHelper.click("11", "1106")
-            val isSelected = !v!!.isSelected()
-            v.setSelected(isSelected)
-            binding.clearPhoneImage.setImageResource(if (isSelected) 2131558491 else 2131558490)
-            binding.forgetPassword.setPasswordVis(isSelected)
-        })
-        binding.passwordToggleImage.setOnClickListener(View.OnClickListener { v: View? ->
-            EventHelper.click("11", "1107")
-            val isSelected = !v!!.isSelected()
-            v.setSelected(isSelected)
-            binding.passwordToggleImage.setImageResource(if (isSelected) 2131558491 else 2131558490)
-            binding.forgetPassword2.setPasswordVis(isSelected)
-        })
+        binding.smsIcon.setOnClickListener { toggleLoginPasswordVisibility(this, it) }
+        binding.footerIcon.setOnClickListener { toggleRegisterPasswordVisibility(this, it) }
+        binding.bottomIcon.setOnClickListener { toggleRegisterPassword2Visibility(this, it) }
+        binding.clearPhoneImage.setOnClickListener { toggleForgetPasswordVisibility(this, it) }
+        binding.passwordToggleImage.setOnClickListener {
+            togglePasswordVisibility(it, "11", "1107", binding.passwordToggleImage, binding.forgetPassword2)
+        }
 
         binding.titleText.setOnClickListener(object : OnClickListenerEx() {
             override fun onOverClick(v: View) {
@@ -225,6 +197,18 @@ class LoginContentView @JvmOverloads constructor(
         })
     }
 
+    /**
+     * Selected state means the password is shown. The icon and the field visibility both follow
+     * the toggled state.
+     */
+    private fun togglePasswordVisibility(v: View, pageId: String, clickId: String, icon: MyImageView, field: MyEditText) {
+        EventHelper.click(pageId, clickId)
+        val isSelected = !v.isSelected()
+        v.setSelected(isSelected)
+        icon.setImageResource(if (isSelected) 2131558491 else 2131558490)
+        field.setPasswordVis(isSelected)
+    }
+
     private fun initView() {
         initViewHeight()
 
@@ -250,10 +234,7 @@ class LoginContentView @JvmOverloads constructor(
             }
         }
 
-        postDelayed(Runnable {
-            binding.loginPhone.showKeyboard()
-            CheckPhoneHelper.onChangeFocus(true)
-        }, 300)
+        postDelayed({ focusLoginPhoneInput(this) }, 300)
     }
 
     private fun initViewHeight() {
@@ -441,15 +422,7 @@ class LoginContentView @JvmOverloads constructor(
 
         // Waits as long as the page animation, then focuses the first empty register field, or the
         // first field when both are filled.
-        postDelayed(Runnable {
-            if (ListUtils.isEmpty(EditTextReader.getTextStringTrim(binding.registerPassword))) {
-                binding.registerPassword.showKeyboard()
-            } else if (ListUtils.isEmpty(EditTextReader.getTextStringTrim(binding.registerPassword2))) {
-                binding.registerPassword2.showKeyboard()
-            } else {
-                binding.registerPassword.showKeyboard()
-            }
-        }, 300)
+        postDelayed({ focusRegisterPasswordInput(this) }, 300)
     }
 
     fun changePageToLoginOrRegister() {
@@ -619,5 +592,44 @@ class LoginContentView @JvmOverloads constructor(
         super.onDetachedFromWindow()
 
         SmsTimerHelper.setOnSmsTimerListener(null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun toggleLoginPasswordVisibility(view: LoginContentView, v: View) =
+            view.togglePasswordVisibility(v, "10", "1005", view.binding.smsIcon, view.binding.loginPassword)
+
+        @JvmStatic
+        fun toggleRegisterPasswordVisibility(view: LoginContentView, v: View) =
+            view.togglePasswordVisibility(v, "12", "1204", view.binding.footerIcon, view.binding.registerPassword)
+
+        @JvmStatic
+        fun toggleRegisterPassword2Visibility(view: LoginContentView, v: View) =
+            view.togglePasswordVisibility(v, "12", "1205", view.binding.bottomIcon, view.binding.registerPassword2)
+
+        @JvmStatic
+        fun toggleForgetPasswordVisibility(view: LoginContentView, v: View) =
+            view.togglePasswordVisibility(v, "11", "1106", view.binding.clearPhoneImage, view.binding.forgetPassword)
+
+        @JvmStatic
+        fun focusLoginPhoneInput(view: LoginContentView) {
+            view.binding.loginPhone.showKeyboard()
+            CheckPhoneHelper.onChangeFocus(true)
+        }
+
+        @JvmStatic
+        fun focusRegisterPasswordInput(view: LoginContentView) {
+            val binding = view.binding
+            if (ListUtils.isEmpty(EditTextReader.getTextStringTrim(binding.registerPassword))) {
+                binding.registerPassword.showKeyboard()
+            } else if (ListUtils.isEmpty(EditTextReader.getTextStringTrim(binding.registerPassword2))) {
+                binding.registerPassword2.showKeyboard()
+            } else {
+                binding.registerPassword.showKeyboard()
+            }
+        }
+
+        @JvmStatic
+        fun runInitView(view: LoginContentView) = view.initView()
     }
 }

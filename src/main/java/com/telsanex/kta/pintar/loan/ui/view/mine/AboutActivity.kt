@@ -1,6 +1,7 @@
 package com.telsanex.kta.pintar.loan.ui.view.mine
 
 import android.view.LayoutInflater
+import android.view.View
 import androidx.core.text.HtmlCompat
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
@@ -36,12 +37,7 @@ class AboutActivity : BaseStateActivity<ActivityAboutBinding>(){
             finish()
         }
 
-        viewBinding!!.secondText.setOnClickListener{
-                // Copies the current SysDb.EMAIL, so after the Firebase update the new address is
-                // copied.
-                SystemUtil.copyStr(context,SysDb.EMAIL)
-                ToastUtils.show("Salin berhasil")
-        }
+        viewBinding!!.secondText.setOnClickListener { copyEmail(this, it) }
     }
 
     override fun initView() {
@@ -73,15 +69,7 @@ class AboutActivity : BaseStateActivity<ActivityAboutBinding>(){
                             SysDb.EMAIL = value.toString()
 
                             if (!isFinishing) {
-                                runOnUiThread {
-                                    // Checked again because the activity may finish between
-                                    // posting and running.
-                                    if (isFinishing) {
-                                        return@runOnUiThread
-                                    }
-
-                                    viewBinding?.secondText?.setText("Surel:${SysDb.EMAIL}")
-                                }
+                                runOnUiThread { updateEmailText(this) }
                             }
                         }
 
@@ -122,4 +110,23 @@ class AboutActivity : BaseStateActivity<ActivityAboutBinding>(){
     }
 
     override fun setContentLayout(inflater: LayoutInflater): ActivityAboutBinding = ActivityAboutBinding.inflate(inflater)
+
+    companion object {
+        @JvmStatic
+        fun copyEmail(activity: AboutActivity, v: View) {
+            // Copies the current SysDb.EMAIL, so after the Firebase update the new address is
+            // copied.
+            SystemUtil.copyStr(activity.context, SysDb.EMAIL)
+            ToastUtils.show("Salin berhasil")
+        }
+
+        @JvmStatic
+        fun updateEmailText(activity: AboutActivity) {
+            // Checked again because the activity may finish between posting and running.
+            if (activity.isFinishing) {
+                return
+            }
+            activity.viewBinding?.secondText?.setText("Surel:${SysDb.EMAIL}")
+        }
+    }
 }

@@ -257,5 +257,13 @@ class FeedbackActivity : BaseStateActivity<ActivityFeedbackBinding>() {
 
         private const val REQUEST_FEEDBACK = "feedback"
 
+        @JvmStatic
+        fun onBackClicked(activity: FeedbackActivity) = activity.onBackClicked()
+
+        @JvmStatic
+        fun onSubmitClicked(activity: FeedbackActivity, v: View) = activity.onSubmitClicked()
+
+        @JvmStatic
+        fun onTypeChooseClicked(activity: FeedbackActivity, v: View) = activity.onTypeChooseClicked()
     }
 }

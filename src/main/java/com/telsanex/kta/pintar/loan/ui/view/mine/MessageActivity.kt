@@ -50,11 +50,7 @@ class MessageActivity : BaseStateActivity<ActivityMessageBinding>() {
             pageTemp = 1
             onRequestNetData()
         }
-        viewBinding!!.swipeToLoadView.setOnLoadMoreListener {
-            // Example: after page 2 is loaded, load more asks for page 3.
-            pageTemp = page + 1
-            onRequestNetData()
-        }
+        viewBinding!!.swipeToLoadView.setOnLoadMoreListener { handleAction(this) }
         adapter.setOnItemListener(object : OnItemListener {
             override fun onItemClick(v: View, position: Int) {
                 val model: MessageModel = adapter.getItem(position) as MessageModel
@@ -150,5 +146,14 @@ class MessageActivity : BaseStateActivity<ActivityMessageBinding>() {
 
     override fun isCheckNetByResume(): Boolean {
         return true
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleAction(activity: MessageActivity) {
+            // Example: after page 2 is loaded, load more asks for page 3.
+            activity.pageTemp = activity.page + 1
+            activity.onRequestNetData()
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -37,16 +38,7 @@ class MyBankActivity : BaseStateActivity<ActivityMyBankBinding>() {
 
     private var currentPage = 0 // 0 my bank; 1 bind bank
 
-    private val bankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // 请求bank返回结果
-        if (null == it || it.resultCode != Activity.RESULT_OK) {
-            return@registerForActivityResult
-        }
-
-        // The bank picker returns the chosen name and code as the "bank" and "code" extras. A
-        // cancelled pick leaves the form unchanged.
-        viewBinding!!.bindBankView.setBankName(it.data?.getStringExtra("bank"), it.data?.getStringExtra("code"))
-    }
+    private val bankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleBankResult(this, it) }
 
     private val requestList = ArrayList<String>()
 
@@ -138,46 +130,7 @@ class MyBankActivity : BaseStateActivity<ActivityMyBankBinding>() {
                     if (viewBinding!!.addBankBtn.tag == null) {
                         // Posted so the root and title heights are read after layout; before that
                         // they can still be zero.
-                        viewBinding!!.root.post(Runnable {
-                            if (isFinishing) {
-                                return@Runnable
-                            }
-
-                            // 判断是否需要修改+号位置
-                            val itemH = (DensityUtil.getScreenWidth() - DensityUtil.dip2px(60f)) * 0.29333332f + DensityUtil.dip2px(5f)
-
-                            val rootH = viewBinding!!.root.height
-                            val titleH = viewBinding!!.titleContent.height
-
-                            // Moves the button only when the cards would run into it. For example,
-                            // with a 1080px screen at density 3, each card is (1080 - 180) *
-                            // 0.2933 + 15 ≈ 279px. Four cards plus 165px gives 1281px, which is
-                            // then compared against the root height minus the title height minus
-                            // 300px.
-                            if (itemH * myBankList.size + DensityUtil.dip2px(55f) >= rootH - titleH - DensityUtil.dip2px(100f)) {
-                                viewBinding!!.addBankBtn.tag = "1"
-
-                                // 更改+号位置
-                                (viewBinding!!.addBankBtn.layoutParams as ConstraintLayout.LayoutParams).apply {
-                                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
-                                    // -1 unsets the old top constraint, so the button stays pinned
-                                    // to the parent's bottom.
-                                    topToBottom = -1
-                                    viewBinding!!.addBankBtn.layoutParams = this
-                                }
-
-                                // The 150dp footer adds room at the end of the list so the last
-                                // card can scroll clear of the pinned button.
-                                adapter.addFootView {
-                                    MyTextView(context).apply {
-                                        setPadding(0, DensityUtil.dip2px(150f), 0, 0)
-                                    }
-                                }
-                                // Refreshes the last position so the footer added just above is
-                                // drawn.
-                                adapter.notifyItemChanged(adapter.itemCount - 1)
-                            }
-                        })
+                        viewBinding!!.root.post { handleResult(this@MyBankActivity, myBankList) }
                     }
 
                     // This runs before the posted measurement, which uses the size of this same
@@ -327,4 +280,59 @@ class MyBankActivity : BaseStateActivity<ActivityMyBankBinding>() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun handleBankResult(activity: MyBankActivity, result: ActivityResult?) {
+            // 请求bank返回结果
+            if (null == result || result.resultCode != Activity.RESULT_OK) {
+                return
+            }
+
+            // The bank picker returns the chosen name and code as the "bank" and "code" extras. A
+            // cancelled pick leaves the form unchanged.
+            activity.viewBinding!!.bindBankView.setBankName(result.data?.getStringExtra("bank"), result.data?.getStringExtra("code"))
+        }
+
+        @JvmStatic
+        fun handleResult(activity: MyBankActivity, myBankList: List<MyBankModel>) {
+            if (activity.isFinishing) {
+                return
+            }
+
+            // 判断是否需要修改+号位置
+            val itemH = (DensityUtil.getScreenWidth() - DensityUtil.dip2px(60f)) * 0.29333332f + DensityUtil.dip2px(5f)
+
+            val rootH = activity.viewBinding!!.root.height
+            val titleH = activity.viewBinding!!.titleContent.height
+
+            // Moves the button only when the cards would run into it. For example,
+            // with a 1080px screen at density 3, each card is (1080 - 180) *
+            // 0.2933 + 15 ≈ 279px. Four cards plus 165px gives 1281px, which is
+            // then compared against the root height minus the title height minus
+            // 300px.
+            if (itemH * myBankList.size + DensityUtil.dip2px(55f) >= rootH - titleH - DensityUtil.dip2px(100f)) {
+                activity.viewBinding!!.addBankBtn.tag = "1"
+
+                // 更改+号位置
+                (activity.viewBinding!!.addBankBtn.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                    // -1 unsets the old top constraint, so the button stays pinned
+                    // to the parent's bottom.
+                    topToBottom = -1
+                    activity.viewBinding!!.addBankBtn.layoutParams = this
+                }
+
+                // The 150dp footer adds room at the end of the list so the last
+                // card can scroll clear of the pinned button.
+                activity.adapter.addFootView {
+                    MyTextView(activity.context).apply {
+                        setPadding(0, DensityUtil.dip2px(150f), 0, 0)
+                    }
+                }
+                // Refreshes the last position so the footer added just above is
+                // drawn.
+                activity.adapter.notifyItemChanged(activity.adapter.itemCount - 1)
+            }
+        }
+    }
 }

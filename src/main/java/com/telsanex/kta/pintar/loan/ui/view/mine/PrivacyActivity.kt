@@ -40,9 +40,7 @@ class PrivacyActivity : BaseNotifyActivity<LayoutPrivacyPolicyBinding>()
     override fun initEvent()
     {
         //标题栏
-        viewBinding!!.titleLayout.setOnTitleContentListener {
-            finish()
-        }
+        viewBinding!!.titleLayout.setOnTitleContentListener { finishPrivacyPage(this) }
     }
 
     override fun obtainData()
@@ -84,5 +82,10 @@ class PrivacyActivity : BaseNotifyActivity<LayoutPrivacyPolicyBinding>()
     override fun setContentLayout(inflater: LayoutInflater): LayoutPrivacyPolicyBinding
     {
         return LayoutPrivacyPolicyBinding.inflate(inflater)
+    }
+
+    companion object {
+        @JvmStatic
+        fun finishPrivacyPage(activity: PrivacyActivity) = activity.finish()
     }
 }

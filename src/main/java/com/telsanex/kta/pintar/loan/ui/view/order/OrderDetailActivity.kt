@@ -589,4 +589,15 @@ class OrderDetailActivity : BaseStateActivity<ActivityOrderDetailBinding>() {
     }
 
     override fun setContentLayout(inflater: LayoutInflater): ActivityOrderDetailBinding = ActivityOrderDetailBinding.inflate(inflater)
+
+    companion object {
+        @JvmStatic
+        fun onTitleBack(activity: OrderDetailActivity) = activity.onTitleBack()
+
+        @JvmStatic
+        fun openFeedback(activity: OrderDetailActivity, v: View) = activity.openFeedback(v)
+
+        @JvmStatic
+        fun toggleDetail(activity: OrderDetailActivity, v: View) = activity.toggleDetail(v)
+    }
 }

@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.UnderlineSpan
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.ViewPager
 import com.telsanex.kta.pintar.loan.R
@@ -45,12 +46,7 @@ class OrderFragment : BaseLazyFragment<FragmentOrderBinding>() {
     }
 
     override fun initEvent() {
-        viewBinding!!.text.setOnClickListener {
-            // The click event is reported from inside the dialog's callback
-            ErrorTipDialog(context!!, {
-                EventHelper.click("75", "7501")
-            }).showOrderCaraDiacc()
-        }
+        viewBinding!!.text.setOnClickListener { onOrderCaraClick(this, it) }
         viewBinding!!.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
                 when (position) {
@@ -139,35 +135,7 @@ class OrderFragment : BaseLazyFragment<FragmentOrderBinding>() {
                     0x80191F39.toInt(),
                     selected
                 ).apply {
-                    this.setOnClickListener {
-                        // Tapping the tab that is already selected sends no event and does not
-                        // change the page. Otherwise the click ID depends on both the page being
-                        // left and the tab tapped, e.g. leaving page 0 for tab 2 reports "4633".
-                        if (getCurrentItem() == index) return@setOnClickListener
-                        when (getCurrentItem()) {
-                            0 -> {
-                                when (index) {
-                                    1 -> EventHelper.click("46", "4632")
-                                    2 -> EventHelper.click("46", "4633")
-                                }
-                            }
-
-                            1 -> {
-                                when (index) {
-                                    0 -> EventHelper.click("48", "4831")
-                                    2 -> EventHelper.click("48", "4833")
-                                }
-                            }
-
-                            2 -> {
-                                when (index) {
-                                    0 -> EventHelper.click("49", "4931")
-                                    1 -> EventHelper.click("49", "4932")
-                                }
-                            }
-                        }
-                        viewBinding!!.viewPager.currentItem = index
-                    }
+                    this.setOnClickListener { onTitleClick(this@OrderFragment, index, it) }
                 }
             }
         })
@@ -226,4 +194,48 @@ class OrderFragment : BaseLazyFragment<FragmentOrderBinding>() {
     override fun dealBaseHandlerMsg(msg: Message) {}
 
     override fun destroy() {}
+
+    companion object {
+        @JvmStatic
+        fun onOrderCaraClick(fragment: OrderFragment, v: View) {
+            // The click event is reported from inside the dialog's callback
+            ErrorTipDialog(fragment.context!!, { onTipClick(it) }).showOrderCaraDiacc()
+        }
+
+        @JvmStatic
+        fun onTipClick(v: View) {
+            EventHelper.click("75", "7501")
+        }
+
+        @JvmStatic
+        fun onTitleClick(fragment: OrderFragment, index: Int, v: View) {
+            // Tapping the tab that is already selected sends no event and does not change the
+            // page. Otherwise the click ID depends on both the page being left and the tab tapped,
+            // e.g. leaving page 0 for tab 2 reports "4633".
+            if (fragment.getCurrentItem() == index) return
+            when (fragment.getCurrentItem()) {
+                0 -> {
+                    when (index) {
+                        1 -> EventHelper.click("46", "4632")
+                        2 -> EventHelper.click("46", "4633")
+                    }
+                }
+
+                1 -> {
+                    when (index) {
+                        0 -> EventHelper.click("48", "4831")
+                        2 -> EventHelper.click("48", "4833")
+                    }
+                }
+
+                2 -> {
+                    when (index) {
+                        0 -> EventHelper.click("49", "4931")
+                        1 -> EventHelper.click("49", "4932")
+                    }
+                }
+            }
+            fragment.viewBinding!!.viewPager.currentItem = index
+        }
+    }
 }

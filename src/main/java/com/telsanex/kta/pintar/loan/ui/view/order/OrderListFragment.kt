@@ -37,27 +37,10 @@ class OrderListFragment constructor(val type: Int = 1) :
     }
 
     override fun initEvent() {
-        viewBinding!!.text.setOnClickListener {
-            ErrorTipDialog(context!!, null).showOrderWarning()
-        }
-        viewBinding!!.drawable.setOnClickListener {
-            it.isSelected = !it.isSelected
-            viewBinding!!.drawable.setDrawableLeft(if (it.isSelected) 2131558501 else 2131230924)
-            // Clear the old rows first so results from the other filter state never mix with them.
-            adapter.removeAll()
-            if (it.isSelected) {
-                EventHelper.click("49", "4901")
-            } else {
-                EventHelper.click("49", "4902")
-            }
-            obtainData()
-        }
-        viewBinding!!.swipeToLoadView.setOnRefreshListener {
-            refreshData(true)
-        }
-        viewBinding!!.swipeToLoadView.setOnLoadMoreListener {
-            refreshData(false)
-        }
+        viewBinding!!.text.setOnClickListener { onWarningClick(this, it) }
+        viewBinding!!.drawable.setOnClickListener { onFilterToggleClick(this, it) }
+        viewBinding!!.swipeToLoadView.setOnRefreshListener { onRefreshRequested(this) }
+        viewBinding!!.swipeToLoadView.setOnLoadMoreListener { onLoadMoreRequested(this) }
     }
 
     override fun initView() {
@@ -175,5 +158,32 @@ class OrderListFragment constructor(val type: Int = 1) :
                     }
                 }
             })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onWarningClick(fragment: OrderListFragment, v: View) {
+            ErrorTipDialog(fragment.context!!, null).showOrderWarning()
+        }
+
+        @JvmStatic
+        fun onFilterToggleClick(fragment: OrderListFragment, v: View) {
+            v.isSelected = !v.isSelected
+            fragment.viewBinding!!.drawable.setDrawableLeft(if (v.isSelected) 2131558501 else 2131230924)
+            // Clear the old rows first so results from the other filter state never mix with them.
+            fragment.adapter.removeAll()
+            if (v.isSelected) {
+                EventHelper.click("49", "4901")
+            } else {
+                EventHelper.click("49", "4902")
+            }
+            fragment.obtainData()
+        }
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: OrderListFragment) = fragment.refreshData(true)
+
+        @JvmStatic
+        fun onLoadMoreRequested(fragment: OrderListFragment) = fragment.refreshData(false)
     }
 }

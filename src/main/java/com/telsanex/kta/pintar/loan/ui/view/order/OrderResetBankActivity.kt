@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.OrderControl
@@ -36,13 +37,7 @@ class OrderResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
     private var currentPage = 0
     private var isNeedJump = false
     private val requestList = ArrayList<String>()
-    private val bankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        // A cancelled bank picker leaves the current selection unchanged.
-        if (it.resultCode != Activity.RESULT_OK) return@registerForActivityResult
-        val bankName = it.data?.getStringExtra("bank")
-        val code = it.data?.getStringExtra("code")
-        viewBinding!!.bindBankView.setBankName(bankName, code)
-    }
+    private val bankLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { handleActivityResult(this, it) }
 
     override fun setContentLayout(inflater: LayoutInflater): ActivityResetBankBinding {
         return ActivityResetBankBinding.inflate(inflater)
@@ -277,5 +272,16 @@ class OrderResetBankActivity : BaseStateActivity<ActivityResetBankBinding>() {
 
     override fun destroy() {
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleActivityResult(activity: OrderResetBankActivity, result: ActivityResult) {
+            // A cancelled bank picker leaves the current selection unchanged.
+            if (result.resultCode != Activity.RESULT_OK) return
+            val bankName = result.data?.getStringExtra("bank")
+            val code = result.data?.getStringExtra("code")
+            activity.viewBinding!!.bindBankView.setBankName(bankName, code)
+        }
     }
 }

@@ -42,6 +42,18 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
 
     companion object {
         @JvmStatic
+        fun runInitEventBack(activity: PaymentBankActivity) {
+            EventHelper.click("53", "5302", activity.orderId, activity.paymentType.toString())
+
+            if (activity.lastPageId == "50") {
+                EventHelper.enterPage("50", activity.orderId)
+            } else {
+                EventHelper.enterPage(activity.lastPageId)
+            }
+            activity.finish()
+        }
+
+        @JvmStatic
         fun runRepaymentInfoPost(context: PaymentBankActivity, binding: ActivityPaymentBankBinding, list: List<RepaymentOrDelayModel.FlounderDTO>?) {
             // The activity may finish between posting and running.
             if(context.isFinishing){
@@ -116,16 +128,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
     }
 
     override fun initEvent() {
-        viewBinding!!.titleContent.setOnTitleContentListener(TitleContentLayout.OnBackListener{
-            EventHelper.click("53", "5302", orderId,paymentType.toString())
-
-            if(lastPageId == "50"){
-                EventHelper.enterPage("50", orderId)
-            }else{
-                EventHelper.enterPage(lastPageId)
-            }
-            finish()
-        })
+        viewBinding!!.titleContent.setOnTitleContentListener(TitleContentLayout.OnBackListener { runInitEventBack(this) })
 
         adapter.setOnItemListener(object : OnItemListener {
             override fun onItemClick(v: View, position: Int) {

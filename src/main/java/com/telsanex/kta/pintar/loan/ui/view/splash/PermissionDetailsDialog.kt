@@ -37,11 +37,7 @@ class PermissionDetailsDialog @JvmOverloads constructor(
         }
 
         // Without this, taps on empty areas would reach the views behind the overlay.
-        setOnClickListener {
-
-            // 拦截点击，不做处理
-
-        }
+        setOnClickListener { noopClick(it) }
 
     }
 
@@ -155,4 +151,10 @@ class PermissionDetailsDialog @JvmOverloads constructor(
 
     }
 
+    companion object {
+        @JvmStatic
+        fun noopClick(v: View) {
+            // 拦截点击，不做处理
+        }
+    }
 }

@@ -6,7 +6,6 @@ import com.valvanor.liveness.lib.utils.DetectionResult;
 import com.valvanor.liveness.lib.utils.Detector;
 import com.valvanor.liveness.lib.utils.entity.LivenessAuth;
 import com.telsanex.kta.pintar.loan.ui.view.mine.MyBankActivity;
-import com.telsanex.kta.pintar.loan.ui.view.mine.MyBankActivity$onRequestNetData$1;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ public final class TaskRunner implements Runnable
 	public final void run() {
 		switch (kind) {
 		case 0:
-			Detector.DetectorWorker.notifyFrameReported((Detector) first, (DetectionResult) second);
+			Detector.notifyFrameReported((Detector) first, (DetectionResult) second);
 			return;
 
 		case 1:
@@ -41,7 +40,7 @@ public final class TaskRunner implements Runnable
 			((ValueEventListener) first).onDataChange((DataSnapshot) second);
 			return;
 		default:
-			MyBankActivity$onRequestNetData$1.handleResult((MyBankActivity) first, (List) second);
+			MyBankActivity.handleResult((MyBankActivity) first, (List) second);
 			return;
 		}
 	}

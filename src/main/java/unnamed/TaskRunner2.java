@@ -7,7 +7,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.EnhancedIntentService;
 import com.telsanex.kta.pintar.loan.databinding.ActivityPaymentBankBinding;
 import com.telsanex.kta.pintar.loan.ui.view.order.PaymentBankActivity;
-import com.telsanex.kta.pintar.loan.ui.view.order.PaymentBankActivity$onRequestNetData$1;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public final class TaskRunner2 implements Runnable {
         switch (type) {
             case 0 -> EnhancedIntentService.OooO0O0((EnhancedIntentService)context, (Intent)target, (TaskCompletionSource<Void>) data);
 
-            default -> PaymentBankActivity$onRequestNetData$1.runRepaymentInfoPost((PaymentBankActivity) context, (ActivityPaymentBankBinding)target, (List)data);
+            default -> PaymentBankActivity.runRepaymentInfoPost((PaymentBankActivity) context, (ActivityPaymentBankBinding)target, (List)data);
         }
     }
 }

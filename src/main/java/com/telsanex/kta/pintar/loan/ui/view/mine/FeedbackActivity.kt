@@ -260,5 +260,13 @@ class FeedbackActivity : BaseStateActivity<ActivityFeedbackBinding>() {
         @JvmStatic
         fun onInputStateChanged(activity: FeedbackActivity?, view: MyTextView, hasFocus: Boolean) = activity!!.onContentFocusChanged(view, hasFocus)
 
+        @JvmStatic
+        fun onBackClicked(activity: FeedbackActivity) = activity.onBackClicked()
+
+        @JvmStatic
+        fun onSubmitClicked(activity: FeedbackActivity, v: View) = activity.onSubmitClicked()
+
+        @JvmStatic
+        fun onTypeChooseClicked(activity: FeedbackActivity, v: View) = activity.onTypeChooseClicked()
     }
 }

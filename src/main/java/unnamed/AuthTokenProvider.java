@@ -19,7 +19,9 @@ public final class AuthTokenProvider implements Callback2 {
         // null at once instead of waiting.
         Controller controller = this.current.get();
         if (controller != null) {
-            controller.getState().map(new ListenerAdapter(authCallback, 4)).subscribe(new TokenCallback(authCallback));
+            // One TokenCallback takes both outcomes: the token, or the failure's message.
+            TokenCallback callback = new TokenCallback(authCallback);
+            controller.getState().addOnSuccessListener(callback).addOnFailureListener(callback);
         } else {
             authCallback.onComplete(null);
         }

@@ -43,7 +43,7 @@ ActivityResultCallback<ActivityResult>, EventListener.Factory {
 
     @Override
     public final void onSaveState(Bundle data) {
-        ((ComponentHolder) target).store.saveState(data);
+        ((ComponentHolder) target).store.onSaveState(data);
     }
 
     @Override

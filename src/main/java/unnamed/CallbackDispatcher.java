@@ -21,7 +21,7 @@ import java.io.File;
 import java.io.IOException;
 
 // kind selects which of the callback behaviours this instance performs.
-public final class CallbackDispatcher implements HandlerSource, Continuation<Object, Object>, FailureListener2, ActivityResultCallback<ActivityResult>, MyTextView.OnTextStateListener, Action, OnCompleteListener<Object> {
+public final class CallbackDispatcher implements AnalyticsEventReceiver, Continuation<Object, Object>, FailureListener2, ActivityResultCallback<ActivityResult>, MyTextView.OnTextStateListener, Action, OnCompleteListener<Object> {
     public final int kind;
     public final Object target;
 
@@ -108,22 +108,22 @@ public final class CallbackDispatcher implements HandlerSource, Continuation<Obj
      */
     @Override
     public final void onFailure(Exception it) {
-        ((ExecutorCallback) target).executor.execute(new DispatchRunnable4(3, ((ExecutorCallback) target).callback, it.getMessage()));
+        ((AuthCallback) target).executor.execute(new DispatchRunnable4(3, ((AuthCallback) target).resultListener, it.getMessage()));
     }
 
     /**
-     * While the source is disabled, the handler is also kept in pendingHandlers. It is registered
+     * While the holder's source is disabled, the receiver is also kept in its listeners. It is set
      * on the current source in every case.
      */
     @Override
-    public final void registerHandler(EventHandler handler) {
-        DeferredProxy proxy = (DeferredProxy) target;
-        // Locking on the proxy keeps the check and both registrations on the same source.
-        synchronized (proxy) {
-            if (proxy.source instanceof DisabledSource) {
-                proxy.pendingHandlers.add(handler);
+    public final void setReceiver(EventSink receiver) {
+        ComponentHolder holder = (ComponentHolder) target;
+        // Locking on the holder keeps the check and both registrations on the same source.
+        synchronized (holder) {
+            if (holder.cache instanceof MemoryCache) {
+                holder.listeners.add(receiver);
             }
-            proxy.source.registerHandler(handler);
+            holder.cache.setReceiver(receiver);
         }
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Task;
+
 /**
  * getState is declared NonNull, so callers need no null check.
  */
@@ -10,4 +12,7 @@ public interface Controller {
   Task getState();
 
   void reset();
+
+  /** The listener is told of the controller's token changes, through holder. */
+  void addListener(Callback2.Holder holder, Callback2.Listener listener);
 }

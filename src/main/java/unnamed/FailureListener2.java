@@ -2,6 +2,6 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public interface FailureListener2 {
+public interface FailureListener2 extends com.google.android.gms.tasks.OnFailureListener {
     void onFailure(@NonNull Exception exc);
 }

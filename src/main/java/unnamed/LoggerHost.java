@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Sink for timestamped, levelled log payloads, with explicit flush and access to a Logger2.
+ * Counts dropped events by reason and source, with explicit flush and access to a Logger2.
  */
 public interface LoggerHost {
 
-    void log(long timestamp,
-                    Logging.LogLevel level,
-                String payload);
+    void log(long count,
+                    DroppedEvent.Reason reason,
+                String source);
 
     void flush();
 

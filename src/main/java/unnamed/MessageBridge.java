@@ -12,7 +12,7 @@ public interface MessageBridge {
     void dispatchEvent(@NonNull String str, @NonNull String str2, @Nullable Bundle bundle);
 
     @Nullable
-    SessionHandle requestSession(@NonNull String str, @NonNull SessionRequest sessionRequest);
+    SessionHandle requestSession(@NonNull String str, @NonNull EventListener2 listener);
 
     void notifyStatus(@NonNull String str);
 

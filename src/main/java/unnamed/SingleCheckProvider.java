@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 /**
  * Provider whose delegate may not be available yet; subscribers are queued until it is.
  */
-public final class SingleCheckProvider<T> implements Provider3<T>, Subscribable<T> {
+public final class SingleCheckProvider<T> implements Provider2<T>, Subscribable<T> {
     public static final ObjectPool sharedPool = new ObjectPool(4);
     public static final Uninitialized UNINITIALIZED = new Uninitialized();
     @GuardedBy("this")
     public Subscribable.Observer<T> listeners;
-    public volatile Provider3<T> provider;
+    public volatile Provider2<T> provider;
 
-    public SingleCheckProvider(ObjectPool listeners, Provider3 delegate) {
+    public SingleCheckProvider(ObjectPool listeners, Provider2 delegate) {
         this.listeners = listeners;
         this.provider = delegate;
     }
@@ -27,21 +27,26 @@ public final class SingleCheckProvider<T> implements Provider3<T>, Subscribable<
     public final void subscribe(@NonNull Subscribable.Observer<T> subscriber) {
         // If it's already initialized, we can just return the data (instead of data providers needing to
         // check)
-        Provider3<T> current = provider;
+        Provider2<T> current = provider;
         if (current != UNINITIALIZED) {
             subscriber.handle(current);
             return;
         }
         // We need to add a listener. Do that under synchronization in case we're initializing at the same
         // time.
-        Provider3<T> local = null;
+        Provider2<T> local = null;
         synchronized (this) {
             current = provider;
             if (current != UNINITIALIZED) {
                 // There was a race condition so we can just use the current value.
                 local = current;
             } else {
-                listeners = new ResultPair(listeners, subscriber);
+                // The observers waiting so far, then this one.
+                Subscribable.Observer<T> waiting = listeners;
+                listeners = value -> {
+                    waiting.handle(value);
+                    subscriber.handle(value);
+                };
             }
         }
         if (local != null) {

@@ -5,6 +5,9 @@ package unnamed;
  */
 public interface Subscribable<T> {
 
+    /** The observer is told once the dependency is available, at once if it already is. */
+    void subscribe(Observer<T> observer);
+
     /**
      * Told the provider once the dependency is available.
      */

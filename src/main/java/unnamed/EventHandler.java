@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Takes the events of a HandlerSource it is registered on. */
-public interface EventHandler {
-}

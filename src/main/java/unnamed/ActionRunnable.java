@@ -29,7 +29,7 @@ public final class ActionRunnable implements Runnable {
     public void run() {
         int i = this.action;
         if (i == 0) {
-            Carousel.OooO00o((Carousel) this.target);
+            ((Carousel) this.target).refresh();
             return;
         }
         if (i == 1) {

@@ -1,0 +1,54 @@
+package com.telsanex.kta.pintar.loan
+
+import android.app.Activity
+import android.os.Looper.getMainLooper
+import com.library.common.dp.SP
+import com.telsanex.kta.pintar.loan.db.SysDb
+import com.telsanex.kta.pintar.loan.db.UserInfoDb
+import com.telsanex.kta.pintar.loan.helper.PortHelper
+import localserver.LocalServer
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ApiRequest
+
+/** The app under Robolectric against the in-process replacement server, for the screen tests. */
+object AppRun {
+
+    /**
+     * Starts the server and points the app at it. The stores keep the preferences of the first
+     * test's application, so each test hands them its own.
+     */
+    fun startServer(): LocalServer {
+        for (store in listOf(SysDb, UserInfoDb)) {
+            val field = store.javaClass.getDeclaredField("SP_NAME").apply { isAccessible = true }
+            field.set(store, SP.getPreferences(if (store === SysDb) "sys_info" else "user_info"))
+        }
+        val server = LocalServer().start(0)
+        SP.putString("ip", server.ip())
+        ApiRequest.setBaseUrl(PortHelper.normalIp)
+        return server
+    }
+
+    /** Runs the main looper until done, as the answers arrive from the server's thread. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        var ok = done()
+        while (!ok && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idle()
+            Thread.sleep(10)
+            ok = done()
+        }
+        assertTrue("no answer", ok)
+    }
+
+    /** The activity the manifest names as launcher, started as the launcher starts it. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+}

@@ -51,7 +51,12 @@ public final class LivenessPaths {
             if (!service.isLivenessId(id)) {
                 throw new LocalServer.Refused("500", "Face verification not passed");
             }
+            AccountPaths.Account account = server.accounts.accounts.get(phone);
+            if (account == null) {
+                throw new LocalServer.Refused(AccountPaths.REFUSED, "This phone number is not registered");
+            }
             LocalServer.Session session = server.newSession(phone);
+            session.page = account.page;
             JSONObject data = new JSONObject(true);
             data.put("junta", session.page);
             data.put("botch", session.token);

@@ -19,6 +19,7 @@ import com.telsanex.kta.pintar.loan.helper.EventHelper
 import com.telsanex.kta.pintar.loan.helper.PortHelper
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginActivity
 import com.library.base.app.BaseApp
+import com.library.network.utils.NetToastUtils
 
 import java.io.BufferedReader
 import java.io.FileInputStream
@@ -198,6 +199,8 @@ class App : BaseApp() {
         }
         TaskLog.i("task analyse cost startTime cost " + (System.currentTimeMillis() - dispatcher.startTime))
 
+        // The server's messages of failed requests are shown as toasts.
+        NetToastUtils.isShow = true
         //网络异常回调
         ApiRequest.setOnRequestErrorCallback(object : ErrorCallback {
             override fun onError(url: String, e: ApiException?) {

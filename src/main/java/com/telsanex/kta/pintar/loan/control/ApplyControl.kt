@@ -383,11 +383,11 @@ object ApplyControl {
      * 获取活体信息
      */
     fun getLivenessInfo(callback: OnLivenessInfoCallback?) {
-        // If none of the liveness values is cached yet, the callback fires at once and is not
-        // fired again when the request finishes. Otherwise the callback waits for the request, on
-        // success or failure.
+        // If the liveness values are cached, the callback fires at once and is not fired again
+        // when the request finishes. Otherwise the callback waits for the request, on success or
+        // failure.
         var isCall = true
-        if (SysDb.LIVENESS_CODE.isEmpty() && SysDb.LIVENESS_NAME.isEmpty() && SysDb.LIVENESS_KEY.isEmpty()) {
+        if (SysDb.LIVENESS_CODE.isNotEmpty() && SysDb.LIVENESS_NAME.isNotEmpty() && SysDb.LIVENESS_KEY.isNotEmpty()) {
             isCall = false
             callback?.onLivenessInfo()
         }

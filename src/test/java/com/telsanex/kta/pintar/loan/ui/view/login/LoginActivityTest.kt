@@ -1,0 +1,228 @@
+package com.telsanex.kta.pintar.loan.ui.view.login
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.hardware.Camera
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.telsanex.kta.pintar.loan.AppRun
+import com.telsanex.kta.pintar.loan.R
+import com.telsanex.kta.pintar.loan.control.AccountControl
+import com.telsanex.kta.pintar.loan.control.callback.OnRequestPageCallback
+import com.telsanex.kta.pintar.loan.db.SysDb
+import com.telsanex.kta.pintar.loan.db.UserInfoDb
+import com.telsanex.kta.pintar.loan.ui.view.MainActivity
+import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyGuideActivity
+import com.telsanex.kta.pintar.loan.ui.view.liveness.LivenessActivity
+import com.valvanor.liveness.lib.utils.Detector.DetectionType
+import com.valvanor.liveness.lib.utils.entity.LivenessAuth
+import com.valvanor.liveness.lib.utils.entity.LivenessResult
+import com.valvanor.liveness.lib.views.CameraView
+import com.valvanor.liveness.lib.views.LivenessView
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import stub.FaceFrames
+import java.time.Duration
+
+/** The account jobs from the login screen against the in-process replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    private lateinit var server: LocalServer
+
+    @Before
+    fun startServer() {
+        server = AppRun.startServer()
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    private fun content(activity: Activity) = activity.findViewById<LoginContentView>(R.id.loginContentView)
+
+    private fun type(activity: Activity, id: Int, text: String) = content(activity).findViewById<EditText>(id).setText(text)
+
+    /** A tap, half a second after the last one (OnClickListenerEx drops faster ones). */
+    private fun tap(view: View) {
+        Thread.sleep(500)
+        view.performClick()
+    }
+
+    /** The screen's one action button (next, log in, register, reset). */
+    private fun action(activity: Activity) = tap(activity.findViewById(R.id.titleText))
+
+    private fun nextScreen(activity: Activity): String {
+        var next: Intent? = null
+        AppRun.waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!.component!!.className
+    }
+
+    /** The login screen on its password page for a registered phone, logged out. */
+    private fun registeredOnPasswordPage(phone: String, password: String): LoginActivity {
+        var done = false
+        AccountControl.register(phone, password, object : OnRequestPageCallback {
+            override fun onRequest(isSuccess: Boolean, page: String?) { done = isSuccess }
+            override fun onNoNet() {}
+        })
+        AppRun.waitFor { done }
+        UserInfoDb.USER_TOKEN = ""
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        type(activity, R.id.loginPhone, phone)
+        action(activity)
+        AppRun.waitFor { content(activity).currentPage == 2 }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return activity
+    }
+
+    @Test
+    fun aNewPhoneFromTheLauncherRegistersAndGoesToTheApplyGuide() {
+        SysDb.FIRST_APP = false
+        val splash = AppRun.launch()
+        var next: Intent? = null
+        AppRun.waitFor { next = shadowOf(splash).nextStartedActivity; next != null }
+        val activity = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        type(activity, R.id.loginPhone, "081234567890")
+        action(activity)
+        AppRun.waitFor { content(activity).currentPage == 3 }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        type(activity, R.id.registerPassword, "abc123")
+        type(activity, R.id.registerPassword2, "abc123")
+        action(activity)
+        assertEquals(ApplyGuideActivity::class.java.name, nextScreen(activity))
+        assertEquals("81234567890", server.session(UserInfoDb.USER_TOKEN).phone)
+    }
+
+    @Test
+    fun aRegisteredPhoneLogsInToTheMainScreenAndAWrongPasswordIsRefusedWithTheServersMessage() {
+        val activity = registeredOnPasswordPage("081299887766", "abc123")
+        // An account whose application is done lands on home ("9").
+        server.accounts.accounts["81299887766"]!!.page = "9"
+        type(activity, R.id.loginPassword, "abc124")
+        action(activity)
+        AppRun.waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, content(activity).currentPage)
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        type(activity, R.id.loginPassword, "abc123")
+        action(activity)
+        assertEquals(MainActivity::class.java.name, nextScreen(activity))
+        assertTrue(activity.isFinishing)
+        assertEquals("81299887766", server.session(UserInfoDb.USER_TOKEN).phone)
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetWithTheSmsCodeAndTheNewOneLogsIn() {
+        val activity = registeredOnPasswordPage("0811223344", "old123")
+        tap(content(activity).findViewById(R.id.titleText))
+        assertEquals(4, content(activity).currentPage)
+        tap(content(activity).findViewById(R.id.forgotPasswordText))
+        AppRun.waitFor { server.accounts.smsCodes["811223344"] != null }
+        type(activity, R.id.forgetPasswordSms, server.accounts.smsCodes["811223344"]!!)
+        type(activity, R.id.forgetPassword, "new456")
+        type(activity, R.id.forgetPassword2, "new456")
+        action(activity)
+        assertEquals(ApplyGuideActivity::class.java.name, nextScreen(activity))
+        // The code served its one reset.
+        assertNull(server.accounts.smsCodes["811223344"])
+    }
+
+    @Test
+    fun anEmptyPhoneShowsTheFormatHintWithoutAsking() {
+        var asked = false
+        server.on("iv3/manufacturer/teddy/intestine") { asked = true; null }
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        action(activity)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val shown = activity.findViewById<ViewGroup>(R.id.phoneLayout)
+        assertEquals(activity.getString(R.string.phone_format_error), texts(shown).single())
+        assertEquals(1, content(activity).currentPage)
+        assertFalse(asked)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aRegisteredFaceLogsInThroughLiveness() {
+        LivenessAuth.baseUrl = server.liveness.service.baseUrl()
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val login = registeredOnPasswordPage("0815550000", "abc123")
+        server.accounts.accounts["815550000"]!!.page = "9"
+        val faceLogin = content(login).findViewById<View>(R.id.captchaText)
+        assertEquals(View.VISIBLE, faceLogin.visibility)
+        tap(faceLogin)
+        var forResult: Intent? = null
+        AppRun.waitFor { forResult = shadowOf(login).nextStartedActivityForResult?.intent; forResult != null }
+        assertEquals(LivenessActivity::class.java.name, forResult!!.component!!.className)
+        shadowOf(login).nextStartedActivity
+
+        val run = Robolectric.buildActivity(LivenessActivity::class.java, forResult).setup()
+        val liveness = run.get()
+        shadowOf(getMainLooper()).idle()
+        val view = find(liveness.window.decorView, LivenessView::class.java)!!
+        val cameraView = ReflectionHelpers.getField<CameraView>(view, "cameraView")
+        val end = System.currentTimeMillis() + 40_000
+        var camera: Camera? = null
+        var actionShown = 0
+        while (!liveness.isFinishing && System.currentTimeMillis() < end) {
+            camera = camera ?: ReflectionHelpers.getField<Camera?>(cameraView, "mCamera")
+            if (camera != null) {
+                val size = cameraView.mPreviewSize
+                val yaw = texts(liveness.window.decorView).contains(liveness.getString(R.string.pos_yaw))
+                actionShown = if (yaw) actionShown + 1 else 0
+                val frame = when {
+                    actionShown < 8 && view.currentDetectionType != DetectionType.MOUTH ->
+                        FaceFrames.frame(size.width, size.height, face = true)
+                    view.currentDetectionType == DetectionType.POS_YAW ->
+                        FaceFrames.frame(size.width, size.height, face = true, yawShift = -40)
+                    else -> FaceFrames.frame(size.width, size.height, face = true, mouthOpen = true)
+                }
+                shadowOf(camera).invokePreviewCallback(frame)
+            }
+            Thread.sleep(40)
+            shadowOf(getMainLooper()).idle()
+        }
+        assertTrue(liveness.isFinishing)
+        assertTrue(server.liveness.service.isLivenessId(LivenessResult.livenessId))
+        shadowOf(login).receiveResult(forResult, shadowOf(liveness).resultCode, shadowOf(liveness).resultIntent)
+        run.pause().stop().destroy()
+        assertEquals(MainActivity::class.java.name, nextScreen(login))
+        assertEquals("815550000", server.session(UserInfoDb.USER_TOKEN).phone)
+    }
+
+    private fun <T : View> find(view: View, cls: Class<T>): T? {
+        if (cls.isInstance(view)) return cls.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), cls)?.let { return it }
+        return null
+    }
+}

@@ -9,12 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import com.google.android.gms.auth.api.credentials.Credential
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.AccountControl
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestPageCallback
 import com.telsanex.kta.pintar.loan.db.SysDb
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
+import com.telsanex.kta.pintar.loan.helper.LivenessDetectionHelper
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyGuideActivity
 import com.telsanex.kta.pintar.loan.ui.view.liveness.LivenessActivity
@@ -164,6 +167,36 @@ class LoginActivityTest {
         assertFalse(asked)
     }
 
+    @Test
+    fun passwordsThatDifferOrBreakTheRuleAreRefusedBeforeRegistering() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        type(activity, R.id.loginPhone, "0812000111")
+        action(activity)
+        AppRun.waitFor { content(activity).currentPage == 3 }
+        val shown = activity.findViewById<ViewGroup>(R.id.phoneLayout)
+        for ((password, again, hint) in listOf(Triple("abc123", "abc124", R.string.password_unlike), Triple("abc12", "abc12", R.string.password_error))) {
+            type(activity, R.id.registerPassword, password)
+            type(activity, R.id.registerPassword2, again)
+            action(activity)
+            assertEquals(activity.getString(hint), texts(shown).last())
+        }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(server.accounts.accounts["812000111"])
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aNumberPickedFromGooglesHintLosesItsPrefixAndIsChecked() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val credential = Credential.Builder("+62 812 3456 7890").build()
+        val picked = Intent().putExtra("com.google.android.gms.credentials.Credential", credential)
+        LoginActivity.handleLoginResult(activity, ActivityResult(Activity.RESULT_OK, picked))
+        AppRun.waitFor { content(activity).currentPage == 3 }
+        assertEquals("81234567890", content(activity).loginPhone)
+    }
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
@@ -216,6 +249,8 @@ class LoginActivityTest {
         assertTrue(server.liveness.service.isLivenessId(LivenessResult.livenessId))
         shadowOf(login).receiveResult(forResult, shadowOf(liveness).resultCode, shadowOf(liveness).resultIntent)
         run.pause().stop().destroy()
+        // The helper inits the vendor once per process: the next server's partner needs a new one.
+        ReflectionHelpers.setField(LivenessDetectionHelper, "isInit", false)
         assertEquals(MainActivity::class.java.name, nextScreen(login))
         assertEquals("815550000", server.session(UserInfoDb.USER_TOKEN).phone)
     }

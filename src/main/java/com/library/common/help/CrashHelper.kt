@@ -27,9 +27,9 @@ object CrashHelper : Thread.UncaughtExceptionHandler {
     //初始化
     fun init(onCrashListener: OnCrashListener) {
         this.onCrashListener = onCrashListener
-        // Read before replacing it. If reversed, this object would store itself and call itself
-        // without end.
-        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        // Read before replacing it, and never this object itself (a host that creates the
+        // application again in one process calls init again), or it would call itself without end.
+        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler().takeIf { it !== this }
         Thread.setDefaultUncaughtExceptionHandler(this)
     }
 

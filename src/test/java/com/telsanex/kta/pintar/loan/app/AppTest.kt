@@ -1,0 +1,54 @@
+package com.telsanex.kta.pintar.loan.app
+
+import android.content.Intent
+import com.adjust.sdk.Adjust
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.telsanex.kta.pintar.loan.AppRun
+import com.telsanex.kta.pintar.loan.db.SysDb
+import com.telsanex.kta.pintar.loan.ui.view.MainActivity
+import com.telsanex.kta.pintar.loan.ui.view.login.LoginActivity
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The application's start: its start-up tasks and the logged-out answer's route to login. */
+@RunWith(RobolectricTestRunner::class)
+class AppTest {
+
+    private lateinit var server: LocalServer
+
+    @Before
+    fun startServer() {
+        server = AppRun.startServer()
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    @Test
+    fun startUpTasksRunInTheApplication() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+        // InitAdjust made the SDK and gave it the device id's session parameter; InitFacebook turned on its events' log.
+        assertTrue(Adjust.sessionCallbackParameters.containsKey("deviceUUID"))
+        assertTrue(FacebookSdk.getLoggingBehaviors().contains(LoggingBehavior.APP_EVENTS))
+    }
+
+    @Test
+    fun aLoggedOutAnswerOpensLogin() {
+        SysDb.FIRST_APP = false
+        // No token is stored, so the main screen's first request is answered "4000".
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var next: Intent? = null
+        AppRun.waitFor { next = shadowOf(main).nextStartedActivity; next?.component?.className == LoginActivity::class.java.name }
+    }
+}

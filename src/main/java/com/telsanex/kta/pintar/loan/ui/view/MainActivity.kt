@@ -48,7 +48,8 @@ class MainActivity : BaseStateActivity<ActivityMainBinding>() {
     override fun initEvent() {
         viewBinding!!.bottomBar.setOnTabSelectedListener { tab ->
             viewBinding!!.viewPager.setCurrentItem(tab, false)
-            when (tab) {
+            // A page whose view is not made yet loads its data itself when it is made.
+            if (fragments[tab].view != null) when (tab) {
                 0 -> homeFragment.refreshData()
                 1 -> orderFragment.refreshData()
                 2 -> vipFragment.refreshData()

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The main screen and home after login, the product lists and the routing of "apply" against the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -157,6 +158,33 @@ class HomeScreensTest {
         AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.firstButtonTextView))
         assertEquals(CpiProductActivity::class.java.name, started(again).component!!.className)
+    }
+
+    @Test
+    fun anOrderInReviewIsOnlyToldAndAnOverdueLoanOpensTheOrderAfterItsCountdown() {
+        AppRun.login(phone)
+        sendDeviceInfo()
+        val account = server.home.account("81234567890")
+        account.frozen = 100_000
+        val main = main()
+        tap(home(main).image)
+        AppRun.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val review = ShadowDialog.getLatestDialog()
+        assertEquals("Pinjaman Rp100.000 sedang ditinjau", review.findViewById<TextView>(R.id.content).text.toString())
+        tap(review.findViewById(R.id.firstButtonTextView))
+        assertFalse(review.isShowing)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+
+        account.frozen = 0
+        account.overdueDays = 3
+        account.delinquentSeconds = 2
+        tap(home(main).image)
+        AppRun.waitFor { ShadowDialog.getLatestDialog() !== review }
+        val overdue = ShadowDialog.getLatestDialog()
+        assertEquals("2s", overdue.findViewById<TextView>(R.id.rightTopTextView).text.toString())
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(overdue.isShowing)
+        assertEquals(ApplyOrderActivity::class.java.name, started(main).component!!.className)
     }
 
     @Test

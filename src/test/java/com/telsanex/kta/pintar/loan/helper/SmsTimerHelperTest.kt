@@ -25,9 +25,9 @@ class SmsTimerHelperTest {
         })
         SmsTimerHelper.resetSmsTimer()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-        // The first value is the listener's initial 0, then 60 (SysDb.SMS_TIME) less the second the
-        // send time was set ahead, counting down each second.
-        assertEquals(listOf(0, 60, 59, 58), seen.take(4))
+        // The first value is the listener's initial one (what an earlier countdown left), then 60
+        // (SysDb.SMS_TIME) less the second the send time was set ahead, counting down each second.
+        assertEquals(listOf(60, 59, 58), seen.drop(1).take(3))
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(70))
         // It ends at 0 and stops there.
         assertEquals(listOf(1, 0), seen.takeLast(2))

@@ -125,6 +125,11 @@ public final class LoanPaths {
                 account.frozen += order.amount;
             }
             orders.computeIfAbsent(phone, p -> new CopyOnWriteArrayList<>()).add(order);
+            // each chosen product is an order of the order paths, verifying until paid out to the first card
+            String[] card = order.cards.isEmpty() ? new String[]{"", ""} : order.cards.get(0);
+            for (int[] p : order.products) {
+                server.orders.create(phone, p[0], name(home, p[0]), p[1], p[2], card[0], card[1]);
+            }
 
             ApplyPaths.Application app = apply.of(call);
             JSONObject data = new JSONObject(true);
@@ -200,6 +205,13 @@ public final class LoanPaths {
     static int fee(HomePaths.Product product) {
         BigDecimal rate = new BigDecimal(product.rate.replace(',', '.'));
         return rate.multiply(BigDecimal.valueOf((long) product.amount * product.days)).movePointLeft(2).intValue();
+    }
+
+    private static String name(HomePaths home, int id) {
+        for (HomePaths.Product product : home.products) {
+            if (product.id == id) return product.name;
+        }
+        return "";
     }
 
     private static String logo(HomePaths home, int id) {

@@ -1,7 +1,10 @@
 package com.telsanex.kta.pintar.loan.ui.view.order
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.kta.pintar.loan.AppRun
@@ -15,6 +18,7 @@ import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.model.ApplyOrderInfoModel
 import com.telsanex.kta.pintar.loan.model.SaveApplyOrderModel
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
+import com.telsanex.kta.pintar.loan.ui.view.mine.BankActivity
 import com.telsanex.kta.pintar.loan.ui.widget.tab.NormalTab
 import localserver.LocalServer
 import localserver.OrderPaths
@@ -25,7 +29,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+import com.library.common.utils.TimeUtil
 import org.robolectric.Shadows.shadowOf
+import android.os.Looper.getMainLooper
 
 /** The order screens against the replacement server, for a user with an order made through the loan flow. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +78,37 @@ class OrderScreensTest {
         if (type.isInstance(root)) listOf(type.cast(root)!!)
         else if (root is ViewGroup) (0 until root.childCount).flatMap { find(root.getChildAt(it), type) } else emptyList()
 
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    /** A tap as the user makes it: the app's click listeners take one tap per half second. */
+    private fun tap(view: View) {
+        Thread.sleep(510)
+        view.performClick()
+        shadowOf(getMainLooper()).idle()
+    }
+
+    private fun tap(activity: Activity, id: Int) = tap(activity.findViewById(id))
+
+    private inline fun <reified T : Activity> start(intent: Intent): T {
+        assertEquals(T::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(T::class.java, intent).setup().get()
+    }
+
+    private fun next(activity: Activity): Intent {
+        var next: Intent? = null
+        AppRun.waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** Chooses the bank at the row given on the payment-bank screen and confirms: the VA-code screen. */
+    private fun payBy(bank: PaymentBankActivity, row: Int): PaymentActivity {
+        val list = bank.findViewById<RecyclerView>(R.id.bankList)
+        AppRun.waitFor { list.childCount == server.orders.banks.size }
+        tap(list.getChildAt(row))
+        tap(bank, R.id.titleText)
+        return start(next(bank))
+    }
+
     private fun rows(list: OrderListFragment): RecyclerView = list.viewBinding!!.swipeToLoadView.binding.recyclerView
 
     @Test
@@ -88,5 +127,83 @@ class OrderScreensTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, next.component!!.className)
         assertEquals(order.id, next.getStringExtra("orderId"))
+    }
+
+    @Test
+    fun theDetailShowsTheFiguresAndPayingByAChosenBankShowsTheVACodeTheServerMade() {
+        server.orders.disburse(order, System.currentTimeMillis() / 1000 - 2 * DAY)
+        val detail = start<OrderDetailActivity>(Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderId", order.id))
+        AppRun.waitFor { detail.findViewById<View>(R.id.scrollView).visibility == View.VISIBLE }
+        assertEquals("Dalam Pembayaran", text(detail, R.id.footerText))
+        assertEquals("Tidak terlambat", text(detail, R.id.termText))
+        // 1 000 000 for 7 days at 1 per mille a day
+        assertEquals("Rp1.007.000", text(detail, R.id.repayLabel))
+        tap(detail, R.id.submitBtn2)
+
+        val pay = payBy(start(next(detail)), 1)
+        val code = order.vaCodes.single()
+        assertEquals("BNI", code.bank.code)
+        assertEquals(OrderPaths.REPAY, code.type)
+        assertEquals(code.number, text(pay, R.id.vaCode))
+        assertEquals("Rp1007000", text(pay, R.id.penaltyText))
+    }
+
+    @Test
+    fun anOverdueOrdersDelayCountsFromTodayWithTheLateFeeAndGetsItsVACode() {
+        val now = System.currentTimeMillis() / 1000
+        server.orders.disburse(order, now - 9 * DAY + 3600)
+        val detail = start<OrderDetailActivity>(Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderId", order.id))
+        AppRun.waitFor { detail.findViewById<View>(R.id.scrollView).visibility == View.VISIBLE }
+        assertEquals("Keterlambatan", text(detail, R.id.footerText))
+        assertEquals("Terlambat 2 hari", text(detail, R.id.termText))
+        assertEquals("Rp10.000", text(detail, R.id.repayStatus))
+        tap(detail, R.id.delayBtn)
+
+        val trial = start<OrderDelayTrialActivity>(next(detail))
+        AppRun.waitFor { text(trial, R.id.statusValue).isNotEmpty() }
+        assertEquals(TimeUtil.getStampToTime((now + 7 * DAY) * 1000L, "dd/MM/yyyy"), text(trial, R.id.delayAmount))
+        // interest 7 000, service fee 100 000, late fee 2 days × 5 000
+        assertEquals("Rp117.000", text(trial, R.id.dueDate))
+        assertEquals("Rp10.000", text(trial, R.id.dueDateValue))
+        tap(trial, R.id.delayDays)
+
+        val pay = payBy(start(next(trial)), 0)
+        val code = order.vaCodes.single()
+        assertEquals(OrderPaths.DELAY, code.type)
+        assertEquals(code.number, text(pay, R.id.vaCode))
+        assertEquals("Rp117000", text(pay, R.id.penaltyText))
+    }
+
+    @Test
+    fun aFailedPayoutGoesToTheNewBankAccountChosenOnTheResetScreen() {
+        order.status = OrderPaths.PAYOUT_FAILED
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(main, R.id.secondTabIcon)
+        val page = main.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
+        val list = page.childFragmentManager.fragments.filterIsInstance<OrderListFragment>().single { it.type == 1 }
+        AppRun.waitFor { rows(list).childCount == 1 }
+        tap(rows(list).getChildAt(0).findViewById(R.id.firstText))
+
+        val reset = start<OrderResetBankActivity>(next(main))
+        AppRun.waitFor { text(reset, R.id.textDrawable).isNotEmpty() }
+        tap(reset, R.id.textView)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        tap(reset.findViewById<ViewGroup>(R.id.bankName).getChildAt(0))
+        val bankPick = generateSequence { shadowOf(reset).nextStartedActivityForResult }
+            .first { it.intent.component!!.className == BankActivity::class.java.name }
+        shadowOf(reset).receiveResult(bankPick.intent, Activity.RESULT_OK, Intent().putExtra("bank", "Bank Rakyat Indonesia").putExtra("code", "BRI"))
+        for (id in listOf(R.id.bankAccount, R.id.bankAccount2)) {
+            find(reset.findViewById(id), EditText::class.java).first().setText("9876543210")
+        }
+        tap(reset, R.id.btnLayout2)
+
+        assertEquals(MainActivity::class.java.name, next(reset).component!!.className)
+        assertEquals(OrderPaths.APPROVED, order.status)
+        assertEquals("BRI", order.bankCode)
+        assertEquals("9876543210", order.account)
+    }
+
+    companion object {
+        private const val DAY = 86_400L
     }
 }

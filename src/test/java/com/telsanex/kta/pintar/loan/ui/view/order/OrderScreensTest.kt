@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.time.Duration
 import com.library.common.utils.TimeUtil
+import com.library.view.swipetoload.SwipeToLoadLayout
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper.getMainLooper
 
@@ -201,6 +202,30 @@ class OrderScreensTest {
         assertEquals(OrderPaths.APPROVED, order.status)
         assertEquals("BRI", order.bankCode)
         assertEquals("9876543210", order.account)
+    }
+
+    @Test
+    fun theRepaidTabPagesFurtherOnLoadMoreUntilAllAreShownAndARefreshStartsAgainAtTheFirstPage() {
+        repeat(11) { server.orders.create(order.phone, 1, order.productName, 500_000, 7, "", "").status = OrderPaths.REPAID }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        tap(main, R.id.secondTabIcon)
+        val page = main.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
+        tap(find(page.requireView(), NormalTab::class.java)[2])
+        assertEquals(2, page.getCurrentItem())
+        val list = page.childFragmentManager.fragments.filterIsInstance<OrderListFragment>().single { it.type == 3 }
+        val swipe = list.viewBinding!!.swipeToLoadView
+        AppRun.waitFor { rows(list).adapter!!.itemCount == 10 }
+
+        swipe.setLoadingMore(true)
+        AppRun.waitFor { rows(list).adapter!!.itemCount == 11 }
+        swipe.setLoadingMore(true)
+        assertEquals(SwipeToLoadLayout.Status.DEFAULT, swipe.binding.swipeLayout.status)
+
+        server.orders.create(order.phone, 1, order.productName, 500_000, 7, "", "").status = OrderPaths.REPAID
+        swipe.setRefreshing(true)
+        AppRun.waitFor { rows(list).adapter!!.itemCount == 10 }
+        swipe.setLoadingMore(true)
+        AppRun.waitFor { rows(list).adapter!!.itemCount == 12 }
     }
 
     companion object {

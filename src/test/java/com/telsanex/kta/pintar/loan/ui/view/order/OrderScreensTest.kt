@@ -9,10 +9,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
-import com.telsanex.kta.pintar.loan.control.AccountControl
 import com.telsanex.kta.pintar.loan.control.ApplyControl
 import com.telsanex.kta.pintar.loan.control.callback.OnApplyOrderInfoCallback
-import com.telsanex.kta.pintar.loan.control.callback.OnRequestPageCallback
 import com.telsanex.kta.pintar.loan.control.callback.OnSaveApplyOrderCallback
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.model.ApplyOrderInfoModel
@@ -46,20 +44,15 @@ class OrderScreensTest {
     @Before
     fun registerAndApply() {
         server = AppRun.startServer()
-        var done = false
         UserInfoDb.LOGIN_ACCOUNT = "081234567890"
-        AccountControl.register(UserInfoDb.LOGIN_ACCOUNT, "secret12", object : OnRequestPageCallback {
-            override fun onRequest(isSuccess: Boolean, page: String?) { done = isSuccess }
-            override fun onNoNet() {}
-        })
-        AppRun.waitFor { done }
+        AppRun.login(UserInfoDb.LOGIN_ACCOUNT)
         var info: ApplyOrderInfoModel? = null
         ApplyControl.getApplyOrderInfo(0, "", null, object : OnApplyOrderInfoCallback {
             override fun onApplyOrderInfo(applyOrderInfoModel: ApplyOrderInfoModel) { info = applyOrderInfoModel }
             override fun onNoNet() {}
         })
         AppRun.waitFor { info != null }
-        done = false
+        var done = false
         val now = System.currentTimeMillis()
         ApplyControl.saveApplyOrder(now, now, true, info!!, arrayListOf(info!!.underlying[0].occupied), object : OnSaveApplyOrderCallback {
             override fun onSaveApplyOrder(saveApplyOrderModel: SaveApplyOrderModel) { done = true }

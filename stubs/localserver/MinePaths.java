@@ -97,8 +97,9 @@ public final class MinePaths {
             for (String[] type : feedbackTypes) {
                 JSONObject item = new JSONObject(true);
                 item.put("aback", type[0]);
-                item.put("sordid", type[1]);
-                item.put("unpopular", type[2]);
+                // The app sends the label as the type and shows the hint when a type is chosen.
+                item.put("sordid", type[2]);
+                item.put("unpopular", type[1]);
                 list.add(item);
             }
             return list;

@@ -3,6 +3,8 @@ package com.telsanex.kta.pintar.loan
 import android.app.Activity
 import android.os.Looper.getMainLooper
 import com.library.common.dp.SP
+import com.telsanex.kta.pintar.loan.control.AccountControl
+import com.telsanex.kta.pintar.loan.control.callback.OnRequestPageCallback
 import com.telsanex.kta.pintar.loan.db.SysDb
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.helper.PortHelper
@@ -50,5 +52,15 @@ object AppRun {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Registers the phone as the user types it (leading 0); the app keeps the session's token as after a login. */
+    fun login(phone: String) {
+        var done = false
+        AccountControl.register(phone, "abc123", object : OnRequestPageCallback {
+            override fun onRequest(isSuccess: Boolean, page: String?) { done = isSuccess }
+            override fun onNoNet() {}
+        })
+        waitFor { done }
     }
 }

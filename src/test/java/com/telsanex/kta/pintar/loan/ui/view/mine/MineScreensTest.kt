@@ -1,0 +1,142 @@
+package com.telsanex.kta.pintar.loan.ui.view.mine
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.telsanex.kta.pintar.loan.AppRun
+import com.telsanex.kta.pintar.loan.R
+import com.telsanex.kta.pintar.loan.db.UserInfoDb
+import com.telsanex.kta.pintar.loan.ui.view.MainActivity
+import com.telsanex.kta.pintar.loan.ui.view.login.LoginActivity
+import com.telsanex.kta.pintar.loan.ui.view.order.OrderDetailActivity
+import com.telsanex.kta.pintar.loan.ui.dialog.OptChooseDialog
+import com.telsanex.kta.pintar.loan.ui.widget.SwipeToLoadView
+import localserver.LocalServer
+import localserver.MinePaths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The mine page from the main screen's bottom bar and the screens its entries open. */
+@RunWith(RobolectricTestRunner::class)
+class MineScreensTest {
+
+    private lateinit var server: LocalServer
+    private val phone = "81234567890"
+
+    @Before
+    fun startServer() {
+        server = AppRun.startServer()
+        AppRun.login("0$phone")
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    private fun <T : Activity> start(cls: Class<T>): T =
+        Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString().trim()
+
+    /** A click after the half second the app's click listeners wait between clicks. */
+    private fun click(view: View) {
+        Thread.sleep(550)
+        view.performClick()
+    }
+
+    @Test
+    fun mineEntriesFromTheBottomBarOpenTheirScreens() {
+        val main = start(MainActivity::class.java)
+        main.findViewById<View>(R.id.fourthTabIcon).performClick()
+        val entries = mapOf(
+            R.id.textDrawable to MyBankActivity::class.java, R.id.textDrawable2 to FeedbackActivity::class.java,
+            R.id.textDrawable3 to MessageActivity::class.java, R.id.textDrawable4 to AboutActivity::class.java,
+            R.id.textDrawable5 to PrivacyActivity::class.java, R.id.textDrawable6 to SettingActivity::class.java
+        )
+        for ((entry, screen) in entries) {
+            click(main.findViewById(entry))
+            assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
+    fun logoutFromSettingsEndsTheSessionAndReturnsToLogin() {
+        val token = UserInfoDb.USER_TOKEN
+        val settings = start(SettingActivity::class.java)
+        click(settings.findViewById(R.id.textView))
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.messageTextView))
+        var next: Intent? = null
+        AppRun.waitFor { next = shadowOf(settings).nextStartedActivity; next != null }
+        assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
+        assertEquals("", UserInfoDb.USER_TOKEN)
+        assertNull(server.session(token))
+    }
+
+    @Test
+    fun messagesAreListedAndReadAndOpenTheirOrder() {
+        server.mine.send(phone, MinePaths.Message("Tagihan", "Jatuh tempo besok", "8", "order7"))
+        val messages = start(MessageActivity::class.java)
+        val list = messages.findViewById<SwipeToLoadView>(R.id.swipeToLoadView).recyclerView
+        AppRun.waitFor { list.childCount > 0 }
+        assertEquals("Tagihan", list.getChildAt(0).findViewById<TextView>(R.id.quaternaryText).text.toString())
+        assertEquals(0, server.mine.unread(phone))
+        click(list.getChildAt(0).findViewById(R.id.primaryText))
+        val next = shadowOf(messages).nextStartedActivity
+        assertEquals(OrderDetailActivity::class.java.name, next.component!!.className)
+        assertEquals("order7", next.getStringExtra("orderId"))
+    }
+
+    @Test
+    fun aboutAndPrivacyShowTheServersTexts() {
+        val about = start(AboutActivity::class.java)
+        AppRun.waitFor { text(about, R.id.firstText) == "Tentang aplikasi" }
+        server.mine.contents["privacy"] = "<p>Data Anda aman</p>"
+        val privacy = start(PrivacyActivity::class.java)
+        AppRun.waitFor { text(privacy, R.id.titleText) == "Data Anda aman" }
+    }
+
+    @Test
+    fun feedbackWithItsTypeReachesTheServerAndAnEmptyTextIsRefused() {
+        val feedback = start(FeedbackActivity::class.java)
+        var chooser: OptChooseDialog? = null
+        AppRun.waitFor {
+            feedback.findViewById<View>(R.id.iconDrawable).performClick()
+            chooser = ShadowDialog.getShownDialogs().filterIsInstance<OptChooseDialog>().firstOrNull()
+            chooser != null
+        }
+        val options = chooser!!.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRun.waitFor { options.childCount == 3 }
+        options.getChildAt(1).performClick()
+        chooser!!.findViewById<View>(R.id.text2).performClick()
+        assertEquals("Pembayaran", text(feedback, R.id.iconDrawable))
+
+        feedback.findViewById<View>(R.id.titleText).performClick()
+        // The screen's own check: no submit event, nothing sent.
+        AppRun.waitFor { server.mine.events.any { it.toString().contains("6502") } }
+        shadowOf(getMainLooper()).idle()
+        assertTrue(server.mine.feedbacks.isEmpty())
+        assertTrue(server.mine.events.none { it.toString().contains("6506") })
+
+        feedback.findViewById<EditText>(R.id.content).setText("Dana belum cair")
+        feedback.findViewById<View>(R.id.titleText).performClick()
+        AppRun.waitFor { server.mine.feedbacks.isNotEmpty() }
+        val sent = server.mine.feedbacks.single()
+        assertEquals(listOf(phone, "Pembayaran", "Dana belum cair"), listOf(sent.phone, sent.type, sent.content))
+        AppRun.waitFor { feedback.isFinishing }
+    }
+}

@@ -29,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import com.telsanex.kta.pintar.loan.ui.widget.TextMultiLayout
 
 /** The mine page from the main screen's bottom bar and the screens its entries open. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,5 +140,24 @@ class MineScreensTest {
         val sent = server.mine.feedbacks.single()
         assertEquals(listOf(phone, "Pembayaran", "Dana belum cair"), listOf(sent.phone, sent.type, sent.content))
         AppRun.waitFor { feedback.isFinishing }
+    }
+
+    @Test
+    fun aCardAddedInMyBankIsSavedAndListed() {
+        val bank = start(MyBankActivity::class.java)
+        val list = bank.findViewById<RecyclerView>(R.id.listView)
+        AppRun.waitFor { list.adapter!!.itemCount == 1 }
+        click(bank.findViewById(R.id.addBankBtn))
+        val form = bank.findViewById<View>(R.id.bindBankView)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(form.findViewById<TextMultiLayout>(R.id.bankName).getChildAt(0))
+        val picker = shadowOf(bank).nextStartedActivity
+        assertEquals(BankActivity::class.java.name, picker.component!!.className)
+        shadowOf(bank).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("bank", "Bank Central Asia").putExtra("code", "BCA"))
+        form.findViewById<TextMultiLayout>(R.id.bankAccount).contentText.setText("1234567890")
+        form.findViewById<TextMultiLayout>(R.id.bankAccount2).contentText.setText("1234567890")
+        click(form.findViewById(R.id.btnLayout2))
+        AppRun.waitFor { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("BCA", "1234567890"), server.apply.applications[phone]!!.cards.single().toList())
     }
 }

@@ -48,8 +48,10 @@ class MyFirebaseMessagingServiceTest {
         val push = Intent(FirebaseMessagingService.ACTION_RECEIVE)
             .putExtra("gcm.n.title", "Tagihan").putExtra("gcm.n.body", "Jatuh tempo besok")
             .putExtra("telsanex", "[\"reelection\"]")
-        Robolectric.buildService(MyFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
-        AppRun.waitFor { server.mine.fcmTokens.isNotEmpty() }
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
+        // A new token, as Firebase hands it over.
+        service.withIntent(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "token-2")).startCommand(0, 2)
+        AppRun.waitFor { server.mine.fcmTokens.containsValue("token-2") }
 
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700))
         val notice = main.window.decorView.findViewById<View>(R.id.notifyLayout)

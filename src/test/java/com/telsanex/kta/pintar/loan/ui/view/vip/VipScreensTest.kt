@@ -87,8 +87,8 @@ class VipScreensTest {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         main.findViewById<View>(R.id.thirdTabIcon).performClick()
-        val entry = main.findViewById<View>(R.id.text1)
-        AppRun.waitFor { entry.isShown }
+        val progress = main.findViewById<VipProgressView>(R.id.progressView)
+        AppRun.waitFor { progress.sectionProgress.isNotEmpty() }
 
         val records = open(main, R.id.text1)
         assertEquals(LimitRecordActivity::class.java, records.javaClass)

@@ -78,7 +78,7 @@ public final class LoanPaths {
                 cards.add(c);
             }
             data.put("currant", cards);
-            boolean reloan = orders.containsKey(phone);
+            boolean reloan = !orders.getOrDefault(phone, List.of()).isEmpty();
             long now = System.currentTimeMillis() / 1000;
             JSONArray products = new JSONArray();
             for (HomePaths.Product product : home.products) {
@@ -118,20 +118,25 @@ public final class LoanPaths {
                 throw new LocalServer.Refused("500", "Pilih produk");
             }
             HomePaths.Account account = home.account(phone);
+            List<Order> saved = orders.computeIfAbsent(phone, p -> new CopyOnWriteArrayList<>());
             synchronized (account) {
-                if (order.amount > home.available(phone)) {
+                // the same order saved again (the bank or KTP re-submitted) replaces the one before
+                Order before = saved.stream().filter(o -> o.number.equals(order.number)).findFirst().orElse(null);
+                int released = before == null ? 0 : before.amount;
+                if (order.amount > home.available(phone) + released) {
                     throw new LocalServer.Refused("500", "Jumlah melebihi batas");
                 }
-                account.frozen += order.amount;
+                account.frozen += order.amount - released;
+                if (before != null) saved.remove(before);
+                saved.add(order);
             }
-            orders.computeIfAbsent(phone, p -> new CopyOnWriteArrayList<>()).add(order);
 
             ApplyPaths.Application app = apply.of(call);
             JSONObject data = new JSONObject(true);
             JSONObject ktp = new JSONObject(true);
-            ktp.put("glitch", app.ktpUrl);
+            ktp.put("negotiation", app.ktpUrl);
             ktp.put("sense", app.name);
-            ktp.put("negotiation", app.nik);
+            ktp.put("glitch", app.nik);
             ktp.put("yearbook", app.nik.isEmpty() ? "1" : "0");
             data.put("superimpose", ktp);
             JSONObject bankList = new JSONObject(true);

@@ -100,7 +100,7 @@ class LoanControlTest {
     }
 
     @Test
-    fun anOrderWithinTheAvailableAmountIsSavedAndFrozenAndOneAboveIsRefused() {
+    fun anOrderWithinTheAvailableAmountIsSavedAndFrozenItsResaveReplacesItAndOneAboveIsRefused() {
         val order = orderInfo()
         // A new user's limit (1 000 000) fits only the first product; its fee is 0,05 %/day over 7 days.
         assertEquals(1_000_000, order.stroll)
@@ -113,7 +113,10 @@ class LoanControlTest {
         assertTrue(saveOrder(order, 600_000))
         assertEquals(600_000, server.home.account(phone).frozen)
         assertEquals(400_000, orderInfo().stroll)
-        assertFalse(saveOrder(order, 600_000))
+        // saved again (the bank or KTP re-submitted) the order replaces itself; another one must fit what is left
+        assertTrue(saveOrder(order, 700_000))
+        assertEquals(700_000, server.home.account(phone).frozen)
+        assertFalse(saveOrder(order.apply { matron = "PO-other" }, 600_000))
     }
 
     private fun sendSms() {

@@ -4,7 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import com.library.base.app.BaseApp
+import com.telsanex.kta.pintar.loan.ui.dialog.SmsFeedbackDialog
+import com.telsanex.kta.pintar.loan.ui.widget.TextMultiLayout
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.AccountControl
@@ -15,13 +21,17 @@ import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** The loan application from the guide's SMS step to the finish screens, against the replacement server. */
@@ -57,7 +67,7 @@ class LoanApplyTest {
     }
 
     /** A registered user who filled the apply information through ApplyControl's saves. */
-    private fun userWithApplyInfo() {
+    private fun userWithApplyInfo(nik: String = "3171010101900001") {
         var registered: Boolean? = null
         AccountControl.register("0$phone", "abc123", object : OnRequestPageCallback {
             override fun onRequest(isSuccess: Boolean, page: String?) {
@@ -68,7 +78,7 @@ class LoanApplyTest {
         })
         AppRun.waitFor { registered != null }
         UserInfoDb.LOGIN_ACCOUNT = "0$phone"
-        assertTrue(request { ApplyControl.saveAuthInfo(0, "Budi Santoso", "3171234567890001", 1, 1, 1, it) })
+        assertTrue(request { ApplyControl.saveAuthInfo(0, "Budi Santoso", nik, 1, 1, 1, it) })
         assertTrue(request { ApplyControl.saveBasicsInfo(arrayOf("1", "1", "PT Maju", "5", "11", "1171", "117101", "11710101", "Jl. Senayan 1"), it) })
         assertTrue(request { ApplyControl.saveContactInfo(arrayListOf("Ani", "Budi"), arrayListOf("081211110000", "081222220000"), arrayListOf(1, 2), it) })
         assertTrue(request { ApplyControl.saveBankInfo("BCA", "1234567890", it) })
@@ -85,6 +95,14 @@ class LoanApplyTest {
         Thread.sleep(510)
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(510))
         assertTrue(activity.findViewById<View>(id).performClick())
+    }
+
+    /** The order screen as ControlHelper.startOrderActivity opens it from home's apply. */
+    private fun startOrder(): ApplyOrderActivity {
+        val order = start<ApplyOrderActivity>(Intent(RuntimeEnvironment.getApplication(), ApplyOrderActivity::class.java)
+                .putExtra("productId", "").putExtra("orderId", ""))
+        AppRun.waitFor { order.orderModel != null }
+        return order
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -113,6 +131,81 @@ class LoanApplyTest {
         assertEquals(ApplyOrderFinishActivity::class.java.name, finish.component!!.className)
         start<ApplyOrderFinishActivity>(finish)
         assertEquals(1_000_000, server.loan.orders[phone]!!.single().amount)
+        assertEquals(1_000_000, server.home.account(phone).frozen)
+    }
+
+    @Test
+    fun theTotalFollowsTheChosenProductsAndATotalAboveTheAvailableAmountIsRefused() {
+        server.vip.startLimit = 3_000_000
+        userWithApplyInfo()
+        val order = startOrder()
+        val total = order.findViewById<TextView>(R.id.firstText)
+        assertEquals("Rp6.000.000", total.text.toString())
+        click(order, R.id.titleText)
+        AppRun.waitFor { order.requestList.isEmpty() }
+        assertNull(shadowOf(order).nextStartedActivity)
+        assertEquals(0, server.home.account(phone).frozen)
+
+        order.findViewById<ViewGroup>(R.id.secondSection).getChildAt(2).findViewById<View>(R.id.image2).performClick()
+        assertEquals("Rp3.000.000", total.text.toString())
+        click(order, R.id.titleText)
+        assertEquals(ApplyOrderFinishActivity::class.java.name, next(order).component!!.className)
+        assertEquals(3_000_000, server.home.account(phone).frozen)
+    }
+
+    @Test
+    fun onTheSmsScreenAWrongCodeIsRefusedTheNoSmsFeedbackIsSentAndThePhoneIsChanged() {
+        userWithApplyInfo()
+        val sms = Robolectric.buildActivity(SmsVerifyActivity::class.java).setup().get()
+        click(sms, R.id.descriptionTextView)
+        AppRun.waitFor { server.accounts.smsCodes[phone] != null }
+        sms.findViewById<EditText>(R.id.changePhoneSms).setText(if (server.accounts.smsCodes[phone] == "0000") "0001" else "0000")
+        click(sms, R.id.titleTextView)
+        AppRun.waitFor { !BaseApp.app().isShowingProgress() }
+        assertNull(shadowOf(sms).nextStartedActivity)
+        assertFalse(server.apply.applications[phone]!!.phoneVerified)
+
+        click(sms, R.id.feedback)
+        AppRun.waitFor { ShadowDialog.getLatestDialog() is SmsFeedbackDialog }
+        assertEquals(1, server.loan.smsFeedbacks[phone])
+
+        click(sms, R.id.subtitleTextView)
+        val change = start<ChangePhoneActivity>(next(sms))
+        change.findViewById<EditText>(R.id.phone).setText("0$phone")
+        click(change, R.id.titleText)
+        assertEquals(View.VISIBLE, change.findViewById<View>(R.id.errorText).visibility)
+        change.findViewById<EditText>(R.id.phone).setText("081211112222")
+        click(change, R.id.titleText)
+        AppRun.waitFor { change.isFinishing }
+        assertEquals("81211112222", server.loan.phones[phone])
+        assertEquals("081211112222", UserInfoDb.LOGIN_ACCOUNT)
+    }
+
+    @Test
+    fun aCardOfABankNoLongerServedAndAMissingNikAreResubmittedBeforeTheFinishScreen() {
+        userWithApplyInfo(nik = "")
+        server.apply.applications[phone]!!.ktpUrl = "https://img.example/ktp.jpg"
+        server.apply.banks.remove("BCA")
+        val order = startOrder()
+        click(order, R.id.titleText)
+        val bank = start<ResetBankActivity>(next(order))
+
+        click(bank, R.id.textView)
+        AppRun.waitFor { !BaseApp.app().isShowingProgress() }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ResetBankActivity.onBankResult(bank, ActivityResult(Activity.RESULT_OK, Intent().putExtra("bank", "Bank Rakyat Indonesia").putExtra("code", "BRI")))
+        bank.findViewById<TextMultiLayout>(R.id.bankAccount).contentText.setText("123456789012")
+        bank.findViewById<TextMultiLayout>(R.id.bankAccount2).contentText.setText("123456789012")
+        click(bank, R.id.btnLayout2)
+        val ktp = start<ResetKTPActivity>(next(bank))
+        assertEquals("BRI", server.loan.orders[phone]!!.single().cards.single()[0])
+
+        click(ktp, R.id.textView)
+        ktp.findViewById<TextMultiLayout>(R.id.idCardName).contentText.setText("Budi Santoso")
+        ktp.findViewById<TextMultiLayout>(R.id.idCardNumber).contentText.setText("3171010101900001")
+        click(ktp, R.id.textView)
+        assertEquals(ApplyOrderFinishActivity::class.java.name, next(ktp).component!!.className)
+        assertEquals("3171010101900001", server.apply.applications[phone]!!.nik)
         assertEquals(1_000_000, server.home.account(phone).frozen)
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import com.library.base.app.BaseApp
 import com.telsanex.kta.pintar.loan.ui.dialog.SmsFeedbackDialog
+import com.telsanex.kta.pintar.loan.ui.widget.RingProgressBar
 import com.telsanex.kta.pintar.loan.ui.widget.TextMultiLayout
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
@@ -207,5 +208,20 @@ class LoanApplyTest {
         assertEquals(ApplyOrderFinishActivity::class.java.name, next(ktp).component!!.className)
         assertEquals("3171010101900001", server.apply.applications[phone]!!.nik)
         assertEquals(1_000_000, server.home.account(phone).frozen)
+    }
+
+    @Test
+    fun theAssessingScreenAsksAgainUntilTheApplicationIsCompleteThenOpensTheOrderScreen() {
+        server.apply.smsVerify = true
+        userWithApplyInfo()
+        val assessing = Robolectric.buildActivity(ApplyFinishActivity::class.java).setup().get()
+        val ring = assessing.findViewById<RingProgressBar>(R.id.progressBar)
+        AppRun.waitFor { ring.pro > 0f }
+        assertNull(shadowOf(assessing).nextStartedActivity)
+
+        server.apply.phoneVerified(phone)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(ApplyOrderActivity::class.java.name, next(assessing).component!!.className)
+        assertEquals(1f, ring.pro)
     }
 }

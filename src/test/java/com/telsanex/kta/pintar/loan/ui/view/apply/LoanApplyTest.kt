@@ -14,9 +14,11 @@ import com.telsanex.kta.pintar.loan.ui.widget.RingProgressBar
 import com.telsanex.kta.pintar.loan.ui.widget.TextMultiLayout
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
-import com.telsanex.kta.pintar.loan.control.AccountControl
 import com.telsanex.kta.pintar.loan.control.ApplyControl
-import com.telsanex.kta.pintar.loan.control.callback.OnRequestPageCallback
+import com.telsanex.kta.pintar.loan.control.CommonControl
+import com.telsanex.kta.pintar.loan.control.callback.OnStartAppCallback
+import com.telsanex.kta.pintar.loan.ui.view.MainActivity
+import com.telsanex.kta.pintar.loan.ui.view.home.HomeFragment
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import localserver.LocalServer
@@ -69,15 +71,7 @@ class LoanApplyTest {
 
     /** A registered user who filled the apply information through ApplyControl's saves. */
     private fun userWithApplyInfo(nik: String = "3171010101900001") {
-        var registered: Boolean? = null
-        AccountControl.register("0$phone", "abc123", object : OnRequestPageCallback {
-            override fun onRequest(isSuccess: Boolean, page: String?) {
-                registered = isSuccess
-            }
-
-            override fun onNoNet() {}
-        })
-        AppRun.waitFor { registered != null }
+        AppRun.login("0$phone")
         UserInfoDb.LOGIN_ACCOUNT = "0$phone"
         assertTrue(request { ApplyControl.saveAuthInfo(0, "Budi Santoso", nik, 1, 1, 1, it) })
         assertTrue(request { ApplyControl.saveBasicsInfo(arrayOf("1", "1", "PT Maju", "5", "11", "1171", "117101", "11710101", "Jl. Senayan 1"), it) })
@@ -102,6 +96,27 @@ class LoanApplyTest {
     private fun startOrder(): ApplyOrderActivity {
         val order = start<ApplyOrderActivity>(Intent(RuntimeEnvironment.getApplication(), ApplyOrderActivity::class.java)
                 .putExtra("productId", "").putExtra("orderId", ""))
+        AppRun.waitFor { order.orderModel != null }
+        return order
+    }
+
+    /** The order screen from home's apply, after the app's start call sent the device's information. */
+    private fun orderFromHomesApply(): ApplyOrderActivity {
+        var started = false
+        CommonControl.startApp(object : OnStartAppCallback {
+            override fun onStartApp(page: String) {
+                started = true
+            }
+
+            override fun onStartAppFail() {}
+        })
+        AppRun.waitFor { started }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().viewBinding!!
+        AppRun.waitFor { home.root.isShown }
+        Thread.sleep(510)
+        home.image.performClick()
+        val order = start<ApplyOrderActivity>(next(main))
         AppRun.waitFor { order.orderModel != null }
         return order
     }
@@ -139,7 +154,7 @@ class LoanApplyTest {
     fun theTotalFollowsTheChosenProductsAndATotalAboveTheAvailableAmountIsRefused() {
         server.vip.startLimit = 3_000_000
         userWithApplyInfo()
-        val order = startOrder()
+        val order = orderFromHomesApply()
         val total = order.findViewById<TextView>(R.id.firstText)
         assertEquals("Rp6.000.000", total.text.toString())
         click(order, R.id.titleText)

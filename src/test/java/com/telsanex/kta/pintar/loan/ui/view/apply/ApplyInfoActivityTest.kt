@@ -1,0 +1,201 @@
+package com.telsanex.kta.pintar.loan.ui.view.apply
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper.getMainLooper
+import android.provider.ContactsContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.library.base.app.BaseApp
+import com.telsanex.kta.pintar.loan.AppRun
+import com.telsanex.kta.pintar.loan.R
+import com.telsanex.kta.pintar.loan.control.AccountControl
+import com.telsanex.kta.pintar.loan.control.callback.OnRequestPageCallback
+import com.telsanex.kta.pintar.loan.ui.view.mine.BankActivity
+import com.telsanex.kta.pintar.loan.ui.widget.TextMultiLayout
+import localserver.ApplyPaths
+import localserver.LocalServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The apply information: the guide and the steps of ApplyInfoActivity against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class ApplyInfoActivityTest {
+
+    /** The phone's contacts as the picker hands them back: one Phone row per id. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor {
+            val cursor = MatrixCursor(arrayOf(ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER))
+            rows[uri.lastPathSegment!!.toInt()]?.let { cursor.addRow(it) }
+            return cursor
+        }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+
+        companion object {
+            val rows = mapOf(1 to arrayOf("Budi Santoso", "081311112222"), 2 to arrayOf("Siti Rahayu", "081322223333"))
+        }
+    }
+
+    private lateinit var server: LocalServer
+    private val phone = "81234567890"
+
+    @Before
+    fun registerAndLogIn() {
+        server = AppRun.startServer()
+        var done = false
+        AccountControl.register(phone, "secret1", object : OnRequestPageCallback {
+            override fun onRequest(isSuccess: Boolean, page: String?) {
+                done = isSuccess
+            }
+
+            override fun onNoNet() {}
+        })
+        AppRun.waitFor { done }
+    }
+
+    @After
+    fun stopServer() {
+        server.shutdown()
+    }
+
+    private val application get() = server.apply.applications.getOrPut(phone) { ApplyPaths.Application() }
+
+    private fun idle(millis: Long = 600) = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** A tap; the app drops taps closer than 500 ms apart (by the wall clock), so time passes first. */
+    private fun click(view: View) {
+        idle()
+        Thread.sleep(510)
+        view.performClick()
+        idle()
+    }
+
+    /** Taps a TextMultiLayout field. */
+    private fun tapField(page: View, id: Int) = click((page.findViewById<TextMultiLayout>(id)).getChildAt(0))
+
+    private fun type(page: View, id: Int, text: String) =
+        page.findViewById<TextMultiLayout>(id).contentText.setText(text)
+
+    /** Picks the row at position in the dialog now showing once its list has loaded. */
+    private fun pick(position: Int, confirm: Int = R.id.text2) {
+        val dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.recyclerView) != null }
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRun.waitFor { idle(50); list.visibility == View.VISIBLE && list.findViewHolderForAdapterPosition(position) != null }
+        click(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        if (confirm != 0) click(dialog.findViewById(confirm))
+    }
+
+    /** Until the screen's request is answered and its progress gone. */
+    private fun settled() {
+        idle(300)
+        AppRun.waitFor { idle(50); !BaseApp.app().isShowingProgress() }
+    }
+
+    private fun progressText(activity: Activity, id: Int) =
+        activity.findViewById<ViewGroup>(R.id.progressView).findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun guideOpensTheFirstMissingStep() {
+        application.auth = true
+        val guide = Robolectric.buildActivity(ApplyGuideActivity::class.java).setup().get()
+        val start = guide.findViewById<View>(R.id.subtitleText)
+        AppRun.waitFor { start.alpha == 1f }
+        start.performClick()
+        val next: Intent = shadowOf(guide).nextStartedActivity
+        assertEquals(ApplyInfoActivity::class.java.name, next.component!!.className)
+        assertEquals("5", next.getStringExtra("page"))
+    }
+
+    @Test
+    fun basicsContactsAndBankFilledFromTheGuideReachTheOrder() {
+        application.auth = true
+        val guide = Robolectric.buildActivity(ApplyGuideActivity::class.java).setup().get()
+        AppRun.waitFor { guide.findViewById<View>(R.id.subtitleText).alpha == 1f }
+        click(guide.findViewById(R.id.subtitleText))
+        val activity = Robolectric.buildActivity(ApplyInfoActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
+        settled()
+
+        val basics = activity.findViewById<View>(R.id.applyInfoBasicsView)
+        // basics: an empty form is refused by the screen before any request
+        click(activity.findViewById(R.id.titleText))
+        idle(2000)
+        assertFalse(application.basics)
+        assertEquals("*******", progressText(activity, R.id.text4))
+
+        tapField(basics, R.id.fifthField)
+        pick(1)
+        tapField(basics, R.id.sixthField)
+        pick(2)
+        type(basics, R.id.companyName, "PT Maju Jaya")
+        type(basics, R.id.income, "3,5")
+        tapField(basics, R.id.address)
+        for (level in 0..3) pick(0, confirm = 0)
+        click(ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById(R.id.tvConfirm))
+        type(basics, R.id.detailedAddress, "Jl. Senayan 5")
+        click(activity.findViewById(R.id.titleText))
+        AppRun.waitFor { application.basics }
+        assertEquals(2, application.reason)
+        assertEquals("3", application.job)
+        assertEquals(3_500_000, application.income)
+        assertEquals(listOf("DKI Jakarta", "Jakarta Selatan", "Kebayoran Baru", "Senayan"), application.address.toList())
+        AppRun.waitFor { idle(100); progressText(activity, R.id.text4).isEmpty() }
+
+        // contacts: a relation, then the phone's contact picker, for each slot
+        Robolectric.buildContentProvider(Contacts::class.java).create(ContactsContract.AUTHORITY)
+        val slots = activity.findViewById<View>(R.id.applyInfoContactsView).findViewById<ViewGroup>(R.id.contentLayout)
+        AppRun.waitFor { idle(100); slots.childCount == 2 }
+        for (slot in 0..1) {
+            click(slots.getChildAt(slot).findViewById(R.id.text2))
+            pick(slot)
+            val pickIntent = shadowOf(activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_PICK, pickIntent.intent.action)
+            shadowOf(activity).receiveResult(pickIntent.intent, Activity.RESULT_OK,
+                Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "${slot + 1}")))
+            idle()
+        }
+        click(activity.findViewById<View>(R.id.applyInfoContactsView).findViewById(R.id.btnLayout))
+        AppRun.waitFor { application.contactsDone }
+        assertEquals(listOf("Budi Santoso/1/81311112222", "Siti Rahayu/2/81322223333"), application.contacts.map { it.joinToString("/") })
+
+        // bank: chosen in BankActivity, the number entered twice
+        AppRun.waitFor { idle(100); activity.findViewById<View>(R.id.applyInfoBankView).isShown }
+        val bankPage = activity.findViewById<View>(R.id.applyInfoBankView)
+        tapField(bankPage, R.id.bankName)
+        val bankIntent = shadowOf(activity).nextStartedActivityForResult
+        val bank = Robolectric.buildActivity(BankActivity::class.java, bankIntent.intent).setup().get()
+        idle()
+        click(bank.findViewById<RecyclerView>(R.id.bankList).findViewHolderForAdapterPosition(0)!!.itemView)
+        click(bank.findViewById(R.id.hintText))
+        assertTrue(bank.isFinishing)
+        shadowOf(activity).receiveResult(bankIntent.intent, shadowOf(bank).resultCode, shadowOf(bank).resultIntent)
+        type(bankPage, R.id.bankAccount, "1234567890")
+        type(bankPage, R.id.bankAccount2, "1234567890")
+        click(bankPage.findViewById(R.id.btnLayout2))
+        AppRun.waitFor { application.cards.isNotEmpty() }
+        assertEquals("BCA/1234567890", application.cards[0].joinToString("/"))
+        var next: Intent? = null
+        AppRun.waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+        assertEquals(ApplyOrderActivity::class.java.name, next!!.component!!.className)
+    }
+}

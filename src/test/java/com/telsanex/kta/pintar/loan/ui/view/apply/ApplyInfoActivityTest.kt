@@ -53,7 +53,8 @@ class ApplyInfoActivityTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
 
         companion object {
-            val rows = mapOf(1 to arrayOf("Budi Santoso", "081311112222"), 2 to arrayOf("Siti Rahayu", "081322223333"))
+            val rows = mapOf(1 to arrayOf("Budi Santoso", "081311112222"), 2 to arrayOf("Siti Rahayu", "081322223333"),
+                3 to arrayOf("Saya Sendiri", "081234567890"), 4 to arrayOf("Nama".repeat(13), "081344445555"))
         }
     }
 
@@ -106,6 +107,37 @@ class ApplyInfoActivityTest {
         if (confirm != 0) click(dialog.findViewById(confirm))
     }
 
+    /** Starts the guide and taps its button: the apply info screen on the step the guide gives. */
+    private fun infoFromGuide(): ApplyInfoActivity {
+        val guide = Robolectric.buildActivity(ApplyGuideActivity::class.java).setup().get()
+        AppRun.waitFor { guide.findViewById<View>(R.id.subtitleText).alpha == 1f }
+        click(guide.findViewById(R.id.subtitleText))
+        val activity = Robolectric.buildActivity(ApplyInfoActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
+        settled()
+        return activity
+    }
+
+    /** The contact slots once the contacts page has loaded, with the phone's contacts in place. */
+    private fun contactSlots(activity: Activity): ViewGroup {
+        Robolectric.buildContentProvider(Contacts::class.java).create(ContactsContract.AUTHORITY)
+        val slots = activity.findViewById<View>(R.id.applyInfoContactsView).findViewById<ViewGroup>(R.id.contentLayout)
+        AppRun.waitFor { idle(100); slots.childCount == 2 }
+        return slots
+    }
+
+    /** In slot: a relation chosen, then the contact row picked in the phone's contacts. */
+    private fun pickContact(activity: Activity, slots: ViewGroup, slot: Int, row: Int) {
+        click(slots.getChildAt(slot).findViewById(R.id.text2))
+        pick(slot)
+        val pickIntent = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pickIntent.intent.action)
+        shadowOf(activity).receiveResult(pickIntent.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "$row")))
+        idle()
+    }
+
+    private fun shownDialog() = ShadowDialog.getShownDialogs().last { it.isShowing }
+
     /** Until the screen's request is answered and its progress gone. */
     private fun settled() {
         idle(300)
@@ -130,11 +162,7 @@ class ApplyInfoActivityTest {
     @Test
     fun basicsContactsAndBankFilledFromTheGuideReachTheOrder() {
         application.auth = true
-        val guide = Robolectric.buildActivity(ApplyGuideActivity::class.java).setup().get()
-        AppRun.waitFor { guide.findViewById<View>(R.id.subtitleText).alpha == 1f }
-        click(guide.findViewById(R.id.subtitleText))
-        val activity = Robolectric.buildActivity(ApplyInfoActivity::class.java, shadowOf(guide).nextStartedActivity).setup().get()
-        settled()
+        val activity = infoFromGuide()
 
         val basics = activity.findViewById<View>(R.id.applyInfoBasicsView)
         // basics: an empty form is refused by the screen before any request
@@ -151,7 +179,7 @@ class ApplyInfoActivityTest {
         type(basics, R.id.income, "3,5")
         tapField(basics, R.id.address)
         for (level in 0..3) pick(0, confirm = 0)
-        click(ShadowDialog.getShownDialogs().last { it.isShowing }.findViewById(R.id.tvConfirm))
+        click(shownDialog().findViewById(R.id.tvConfirm))
         type(basics, R.id.detailedAddress, "Jl. Senayan 5")
         click(activity.findViewById(R.id.titleText))
         AppRun.waitFor { application.basics }
@@ -162,18 +190,8 @@ class ApplyInfoActivityTest {
         AppRun.waitFor { idle(100); progressText(activity, R.id.text4).isEmpty() }
 
         // contacts: a relation, then the phone's contact picker, for each slot
-        Robolectric.buildContentProvider(Contacts::class.java).create(ContactsContract.AUTHORITY)
-        val slots = activity.findViewById<View>(R.id.applyInfoContactsView).findViewById<ViewGroup>(R.id.contentLayout)
-        AppRun.waitFor { idle(100); slots.childCount == 2 }
-        for (slot in 0..1) {
-            click(slots.getChildAt(slot).findViewById(R.id.text2))
-            pick(slot)
-            val pickIntent = shadowOf(activity).nextStartedActivityForResult
-            assertEquals(Intent.ACTION_PICK, pickIntent.intent.action)
-            shadowOf(activity).receiveResult(pickIntent.intent, Activity.RESULT_OK,
-                Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "${slot + 1}")))
-            idle()
-        }
+        val slots = contactSlots(activity)
+        for (slot in 0..1) pickContact(activity, slots, slot, slot + 1)
         click(activity.findViewById<View>(R.id.applyInfoContactsView).findViewById(R.id.btnLayout))
         AppRun.waitFor { application.contactsDone }
         assertEquals(listOf("Budi Santoso/1/81311112222", "Siti Rahayu/2/81322223333"), application.contacts.map { it.joinToString("/") })
@@ -194,8 +212,47 @@ class ApplyInfoActivityTest {
         click(bankPage.findViewById(R.id.btnLayout2))
         AppRun.waitFor { application.cards.isNotEmpty() }
         assertEquals("BCA/1234567890", application.cards[0].joinToString("/"))
-        var next: Intent? = null
-        AppRun.waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
-        assertEquals(ApplyOrderActivity::class.java.name, next!!.component!!.className)
+        // the last step done, the missing-info check sends the user on to the order
+        AppRun.waitFor { shadowOf(activity).nextStartedActivity?.component?.className == ApplyOrderActivity::class.java.name }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun savedBasicsComeBack() {
+        application.auth = true
+        application.reason = 2
+        application.job = "3"
+        application.company = "PT Maju Jaya"
+        application.income = 2_500_000
+        application.address = arrayOf("DKI Jakarta", "Jakarta Selatan", "Tebet", "Manggarai")
+        application.detail = "Jl. Tebet 7"
+        val basics = infoFromGuide().findViewById<View>(R.id.applyInfoBasicsView)
+        fun content(id: Int) = basics.findViewById<TextMultiLayout>(id).content
+        assertEquals(listOf("Pendidikan", "Wiraswasta", "PT Maju Jaya", "2.5", "Jl. Tebet 7"),
+            listOf(R.id.fifthField, R.id.sixthField, R.id.companyName, R.id.income, R.id.detailedAddress).map { content(it) })
+        assertTrue(content(R.id.address).contains("Manggarai"))
+    }
+
+    @Test
+    fun pickedContactsAreChecked() {
+        application.auth = true
+        application.basics = true
+        val activity = infoFromGuide()
+        val slots = contactSlots(activity)
+        val contacts = activity.findViewById<ApplyInfoContactsView>(R.id.applyInfoContactsView)
+
+        // the account's own phone is refused
+        pickContact(activity, slots, 0, 3)
+        assertEquals("ErrorTipDialog", shownDialog().javaClass.simpleName)
+        assertTrue(contacts.names.isEmpty())
+
+        // a name longer than 50 letters is renamed in ContactNameDialog first
+        pickContact(activity, slots, 0, 4)
+        val rename = shownDialog()
+        assertEquals("ContactNameDialog", rename.javaClass.simpleName)
+        rename.findViewById<TextView>(R.id.editText).text = "Nama Baru"
+        click(rename.findViewById(R.id.confirmTextView))
+        assertEquals(listOf("Nama Baru"), contacts.names)
+        assertEquals(listOf("081344445555"), contacts.phones)
     }
 }

@@ -1,4 +1,4 @@
-/** Stand-in server paths of the apply information: the guide, the auth, basics, contacts and bank steps with their option lists, the address tree, the SMS-verify step and the missing-info check, keeping what each user saved. */
+/** Stand-in server paths of the apply information: the guide, the auth (with the KTP photo), basics, contacts and bank steps with their option lists, the address tree, the SMS-verify step and the missing-info check, keeping what each user saved. */
 package localserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -6,9 +6,11 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -38,6 +40,8 @@ public final class ApplyPaths {
     /** ApplyControl.getBankInfo / saveBankInfo: P = [bankCode, accountNo]. */
     static final String BANK_INFO = "iv3/send/sorrow/bakery";
     static final String BANK_SAVE = "iv3/housing/backup/recycled";
+    /** ApplyControl.idCard: P = [clickMs, 1, Base64 of the KTP photo]. */
+    static final String KTP = "iv3/staffer/middle";
     /** ControlHelper.getAddressList: P = [parentId], 0 the provinces. */
     static final String ADDRESS = "iv3/mileage";
 
@@ -271,6 +275,21 @@ public final class ApplyPaths {
             }
             app.cards.add(new String[]{code, account});
             return null;
+        });
+        // The photo is kept under a new address; no text is read from it (no OCR here), so the
+        // name and NIK answered are the ones the user saved before, empty at first.
+        server.onLoggedIn(KTP, call -> {
+            byte[] photo = Base64.getDecoder().decode(call.params.getString(2));
+            if (photo.length < 3 || (photo[0] & 0xff) != 0xFF || (photo[1] & 0xff) != 0xD8) {
+                throw new LocalServer.Refused("500", "Foto KTP tidak terbaca");
+            }
+            Application app = of(call);
+            app.ktpUrl = "https://" + server.ip() + "/ktp/" + UUID.randomUUID() + ".jpg";
+            JSONObject data = new JSONObject(true);
+            data.put("negotiation", app.ktpUrl);
+            data.put("most", app.name);
+            data.put("glitch", app.nik);
+            return data;
         });
         server.onLoggedIn(ADDRESS, call -> {
             int parent = call.params.getIntValue(0);

@@ -42,7 +42,8 @@ public final class LivenessPaths {
                 throw new LocalServer.Refused("500", "Face verification not passed");
             }
             JSONObject data = new JSONObject(true);
-            data.put("negotiation", "https://" + server.ip() + "/face/" + id + ".jpg");
+            server.apply.of(call).faceUrl = "https://" + server.ip() + "/face/" + id + ".jpg";
+            data.put("negotiation", server.apply.of(call).faceUrl);
             return data;
         });
         server.on(LOGIN_FACE, call -> {

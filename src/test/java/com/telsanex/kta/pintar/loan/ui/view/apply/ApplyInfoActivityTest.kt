@@ -255,4 +255,17 @@ class ApplyInfoActivityTest {
         assertEquals(listOf("Nama Baru"), contacts.names)
         assertEquals(listOf("081344445555"), contacts.phones)
     }
+
+    @Test
+    fun ktpPhotoReturnedByTheCameraIsUploaded() {
+        application.faceUrl = "https://" + server.ip() + "/face/1.jpg"
+        val activity = infoFromGuide()
+        val photo = java.io.File(activity.cacheDir, "ktp.jpg")
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        ApplyInfoActivity.idCardResult(activity, androidx.activity.result.ActivityResult(Activity.RESULT_OK, Intent().putExtra("file", photo.path)))
+        AppRun.waitFor { application.ktpUrl.isNotEmpty() }
+        settled()
+        idle(1000)
+        assertEquals(1f, activity.findViewById<View>(R.id.idCardCover).alpha)
+    }
 }

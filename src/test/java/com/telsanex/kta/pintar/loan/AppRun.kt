@@ -27,6 +27,9 @@ object AppRun {
             val field = store.javaClass.getDeclaredField("SP_NAME").apply { isAccessible = true }
             field.set(store, SP.getPreferences(if (store === SysDb) "sys_info" else "user_info"))
         }
+        // The start-app calls queue on one executor kept in a static; a call of an earlier test still
+        // waiting there must not hold this test's back.
+        unnamed.ColorUtils2.singleExecutor = null
         val server = LocalServer().start(0)
         SP.putString("ip", server.ip())
         ApiRequest.setBaseUrl(PortHelper.normalIp)

@@ -104,7 +104,8 @@ public class OrderPathsTest {
     @Test
     public void detailComputesTheFiguresFromAmountTermAndDates() throws Exception {
         long now = System.currentTimeMillis() / 1000;
-        OrderPaths.Order order = disbursed(1_000_000, 7, now - 9 * DAY);
+        // A minute short of nine days, so a second ticking during the test doesn't start a third late day.
+        OrderPaths.Order order = disbursed(1_000_000, 7, now - 9 * DAY + 60);
 
         OrderDetailModel detail = ask(OrderDetailModel.class, OrderPaths.DETAIL, order.id);
         assertEquals(Long.parseLong(order.id), detail.crook);
@@ -115,7 +116,7 @@ public class OrderPathsTest {
         assertEquals(10_000, detail.disciple);
         assertEquals(1_000_000 + 7_000 + 10_000, detail.formulation);
         assertEquals(1, detail.talker);
-        assertEquals(now - 2 * DAY, detail.individuality);
+        assertEquals(now - 2 * DAY + 60, detail.individuality);
 
         RepaymentOrDelayModel delay = ask(RepaymentOrDelayModel.class, OrderPaths.REPAY_INFO, order.id, 2);
         assertEquals(7_000 + 100_000 + 10_000, delay.recyclable);

@@ -3,6 +3,7 @@ package com.telsanex.kta.pintar.loan
 import android.app.Activity
 import android.os.Looper.getMainLooper
 import com.library.common.dp.SP
+import com.telsanex.kta.pintar.loan.control.CommonControl
 import com.telsanex.kta.pintar.loan.control.AccountControl
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestPageCallback
 import com.telsanex.kta.pintar.loan.db.SysDb
@@ -30,6 +31,9 @@ object AppRun {
         // The start-app calls queue on one executor kept in a static; a call of an earlier test still
         // waiting there must not hold this test's back.
         unnamed.ColorUtils2.singleExecutor = null
+        // Nor may a request an earlier test left in flight keep its in-flight flag set.
+        val inFlight = CommonControl::class.java.getDeclaredField("requestMap").apply { isAccessible = true }
+        (inFlight.get(CommonControl) as MutableMap<*, *>).clear()
         val server = LocalServer().start(0)
         SP.putString("ip", server.ip())
         ApiRequest.setBaseUrl(PortHelper.normalIp)

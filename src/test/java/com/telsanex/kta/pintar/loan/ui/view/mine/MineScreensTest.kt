@@ -123,11 +123,11 @@ class MineScreensTest {
         }
         val options = chooser!!.findViewById<RecyclerView>(R.id.recyclerView)
         AppRun.waitFor { options.childCount == 3 }
-        options.getChildAt(1).performClick()
-        chooser!!.findViewById<View>(R.id.text2).performClick()
+        click(options.getChildAt(1))
+        click(chooser!!.findViewById<View>(R.id.text2))
         assertEquals("Pembayaran", text(feedback, R.id.iconDrawable))
 
-        feedback.findViewById<View>(R.id.titleText).performClick()
+        click(feedback.findViewById<View>(R.id.titleText))
         // The screen's own check: no submit event, nothing sent.
         AppRun.waitFor { server.mine.events.any { it.toString().contains("6502") } }
         shadowOf(getMainLooper()).idle()
@@ -135,7 +135,7 @@ class MineScreensTest {
         assertTrue(server.mine.events.none { it.toString().contains("6506") })
 
         feedback.findViewById<EditText>(R.id.content).setText("Dana belum cair")
-        feedback.findViewById<View>(R.id.titleText).performClick()
+        click(feedback.findViewById<View>(R.id.titleText))
         AppRun.waitFor { server.mine.feedbacks.isNotEmpty() }
         val sent = server.mine.feedbacks.single()
         assertEquals(listOf(phone, "Pembayaran", "Dana belum cair"), listOf(sent.phone, sent.type, sent.content))

@@ -191,7 +191,8 @@ class OrderScreensTest {
         }
         tap(reset, R.id.btnLayout2)
 
-        assertEquals(MainActivity::class.java.name, next(reset).component!!.className)
+        // The bank picker's start stands in the same queue before it.
+        AppRun.waitFor { shadowOf(reset).nextStartedActivity?.component?.className == MainActivity::class.java.name }
         assertEquals(OrderPaths.APPROVED, order.status)
         assertEquals("BRI", order.bankCode)
         assertEquals("9876543210", order.account)

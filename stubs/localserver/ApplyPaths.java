@@ -44,6 +44,8 @@ public final class ApplyPaths {
     static final String KTP = "iv3/staffer/middle";
     /** ControlHelper.getAddressList: P = [parentId], 0 the provinces. */
     static final String ADDRESS = "iv3/mileage";
+    /** What the KTP upload reads from a card when nothing was saved before (see the KTP path). */
+    public static final String SAMPLE_NAME = "BUDI SANTOSO", SAMPLE_NIK = "3171011503900001";
 
     /** The page codes of the steps, in the order the app goes through them. */
     static final String AUTH = "4", BASICS = "5", CONTACTS = "6", BANK = "12", SMS = "13", SUBMITTED = "8";
@@ -287,8 +289,9 @@ public final class ApplyPaths {
             app.ktpUrl = "https://" + server.ip() + "/ktp/" + UUID.randomUUID() + ".jpg";
             JSONObject data = new JSONObject(true);
             data.put("negotiation", app.ktpUrl);
-            data.put("most", app.name);
-            data.put("glitch", app.nik);
+            // Stand-in for the server's reading of the card (no OCR here): the name and NIK saved before, else the sample card's.
+            data.put("most", app.name.isEmpty() ? SAMPLE_NAME : app.name);
+            data.put("glitch", app.nik.isEmpty() ? SAMPLE_NIK : app.nik);
             return data;
         });
         server.onLoggedIn(ADDRESS, call -> {

@@ -137,6 +137,9 @@ public final class LoanPaths {
             for (int[] p : resaved ? List.<int[]>of() : order.products) {
                 server.orders.create(phone, p[0], name(home, p[0]), p[1], p[2], card[0], card[1]);
             }
+            // with an order placed the application is done: a login now lands on the main screen
+            AccountPaths.Account owner = accounts.accounts.get(phone);
+            if (owner != null) owner.page = "9";
 
             ApplyPaths.Application app = apply.of(call);
             JSONObject data = new JSONObject(true);

@@ -41,3 +41,48 @@ object FaceFrames {
         return dx * dx + dy * dy <= 1
     }
 }
+
+/**
+ * Feeds LivenessActivity's camera a face that does what the screen asks (still, then the head
+ * turned or the mouth open) until the screen finishes, at most 40 s.
+ */
+fun passLiveness(liveness: android.app.Activity) {
+    val looper = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+    looper.idle()
+    val view = findView(liveness.window.decorView, com.valvanor.liveness.lib.views.LivenessView::class.java)!!
+    val cameraView = org.robolectric.util.ReflectionHelpers.getField<com.valvanor.liveness.lib.views.CameraView>(view, "cameraView")
+    val yawText = liveness.getString(com.telsanex.kta.pintar.loan.R.string.pos_yaw)
+    val end = System.currentTimeMillis() + 40_000
+    var camera: android.hardware.Camera? = null
+    var actionShown = 0
+    while (!liveness.isFinishing && System.currentTimeMillis() < end) {
+        camera = camera ?: org.robolectric.util.ReflectionHelpers.getField<android.hardware.Camera?>(cameraView, "mCamera")
+        if (camera != null) {
+            val size = cameraView.mPreviewSize
+            actionShown = if (texts(liveness.window.decorView).contains(yawText)) actionShown + 1 else 0
+            val type = view.currentDetectionType
+            val frame = when {
+                actionShown < 8 && type != com.valvanor.liveness.lib.utils.Detector.DetectionType.MOUTH ->
+                    FaceFrames.frame(size.width, size.height, face = true)
+                type == com.valvanor.liveness.lib.utils.Detector.DetectionType.POS_YAW ->
+                    FaceFrames.frame(size.width, size.height, face = true, yawShift = -40)
+                else -> FaceFrames.frame(size.width, size.height, face = true, mouthOpen = true)
+            }
+            org.robolectric.Shadows.shadowOf(camera).invokePreviewCallback(frame)
+        }
+        Thread.sleep(40)
+        looper.idle()
+    }
+}
+
+private fun texts(view: android.view.View): List<String> = when (view) {
+    is android.widget.TextView -> listOf(view.text.toString())
+    is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun <T : android.view.View> findView(view: android.view.View, cls: Class<T>): T? {
+    if (cls.isInstance(view)) return cls.cast(view)
+    if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), cls)?.let { return it }
+    return null
+}

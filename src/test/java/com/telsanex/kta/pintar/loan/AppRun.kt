@@ -34,6 +34,8 @@ object AppRun {
         // Nor may a request an earlier test left in flight keep its in-flight flag set.
         val inFlight = CommonControl::class.java.getDeclaredField("requestMap").apply { isAccessible = true }
         (inFlight.get(CommonControl) as MutableMap<*, *>).clear()
+        // Android creates the manifest's providers as the app starts (the Facebook SDK's starts it); Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.telsanex.kta.pintar.loan.FacebookInitProvider")
         val server = LocalServer().start(0)
         SP.putString("ip", server.ip())
         ApiRequest.setBaseUrl(PortHelper.normalIp)

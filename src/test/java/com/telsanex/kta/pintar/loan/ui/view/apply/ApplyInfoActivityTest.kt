@@ -1,11 +1,13 @@
 package com.telsanex.kta.pintar.loan.ui.view.apply
 
+import android.Manifest
 import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.hardware.Camera
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.provider.ContactsContract
@@ -13,13 +15,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.library.Constant
 import com.library.base.app.BaseApp
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.AccountControl
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestPageCallback
+import com.telsanex.kta.pintar.loan.helper.LivenessDetectionHelper
+import com.telsanex.kta.pintar.loan.ui.view.liveness.LivenessActivity
 import com.telsanex.kta.pintar.loan.ui.view.mine.BankActivity
 import com.telsanex.kta.pintar.loan.ui.widget.TextMultiLayout
+import com.valvanor.liveness.lib.utils.entity.LivenessAuth
+import com.valvanor.liveness.lib.utils.entity.LivenessResult
 import localserver.ApplyPaths
 import localserver.LocalServer
 import org.junit.After
@@ -29,10 +36,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCamera
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stub.FaceFrames
+import stub.passLiveness
 import java.time.Duration
 
 /** The apply information: the guide and the steps of ApplyInfoActivity against the replacement server. */
@@ -256,16 +269,113 @@ class ApplyInfoActivityTest {
         assertEquals(listOf("081344445555"), contacts.phones)
     }
 
+    /** The camera permission granted and one camera of the given facing. */
+    private fun cameraReady(facing: Int) {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { this.facing = facing; orientation = 270 })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** The activity the screen started for its result, once it has (the starts list also holds the guide's start of the screen). */
+    private fun startedForResult(activity: Activity): Intent {
+        var started: Intent? = null
+        AppRun.waitFor {
+            idle(50)
+            started = shadowOf(activity).nextStartedActivityForResult?.intent
+            started != null && started!!.component!!.className != ApplyInfoActivity::class.java.name
+        }
+        return started!!
+    }
+
     @Test
-    fun ktpPhotoReturnedByTheCameraIsUploaded() {
-        application.faceUrl = "https://" + server.ip() + "/face/1.jpg"
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun faceLivenessFromTheAuthStepSendsItsIdOn() {
+        LivenessAuth.baseUrl = server.liveness.service.baseUrl()
+        cameraReady(Camera.CameraInfo.CAMERA_FACING_FRONT)
         val activity = infoFromGuide()
-        val photo = java.io.File(activity.cacheDir, "ktp.jpg")
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(64, 40, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo)
-        ApplyInfoActivity.idCardResult(activity, androidx.activity.result.ActivityResult(Activity.RESULT_OK, Intent().putExtra("file", photo.path)))
+        val secondCard = activity.findViewById<View>(R.id.secondCard)
+        assertFalse(secondCard.isEnabled)
+        click(activity.findViewById(R.id.firstCard))
+        val forResult = startedForResult(activity)
+        assertEquals(LivenessActivity::class.java.name, forResult.component!!.className)
+        val run = Robolectric.buildActivity(LivenessActivity::class.java, forResult).setup()
+        try {
+            passLiveness(run.get())
+        } finally {
+            // The helper inits the vendor once per process: the next server's partner needs a new one.
+            ReflectionHelpers.setField(LivenessDetectionHelper, "isInit", false)
+        }
+        shadowOf(activity).receiveResult(forResult, shadowOf(run.get()).resultCode, shadowOf(run.get()).resultIntent)
+        AppRun.waitFor { application.faceUrl.isNotEmpty() }
+        settled()
+        assertTrue(application.faceUrl.endsWith("/" + LivenessResult.livenessId + ".jpg"))
+        assertTrue(secondCard.isEnabled)
+    }
+
+    @Test
+    fun withoutTheVendorsCredentialsNoLivenessStarts() {
+        server.on("iv3/sharp/thyme") { throw LocalServer.Refused("500", "down") }
+        cameraReady(Camera.CameraInfo.CAMERA_FACING_FRONT)
+        val activity = infoFromGuide()
+        click(activity.findViewById(R.id.firstCard))
+        idle(2000)
+        val started = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.map { it.component!!.className }
+        assertFalse(started.toList().contains(LivenessActivity::class.java.name))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun ktpPhotoTakenWithTheCameraIsUploaded() {
+        application.faceUrl = "https://" + server.ip() + "/face/1.jpg"
+        cameraReady(Camera.CameraInfo.CAMERA_FACING_BACK)
+        Constant.isCanShowIdCardTip = true
+        val activity = infoFromGuide()
+        click(activity.findViewById(R.id.secondCard))
+        // the tip shows the first time; its button goes on to the camera
+        click(shownDialog().findViewById(R.id.tipText))
+        val forResult = startedForResult(activity)
+        assertEquals(KTPActivity::class.java.name, forResult.component!!.className)
+        val ktp = Robolectric.buildActivity(KTPActivity::class.java, forResult).setup().get()
+        idle()
+        val cameraView = ktp.findViewById<KTPCameraView>(R.id.cameraView)
+        val camera = ReflectionHelpers.getField<Camera>(ktp.findViewById(R.id.cameraPreview), "camera")
+        val size = camera.parameters.previewSize
+        shadowOf(camera).invokePreviewCallback(FaceFrames.frame(size.width, size.height, face = true))
+        click(ktp.findViewById(R.id.captureBtn))
+        AppRun.waitFor { idle(50); ReflectionHelpers.getField<String?>(cameraView, "mKTPFile") != null }
+        click(ktp.findViewById(R.id.captureSureBtn))
+        assertTrue(ktp.isFinishing)
+        shadowOf(activity).receiveResult(forResult, shadowOf(ktp).resultCode, shadowOf(ktp).resultIntent)
         AppRun.waitFor { application.ktpUrl.isNotEmpty() }
         settled()
         idle(1000)
         assertEquals(1f, activity.findViewById<View>(R.id.idCardCover).alpha)
+        val auth = activity.findViewById<View>(R.id.applyInfoAuthView)
+        fun content(id: Int) = auth.findViewById<TextMultiLayout>(id).content
+        assertEquals(listOf(ApplyPaths.SAMPLE_NAME, ApplyPaths.SAMPLE_NIK), listOf(content(R.id.idCardName), content(R.id.idCardNumber)))
+    }
+
+    @Test
+    fun authorizationInfoIsCheckedThenSaved() {
+        application.faceUrl = "https://" + server.ip() + "/face/1.jpg"
+        application.ktpUrl = "https://" + server.ip() + "/ktp/1.jpg"
+        application.name = "Budi Santoso"
+        application.nik = "3171011503900001"
+        val activity = infoFromGuide()
+        val auth = activity.findViewById<View>(R.id.applyInfoAuthView)
+        AppRun.waitFor { idle(100); auth.findViewById<View>(R.id.idCardName).visibility == View.VISIBLE }
+        for ((field, row) in listOf(R.id.fifthField to 0, R.id.firstField to 1, R.id.fourthField to 2)) {
+            tapField(auth, field)
+            pick(row)
+        }
+        // a NIK whose birth month is 13 is refused by the screen before any request
+        type(auth, R.id.idCardNumber, "3171011513900001")
+        click(activity.findViewById(R.id.titleText))
+        idle(2000)
+        assertFalse(application.auth)
+        type(auth, R.id.idCardNumber, "3171014503900002")
+        click(activity.findViewById(R.id.titleText))
+        AppRun.waitFor { application.auth }
+        assertEquals("3171014503900002", application.nik)
+        assertEquals(listOf(1, 2, 3), listOf(application.religion, application.education, application.marriage))
     }
 }

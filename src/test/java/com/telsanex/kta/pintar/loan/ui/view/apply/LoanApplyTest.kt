@@ -148,6 +148,7 @@ class LoanApplyTest {
         start<ApplyOrderFinishActivity>(finish)
         assertEquals(1_000_000, server.loan.orders[phone]!!.single().amount)
         assertEquals(1_000_000, server.home.account(phone).frozen)
+        assertEquals("9", server.accounts.accounts[phone]!!.page)
     }
 
     @Test

@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
-import stub.FaceFrames
+import stub.passLiveness
 import java.time.Duration
 
 /** The account jobs from the login screen against the in-process replacement server. */
@@ -221,30 +221,7 @@ class LoginActivityTest {
 
         val run = Robolectric.buildActivity(LivenessActivity::class.java, forResult).setup()
         val liveness = run.get()
-        shadowOf(getMainLooper()).idle()
-        val view = find(liveness.window.decorView, LivenessView::class.java)!!
-        val cameraView = ReflectionHelpers.getField<CameraView>(view, "cameraView")
-        val end = System.currentTimeMillis() + 40_000
-        var camera: Camera? = null
-        var actionShown = 0
-        while (!liveness.isFinishing && System.currentTimeMillis() < end) {
-            camera = camera ?: ReflectionHelpers.getField<Camera?>(cameraView, "mCamera")
-            if (camera != null) {
-                val size = cameraView.mPreviewSize
-                val yaw = texts(liveness.window.decorView).contains(liveness.getString(R.string.pos_yaw))
-                actionShown = if (yaw) actionShown + 1 else 0
-                val frame = when {
-                    actionShown < 8 && view.currentDetectionType != DetectionType.MOUTH ->
-                        FaceFrames.frame(size.width, size.height, face = true)
-                    view.currentDetectionType == DetectionType.POS_YAW ->
-                        FaceFrames.frame(size.width, size.height, face = true, yawShift = -40)
-                    else -> FaceFrames.frame(size.width, size.height, face = true, mouthOpen = true)
-                }
-                shadowOf(camera).invokePreviewCallback(frame)
-            }
-            Thread.sleep(40)
-            shadowOf(getMainLooper()).idle()
-        }
+        passLiveness(liveness)
         assertTrue(liveness.isFinishing)
         assertTrue(server.liveness.service.isLivenessId(LivenessResult.livenessId))
         shadowOf(login).receiveResult(forResult, shadowOf(liveness).resultCode, shadowOf(liveness).resultIntent)
@@ -255,9 +232,4 @@ class LoginActivityTest {
         assertEquals("815550000", server.session(UserInfoDb.USER_TOKEN).phone)
     }
 
-    private fun <T : View> find(view: View, cls: Class<T>): T? {
-        if (cls.isInstance(view)) return cls.cast(view)
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), cls)?.let { return it }
-        return null
-    }
 }

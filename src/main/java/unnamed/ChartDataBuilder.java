@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChartDataBuilder extends GeneratedRequestBuilder implements Provider {
+public final class ChartDataBuilder extends AbstractMessage implements Provider {
 
     public ChartDataBuilder() {
         // Starts from the default instance.

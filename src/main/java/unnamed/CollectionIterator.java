@@ -17,4 +17,12 @@ public final class CollectionIterator extends BaseIterator
     public boolean hasNext() {
         return this.index < this.size;
     }
+
+    @Override
+    public byte nextByte() {
+        if (this.index >= this.size) {
+            throw new java.util.NoSuchElementException();
+        }
+        return this.collection.internalByteAt(this.index++);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DefaultTask extends AbstractMessage implements MessageAccess {
+public final class DefaultTask extends AbstractMessage implements Provider {
   // Both constructors start from the default message instance.
   public DefaultTask() {
     super(DefaultTaskMessage.defaultInstance());

@@ -3,16 +3,16 @@ package unnamed;
 import java.util.HashMap;
 import java.util.List;
 
-public final class EventLoggerFunction extends FunctionBase {
-    public final EventSink eventLogger;
+public final class EventLoggerFunction extends BaseFunction {
+    public final EventLogger eventLogger;
 
-    public EventLoggerFunction(EventSink eventSink) {
+    public EventLoggerFunction(EventLogger eventSink) {
         super("internal.eventLogger");
         this.eventLogger = eventSink;
     }
 
     @Override
-    public final Value apply(Evaluator evaluator, List list) {
+    public final Value invoke(Environment2 evaluator, List list) {
         HashMap params;
         // Exactly three arguments: the name, the timestamp and the parameters. They are evaluated
         // in that order.

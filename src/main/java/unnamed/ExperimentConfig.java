@@ -5,10 +5,10 @@ import java.util.List;
 
 public final class ExperimentConfig extends GeneratedMessageBase implements Provider {
     private static final ExperimentConfig DEFAULT_INSTANCE;
-    private MessageList extras;
-    private MessageList flags;
-    private NumberList intValues;
-    private NumberList longValues;
+    private ProtoList2 extras;
+    private ProtoList2 flags;
+    private ProtoList2 intValues;
+    private ProtoList2 longValues;
 
     static {
         ExperimentConfig configmessage = new ExperimentConfig();
@@ -28,10 +28,10 @@ public final class ExperimentConfig extends GeneratedMessageBase implements Prov
     }
 
     public static void addAllIntValues(ExperimentConfig config, List list) {
-        NumberList localObject = config.intValues;
+        ProtoList2 localObject = config.intValues;
         // A shared list is copied before it is changed.
-        if (!((BaseList) localObject).mutable) {
-            config.intValues = GeneratedMessageBase.mutableNumberCopy(localObject);
+        if (!((BaseList) localObject).isMutable) {
+            config.intValues = GeneratedMessageBase.mutableCopy(localObject);
         }
         ProtoLists.addAll(config.intValues, list);
     }
@@ -46,9 +46,9 @@ public final class ExperimentConfig extends GeneratedMessageBase implements Prov
     }
 
     public static void addAllLongValues(ExperimentConfig config, List list) {
-        NumberList localObject = config.longValues;
-        if (!((BaseList) localObject).mutable) {
-            config.longValues = GeneratedMessageBase.mutableNumberCopy(localObject);
+        ProtoList2 localObject = config.longValues;
+        if (!((BaseList) localObject).isMutable) {
+            config.longValues = GeneratedMessageBase.mutableCopy(localObject);
         }
         ProtoLists.addAll(config.longValues, list);
     }
@@ -71,17 +71,17 @@ public final class ExperimentConfig extends GeneratedMessageBase implements Prov
     }
 
     public static void addAllExtras(ExperimentConfig config, List list) {
-        MessageList localObject = config.extras;
-        if (!localObject.isMutable()) {
-            config.extras = GeneratedMessageBase.mutableMessageCopy(localObject);
+        ProtoList2 localObject = config.extras;
+        if (!localObject.isModifiable()) {
+            config.extras = GeneratedMessageBase.mutableCopy(localObject);
         }
         ProtoLists.addAll(config.extras, list);
     }
 
     public static void removeExtras(ExperimentConfig config, int index) {
-        MessageList localObject = config.extras;
-        if (!localObject.isMutable()) {
-            config.extras = GeneratedMessageBase.mutableMessageCopy(localObject);
+        ProtoList2 localObject = config.extras;
+        if (!localObject.isModifiable()) {
+            config.extras = GeneratedMessageBase.mutableCopy(localObject);
         }
         config.extras.remove(index);
     }
@@ -101,7 +101,7 @@ public final class ExperimentConfig extends GeneratedMessageBase implements Prov
             case 2:
                 Object[] objects = new Object[]{"", "", "", CountMessage.class, "", ExtraEntry.class};
                 ExperimentConfig localObject = DEFAULT_INSTANCE;
-                return new MessageLayout(localObject, "", objects);
+                return new RawMessageInfo(localObject, "", objects);
             case 3:
                 return new ExperimentConfig();
             case 4:
@@ -132,9 +132,9 @@ public final class ExperimentConfig extends GeneratedMessageBase implements Prov
     }
 
     public final void ensureFlagsIsMutable() {
-        MessageList localObject = flags;
-        if (!localObject.isMutable()) {
-            flags = GeneratedMessageBase.mutableMessageCopy(localObject);
+        ProtoList2 localObject = flags;
+        if (!localObject.isModifiable()) {
+            flags = GeneratedMessageBase.mutableCopy(localObject);
         }
     }
 
@@ -146,11 +146,11 @@ public final class ExperimentConfig extends GeneratedMessageBase implements Prov
         return DEFAULT_INSTANCE;
     }
 
-    public final MessageList getFlagsList() {
+    public final ProtoList2 getFlagsList() {
         return flags;
     }
 
-    public final MessageList getExtrasList() {
+    public final ProtoList2 getExtrasList() {
         return extras;
     }
 

@@ -50,7 +50,7 @@ public final class ExprControl implements Value {
     }
 
     @Override
-    public Value invoke(String name, Evaluator evaluator, ArrayList<Statement> args) {
+    public Value invoke(String name, Environment2 environment, ArrayList args) {
       throw new IllegalStateException("Control does not have functions");
     }
 

@@ -11,6 +11,9 @@ import java.util.concurrent.ConcurrentHashMap;
 public abstract class GeneratedMessageBase implements Provider {
     public static final Map<Class<?>, GeneratedMessageBase> defaultInstances = new ConcurrentHashMap<>();
 
+    /** The fields read that the message's schema doesn't know. */
+    public UnknownFields unknownFields = UnknownFields.DEFAULT_INSTANCE;
+
     public static void registerDefaultInstance(Class<?> type, GeneratedMessageBase defaultInstance) {
         defaultInstances.put(type, defaultInstance);
     }

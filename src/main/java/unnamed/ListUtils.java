@@ -67,4 +67,34 @@ public final class ListUtils {
   public static void throwIfFatal(Throwable t) {
     Exceptions.throwIfFatal(t);
   }
+
+  /** The bytes as text: printable ASCII as is, quotes and backslash escaped, others in octal. */
+  public static String escapeBytes(ByteString bytes) {
+    StringBuilder builder = new StringBuilder(bytes.size());
+    for (int i = 0; i < bytes.size(); i++) {
+      byte b = bytes.byteAt(i);
+      switch (b) {
+        case 0x07: builder.append("\\a"); break;
+        case '\b': builder.append("\\b"); break;
+        case '\f': builder.append("\\f"); break;
+        case '\n': builder.append("\\n"); break;
+        case '\r': builder.append("\\r"); break;
+        case '\t': builder.append("\\t"); break;
+        case 0x0b: builder.append("\\v"); break;
+        case '\\': builder.append("\\\\"); break;
+        case '\'': builder.append("\\\'"); break;
+        case '"': builder.append("\\\""); break;
+        default:
+          if (b >= 0x20 && b <= 0x7e) {
+            builder.append((char) b);
+          } else {
+            builder.append('\\');
+            builder.append((char) ('0' + ((b >>> 6) & 3)));
+            builder.append((char) ('0' + ((b >>> 3) & 7)));
+            builder.append((char) ('0' + (b & 7)));
+          }
+      }
+    }
+    return builder.toString();
+  }
 }

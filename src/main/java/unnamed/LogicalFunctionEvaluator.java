@@ -17,34 +17,32 @@ public final class LogicalFunctionEvaluator extends CommandHandler {
     }
 
     @Override
-    public final RuntimeValues evaluate(String mainBody, Environment2 options, ArrayList args) {
+    public final Value evaluate(String mainBody, Environment2 options, ArrayList args) {
         switch (kind) {
             case 0:
                 Command ordinal = Command.ADD;
-                // The cases match Command ordinals, so reordering that enum changes which branch
-                // runs.
-                switch (ValueUtil.toCommand(mainBody).ordinal()) {
-                    case 1:
+                switch (ValueUtil.toCommand(mainBody)) {
+                    case AND:
                         ValueUtil.checkArgumentCount("AND", 2, args);
                         // Short-circuit: AND returns the first operand itself, not a BooleanValue,
                         // when it is false. The second argument is then never evaluated.
-                        RuntimeValues first = options.evaluate((RuntimeValues) args.get(0));
+                        Value first = options.evaluate((Value) args.get(0));
                         if (!first.toBoolean()) {
                             return first;
                         }
-                        return options.evaluate((RuntimeValues) args.get(1));
-                    case 47:
+                        return options.evaluate((Value) args.get(1));
+                    case NOT:
                         ValueUtil.checkArgumentCount("NOT", 1, args);
-                        return new BooleanValue(!options.evaluate((RuntimeValues) args.get(0)).toBoolean());
-                    case 50:
+                        return new BoolValueSuperPrimitiveWrapper(!options.evaluate((Value) args.get(0)).toBoolean());
+                    case OR:
                         ValueUtil.checkArgumentCount("OR", 2, args);
                         // OR returns the first operand itself when it is true, and only evaluates
                         // the second otherwise.
-                        RuntimeValues either = options.evaluate((RuntimeValues) args.get(0));
+                        Value either = options.evaluate((Value) args.get(0));
                         if (either.toBoolean()) {
                             return either;
                         }
-                        return options.evaluate((RuntimeValues) args.get(1));
+                        return options.evaluate((Value) args.get(1));
                     default:
                         unsupportedCommand(mainBody);
                         throw null;
@@ -55,11 +53,11 @@ public final class LogicalFunctionEvaluator extends CommandHandler {
                 if (mainBody == null || mainBody.isEmpty() || !options.isDefined(mainBody)) {
                     throw new IllegalArgumentException(String.format("Command not found: %s", mainBody));
                 }
-                RuntimeValues function = options.lookup(mainBody);
+                Value function = options.lookup(mainBody);
                 if (!(function instanceof BaseFunction)) {
                     throw new IllegalArgumentException(String.format("Function %s is not defined", mainBody));
                 }
-                return ((BaseFunction) function).call(options, args);
+                return ((BaseFunction) function).invoke(options, args);
         }
     }
 }

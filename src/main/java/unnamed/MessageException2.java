@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageException2 extends MessageBase {
+public final class MessageException2 extends BaseException {
     public MessageException2(String message) {
         super(message);
     }

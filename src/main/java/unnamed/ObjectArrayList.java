@@ -6,7 +6,7 @@ import java.util.RandomAccess;
 /**
  * A {@link ProtoList2} backed by a growable {@code Object} array.
  */
-public final class ObjectArrayList extends BaseList
+public class ObjectArrayList extends BaseList
 	implements
 	RandomAccess {
 
@@ -40,7 +40,7 @@ public final class ObjectArrayList extends BaseList
 	}
 
 	@Override
-	public final ProtoList2 mutableCopyWithCapacity(final int capacity) {
+	public ProtoList2 mutableCopyWithCapacity(final int capacity) {
 		// A capacity below size would drop live elements, so it is rejected. The copy keeps the
 		// same size and pads the extra slots with nulls.
 		if(capacity < this.size) throw new IllegalArgumentException();

@@ -4,8 +4,8 @@ public final class OffsetClock implements TimeSource {
     public final TimeSource delegate;
     public long offset;
 
-    public OffsetClock(AbstractOutput abstractOutput) {
-        this.delegate = abstractOutput;
+    public OffsetClock(TimeSource timeSource) {
+        this.delegate = timeSource;
         this.offset = 0L;
     }
 

@@ -17,7 +17,7 @@ public final class UserFunction extends BaseFunction {
         if (!paramList.isEmpty()) {
             Iterator paramIterator = paramList.iterator();
             while (paramIterator.hasNext()) {
-                RuntimeValues paramValue = (RuntimeValues) paramIterator.next();
+                Value paramValue = (Value) paramIterator.next();
                 paramNames.add(paramValue.toStringValue());
             }
         }
@@ -35,30 +35,30 @@ public final class UserFunction extends BaseFunction {
     }
 
     @Override
-    public RuntimeValues copy() {
+    public Value copy() {
         return new UserFunction(this);
     }
 
     @Override
-    public RuntimeValues invoke(Environment2 caller, List args) {
+    public Value invoke(Environment2 caller, List args) {
         Environment2 functionScope = scope.createChild();
 
         // Bind parameters to arguments
         for (int i = 0; i < paramNames.size(); i++) {
             if (i < args.size()) {
-                RuntimeValues argValue = caller.evaluate((RuntimeValues) args.get(i));
+                Value argValue = caller.evaluate((Value) args.get(i));
                 functionScope.define((String) paramNames.get(i), argValue);
             } else {
                 // Parameter not provided, define as undefined
-                functionScope.define((String) paramNames.get(i), RuntimeValues.UNDEFINED);
+                functionScope.define((String) paramNames.get(i), Value.UNDEFINED);
             }
         }
 
         // Evaluate body
         Iterator bodyIterator = body.iterator();
         while (bodyIterator.hasNext()) {
-            RuntimeValues bodyExpr = (RuntimeValues) bodyIterator.next();
-            RuntimeValues result = functionScope.evaluate(bodyExpr);
+            Value bodyExpr = (Value) bodyIterator.next();
+            Value result = functionScope.evaluate(bodyExpr);
             if (result instanceof UndefinedValue) {
                 result = functionScope.evaluate(bodyExpr);
             }
@@ -67,6 +67,6 @@ public final class UserFunction extends BaseFunction {
             }
         }
 
-        return RuntimeValues.UNDEFINED;
+        return Value.UNDEFINED;
     }
 }

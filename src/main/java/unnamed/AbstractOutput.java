@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where encoded message bytes are written.
+ */
+public abstract class AbstractOutput {
+}

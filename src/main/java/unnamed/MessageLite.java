@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A message that can be encoded.
+ */
+public interface MessageLite {
+}

@@ -8,7 +8,7 @@ public final class ConfigMessage extends GeneratedMessageBase
 
   // Dispatches the generated message operations by their index.
   @Override
-  public final Object invokeMethod(int method) {
+  public final Object dynamicMethod(int method) {
     switch (method - 1) {
       case 0: {
         return (byte) 1;

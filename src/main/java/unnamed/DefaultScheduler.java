@@ -10,6 +10,6 @@ public final class DefaultScheduler extends AbstractMessage implements Provider 
     }
 
     public DefaultScheduler() {
-        super(Dispatchers.getDefault());
+        super(ConfigMessage.getDefaultInstance());
     }
 }

@@ -18,7 +18,7 @@ SessionStore {
 		final ValueProducer defaultDisplayProducer = new ValueProducer();
 		final SupplierAdapter persistenceSupplier = new SupplierAdapter(defaultDisplayProducer);
 		// Callers reach the producer only through this wrapped supplier.
-		this.supplier = Sealed.wrapSafe(persistenceSupplier);
+		this.supplier = NameValidator.wrapSafe(persistenceSupplier);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public final class DelegatingSupplier2 implements SessionStore {
         ProvidedValueFactory outer = new ProvidedValueFactory();
         SupplierAdapter factory = new SupplierAdapter(outer);
         // Wrapped once at construction; every get reuses this delegate.
-        delegate = Helpers.wrapSafe(factory);
+        delegate = NameValidator.wrapSafe(factory);
     }
 
     @Override

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Encoder;
+
 import java.util.ArrayList;
 
 public final class EncoderLookup {
@@ -10,9 +12,9 @@ public final class EncoderLookup {
 
     public static final class EncoderEntry<T> {
         public final Class<T> dataClass;
-        public final TypeEncoder<T> encoder;
+        public final Encoder<T> encoder;
 
-        public EncoderEntry(@NonNull Class<T> cls, @NonNull TypeEncoder<T> encoder) {
+        public EncoderEntry(@NonNull Class<T> cls, @NonNull Encoder<T> encoder) {
             this.dataClass = cls;
             this.encoder = encoder;
         }
@@ -23,7 +25,7 @@ public final class EncoderLookup {
      * overlaps. Returns null when none match.
      */
     @Nullable
-    public final synchronized <Z> TypeEncoder<Z> getEncoder(@NonNull Class<Z> cls) {
+    public final synchronized <Z> Encoder<Z> getEncoder(@NonNull Class<Z> cls) {
         int size = this.entries.size();
         for (int i = 0; i < size; i++) {
             EncoderEntry encoderEntry = (EncoderEntry) this.entries.get(i);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the library's components.
+ */
+public abstract class AbstractComponent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Base of the one-dimensional barcode writers: turns the contents into modules, true for a bar.
+ */
+public abstract class AbstractSource {
+    public abstract boolean[] encode(String contents);
+}

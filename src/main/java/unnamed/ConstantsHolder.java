@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the classes that hold constant code tables.
+ */
+public abstract class ConstantsHolder {
+}

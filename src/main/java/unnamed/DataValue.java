@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value DefaultSupplier hands out.
+ */
+public interface DataValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the readers of one-dimensional barcodes.
+ */
+public abstract class OneDReader {
+}

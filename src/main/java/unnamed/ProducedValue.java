@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value CachedSupplier hands out.
+ */
+public interface ProducedValue {
+}

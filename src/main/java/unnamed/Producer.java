@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The one ProducedValue CachedSupplier holds.
+ */
+public final class Producer implements ProducedValue {
+}

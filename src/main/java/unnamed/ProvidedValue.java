@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value DelegatingSupplier2 hands out.
+ */
+public interface ProvidedValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value DefaultSupplier2 hands out.
+ */
+public interface Session {
+}

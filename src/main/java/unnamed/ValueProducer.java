@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The one DataValue DefaultSupplier holds.
+ */
+public final class ValueProducer implements DataValue {
+}

@@ -15,5 +15,5 @@ public abstract class ChainedHandler {
         this.parent = parent;
     }
 
-    public abstract void process(Holder environment3, byte[] payload);
+    public abstract void process(BitBuffer bits, byte[] payload);
 }

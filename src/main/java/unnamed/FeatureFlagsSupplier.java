@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FeatureFlagsSupplier implements SessionStore {
     public static final FeatureFlagsSupplier INSTANCE = new FeatureFlagsSupplier();
-    public final SessionStore supplier = NameValidator.cachingSupplier(new SupplierAdapter(new DefaultFeatureFlags()));
+    public final SessionStore supplier = NameValidator.wrapSafe(new SupplierAdapter(new RedactionFlags()));
 
     @Override
     public final Object get() {

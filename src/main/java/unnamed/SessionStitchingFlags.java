@@ -2,19 +2,19 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class SessionStitchingFlags implements ConfigProvider {
+public final class SessionStitchingFlags implements ConfigProvider2 {
 
   public static final BooleanFlag clientDevStitchingFlag;
   public static final BooleanFlag serviceStitchingFlag;
 
   @Override
   public final boolean isServiceEnabled() {
-    return serviceStitchingFlag.get();
+    return (Boolean) serviceStitchingFlag.get();
   }
 
   @Override
   public final boolean isClientEnabled() {
-    return clientDevStitchingFlag.get();
+    return (Boolean) clientDevStitchingFlag.get();
   }
 
   /**

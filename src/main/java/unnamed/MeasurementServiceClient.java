@@ -7,14 +7,18 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-public final class MeasurementServiceClient extends ServiceClientBase {
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
+
+public final class MeasurementServiceClient extends BaseGmsClient {
 
     public MeasurementServiceClient(
             Context context,
             Looper looper,
             ClientConnectionListener connectionCallbacks,
             ClientConnectionListener onConnectionFailedListener) {
-        super(context, looper, GmsClientSupervisor.getInstance(context), GoogleApiAvailabilityCodes.INSTANCE,
+        super(context, looper, GmsClientSupervisor.getInstance(context), GoogleApiAvailabilityLight.getInstance(),
                 93,
                 connectionCallbacks,
                 onConnectionFailedListener,

@@ -18,7 +18,7 @@ public final class PendingResultRemover implements PendingResult.StatusCallback 
         client.pendingResults.remove(result);
     }
 
-    public PendingResultRemover(ApiClient client, com.google.android.gms.common.api.internal.OooO00o result) {
+    public PendingResultRemover(ApiClient client, BasePendingResult result) {
         this.client = client;
         this.result = result;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears the measurement events the service logs.
+ */
+public interface MeasurementEventListener {
+}

@@ -99,15 +99,8 @@ public final class ZzqCreator implements Parcelable.Creator {
                 case 21:
                     // Field 21 is a nullable Boolean. A zero size means null. Otherwise a 4-byte
                     // int follows, where any nonzero value is true.
-                    int i4 = SafeParcelReader.readSize(parcel, i3);
-                    if (i4 != 0) {
-                        SafeParcelReader.checkSize(parcel, i4, 4);
-                        bool = Boolean.valueOf(parcel.readInt() != 0);
-                        break;
-                    } else {
-                        bool = null;
-                        break;
-                    }
+                    bool = SafeParcelReader.readBooleanObject(parcel, i3);
+                    break;
                 case 22:
                     j5 = SafeParcelReader.readLong(parcel, i3);
                     break;

@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-public final class ActivityIntentStarter extends Action {
+public final class ActivityIntentStarter implements Action {
     public final Intent intent;
     public final Activity activity;
     public final int requestCode;
@@ -12,7 +12,7 @@ public final class ActivityIntentStarter extends Action {
      * Does nothing for a null intent. The result returns to the activity with request code 2.
      */
     @Override
-    public final void execute() {
+    public final void call() {
         Intent intent = this.intent;
         if (intent != null) {
             activity.startActivityForResult(intent, requestCode);

@@ -9,7 +9,11 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.IAccountAccessor;
 
 import java.util.Set;
 
@@ -41,16 +45,16 @@ public final class Api<O extends Api.ApiOptions> {
          * building fails.
          */
         @NonNull
-        public ApiClient buildClient(@NonNull Context context, @NonNull Looper looper, @NonNull ClientSettings clientSettings, @NonNull ApiOptions apiOptions, @NonNull ConnectedCallback connectedListener, @NonNull ConnectionFailedListener connectionFailedListener) {
+        public ApiClient buildClient(@NonNull Context context, @NonNull Looper looper, @NonNull ClientSettings clientSettings, @NonNull ApiOptions apiOptions, @NonNull ConnectionCallbacks connectedListener, @NonNull ConnectionFailedListener connectionFailedListener) {
             throw new UnsupportedOperationException("buildClient must be implemented");
         }
 
         @Deprecated
         @NonNull
-        public ApiClient buildClientDeprecated(@NonNull Context context, @NonNull Looper looper, @NonNull ClientSettings clientSettings, @NonNull ApiOptions apiOptions, @NonNull LegacyApiClient.ConnectionCallbacks connectionCallbacks, @NonNull LegacyApiClient.OnConnectionFailedListener failedListener) {
+        public ApiClient buildClientDeprecated(@NonNull Context context, @NonNull Looper looper, @NonNull ClientSettings clientSettings, @NonNull ApiOptions apiOptions, @NonNull GoogleApiClient.ConnectionCallbacks connectionCallbacks, @NonNull GoogleApiClient.OnConnectionFailedListener failedListener) {
             // The legacy path forwards to buildClient and therefore fails the same way when
             // buildClient is not overridden.
-            return buildClient(context, looper, clientSettings, apiOptions, connectionCallbacks, failedListener);
+            return buildClient(context, looper, clientSettings, apiOptions, connectionCallbacks, failedListener::onConnectionFailed);
         }
     }
 
@@ -71,7 +75,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         boolean isConnected();
 
-        void connect(@Nullable com.google.android.gms.common.internal.OooO0O0 accountAccessor, @Nullable Set<Scope> scopes);
+        void connect(@Nullable IAccountAccessor accountAccessor, @Nullable Set<Scope> scopes);
 
         @NonNull
         Set<Scope> getScopes();
@@ -85,7 +89,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         void setDelegate(@NonNull ConnectionService service);
 
-        void setCallbacks(@NonNull BaseClient.ProgressCallbacks callbacks);
+        void setCallbacks(@NonNull BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
         void setAccountName(@NonNull String accountName);
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 public abstract class CertDataStub extends BinderBase implements ServiceInterface2
 {
 	public static final int DEFAULT_VALUE = 0;
@@ -18,13 +20,12 @@ public abstract class CertDataStub extends BinderBase implements ServiceInterfac
 		// Unknown codes return false.
 		switch (code) {
 			case 1:
-				// Assumes every instance is a CertDataImpl.
-				ObjectWrapperUtil obj = ((CertDataImpl) this).getCertData( );
+				IObjectWrapper obj = getSessionInfo( );
 				reply.writeNoException( );
-				ParcelCodec.writeInterface( reply, obj );
+				ParcelHelper.writeStrongInterface( reply, obj );
 				return true;
 			case 2:
-				int p = ((CertDataImpl) this).contentHash;
+				int p = getApiVersion( );
 				reply.writeNoException( );
 				reply.writeInt( p );
 				return true;

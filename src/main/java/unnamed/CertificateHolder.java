@@ -5,6 +5,10 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
@@ -15,7 +19,7 @@ public abstract class CertificateHolder extends CertDataStub {
     private final int contentHash;
 
     public CertificateHolder(byte[] bytes) {
-        Checks.checkArgument(bytes.length == 25);
+        Preconditions.checkArgument(bytes.length == 25);
         this.contentHash  = (int)(Arrays.hashCode(bytes));
     }
 
@@ -33,7 +37,7 @@ public abstract class CertificateHolder extends CertDataStub {
     @Override
     public final IObjectWrapper getSessionInfo() {
         byte[] certificateBytes = getCertificateBytes();
-        return new ObjectWrapper<>(certificateBytes);
+        return ObjectWrapper.wrap(certificateBytes);
     }
 
     @Override

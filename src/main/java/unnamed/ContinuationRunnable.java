@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import unnamed.Task3.Continuation;
+
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ContinuationRunnable implements Runnable {
   public final Task2 taskCompletionSource;
@@ -34,21 +36,21 @@ public final class ContinuationRunnable implements Runnable {
                 // Cancellation is checked first, then the exception, then the result. Each is read
                 // under task.lock.
                 synchronized (task.lock) {
-                  canceled = task.canceled;
+                  canceled = task.cancelled;
                 }
                 if (canceled) {
                   taskCompletionSource.setCancelled();
                 } else {
                   boolean failed;
                   synchronized (task.lock) {
-                    failed = task.exception != null;
+                    failed = task.error != null;
                   }
                   if (failed) {
                     Exception exception;
                     synchronized (task.lock) {
-                      exception = task.exception;
+                      exception = task.error;
                     }
-                    taskCompletionSource.setException(exception);
+                    taskCompletionSource.setError(exception);
                   } else {
                     Object result;
                     synchronized (task.lock) {
@@ -66,7 +68,7 @@ public final class ContinuationRunnable implements Runnable {
       // A CancellationException from the continuation cancels the source instead of failing it.
       taskCompletionSource.setCancelled();
     } catch (Exception e) {
-      taskCompletionSource.setException(e);
+      taskCompletionSource.setError(e);
     }
   }
 }

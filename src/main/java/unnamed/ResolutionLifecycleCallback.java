@@ -9,7 +9,10 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -21,11 +24,11 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
     public final GoogleApiAvailability apiAvailability;
     public volatile boolean isResolving;
     public final AtomicReference<PendingResolution> pendingResolution = new AtomicReference<>(null);
-    public final UiHandler uiHandler = new UiHandler(Looper.getMainLooper());
+    public final CallbackHandler uiHandler = new CallbackHandler(Looper.getMainLooper());
 
     public ResolutionLifecycleCallback(LifecycleFragment lifecycleFragment) {
         super(lifecycleFragment);
-        this.apiAvailability = GoogleApiAvailability.INSTANCE;
+        this.apiAvailability = GoogleApiAvailability.getInstance();
     }
 
     /**
@@ -44,14 +47,14 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
         if (i != 1) {
             if (i == 2) {
                 // Request code 2 re-checks availability; zero counts as success.
-                int isGooglePlayServicesAvailable = this.apiAvailability.getErrorCode(getActivity(), GoogleApiAvailabilityCodes.MIN_VERSION);
+                int isGooglePlayServicesAvailable = this.apiAvailability.isGooglePlayServicesAvailable(getActivity(), GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                 if (isGooglePlayServicesAvailable == 0) {
                     clearResolution();
                     return;
                 } else if (pendingResolution2 != null) {
                     // When both the stored result and the fresh check give 18, the resolution
                     // stays pending and nothing is reported.
-                    if (pendingResolution2.connectionResult.OooOO0O == 18 && isGooglePlayServicesAvailable == 18) {
+                    if (pendingResolution2.connectionResult.getErrorCode() == 18 && isGooglePlayServicesAvailable == 18) {
                         return;
                     }
                 } else {
@@ -70,7 +73,7 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
             if (intent != null) {
                 i3 = intent.getIntExtra("<<ResolutionFailureErrorDetail>>", 13);
             }
-            ConnectionResult connectionResult = new ConnectionResult(1, i3, (PendingIntent) null, pendingResolution2.connectionResult.toString());
+            ConnectionResult connectionResult = new ConnectionResult(i3, (PendingIntent) null, pendingResolution2.connectionResult.toString());
             int i4 = pendingResolution2.clientId;
             this.pendingResolution.set(null);
             onResolutionFailure(connectionResult, i4);
@@ -122,18 +125,18 @@ public abstract class ResolutionLifecycleCallback extends LifecycleCallback impl
         if (pendingResolution2 != null) {
             bundle.putBoolean("resolving_error", true);
             bundle.putInt("failed_client_id", pendingResolution2.clientId);
-            bundle.putInt("failed_status", pendingResolution2.connectionResult.OooOO0O);
-            bundle.putParcelable("failed_resolution", pendingResolution2.connectionResult.OooOO0o);
+            bundle.putInt("failed_status", pendingResolution2.connectionResult.getErrorCode());
+            bundle.putParcelable("failed_resolution", pendingResolution2.connectionResult.getResolution());
         }
     }
 
     @Override
-    public void OooO() {
+    public void onStop() {
         this.isResolving = false;
     }
 
     @Override
-    public void OooO0oo() {
+    public void onStart() {
         this.isResolving = true;
     }
 

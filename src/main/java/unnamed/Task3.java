@@ -21,6 +21,13 @@ public final class Task3<TResult> {
     public TResult result;
     public final Object lock = new Object();
 
+    /**
+     * Work run once a task completes, given the completed task.
+     */
+    public interface Continuation<TResult, TContinuationResult> {
+        TContinuationResult then(Task3<TResult> task) throws Exception;
+    }
+
     public final class CompletionSource extends Task2 {
         public CompletionSource() {
             super(0);
@@ -31,7 +38,6 @@ public final class Task3<TResult> {
         TaskExecutor taskExecutor = TaskExecutor.INSTANCE;
         ExecutorService executorService = taskExecutor.executor;
         executor = taskExecutor.inlineExecutor;
-        ExecutorHolder.Entry entry = ExecutorHolder.Holder.INSTANCE;
         new Task3<>(null);
         TRUE_TASK = new Task3<>(Boolean.TRUE);
         FALSE_TASK = new Task3<>(Boolean.FALSE);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultCallbackAdapter implements StringResultSource.StringResultListener {
+public final class ResultCallbackAdapter implements Callbacks.StringResultListener {
     public final ResultConsumer callback;
 
     public ResultCallbackAdapter(ResultConsumer resultConsumer) {
@@ -9,11 +9,11 @@ public final class ResultCallbackAdapter implements StringResultSource.StringRes
 
     @Override
     public final void onError(String message) {
-        this.callback.setException(new Exception(message));
+        this.callback.onError(new Exception(message));
     }
 
     @Override
     public final void onSuccess(String result) {
-        this.callback.setResult(result);
+        this.callback.onResult(result);
     }
 }

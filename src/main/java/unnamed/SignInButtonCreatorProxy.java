@@ -5,13 +5,15 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.internal.zax;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
-public final class SignInButtonCreatorProxy extends ProxyBase {
+public final class SignInButtonCreatorProxy extends RemoteProxy {
     public SignInButtonCreatorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.common.internal.ISignInButtonCreator");
     }
 
-    public final RemoteObjectWrapper createSignInButton(ObjectWrapperBinder wrapper, zax configuration) throws RemoteException {
+    public final IObjectWrapper createSignInButton(ObjectWrapper wrapper, zax configuration) throws RemoteException {
         var options = Parcel.obtain();
         // The token must match the descriptor that the remote side checks.
         options.writeInterfaceToken(descriptor);
@@ -37,7 +39,7 @@ public final class SignInButtonCreatorProxy extends ProxyBase {
             options.recycle();
         }
 
-        var binder = RemoteObjectWrapper.Stub.asInterface(results.readStrongBinder());
+        var binder = IObjectWrapper.Stub.asInterface(results.readStrongBinder());
         results.recycle();
         return binder;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The outcome of a configuration request, handed to a ResultListener3.
+ */
+public final class ConfigResult {
+}

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.TaskExecutors;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -54,16 +55,16 @@ public final class CompletableTask<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final void addOnSuccessListener(@NonNull ServiceListener listener) {
-        // Overloads without an executor fall back to ValueEventType.defaultExecutor.
-        DefaultExecutor defaultExecutor = ValueEventType.defaultExecutor;
+    public final void addOnSuccessListener(@NonNull OnCompleteListener listener) {
+        // Overloads without an executor fall back to TaskExecutors.MAIN_THREAD.
+        Executor defaultExecutor = TaskExecutors.MAIN_THREAD;
         listeners.addListener(new ServiceDispatcher<>(defaultExecutor, listener));
         notifyListenersIfComplete();
     }
 
     @Override
     @NonNull
-    public final void addOnSuccessListener(@NonNull Executor executor, @NonNull ServiceListener listener) {
+    public final void addOnSuccessListener(@NonNull Executor executor, @NonNull OnCompleteListener listener) {
         listeners.addListener(new ServiceDispatcher<>(executor, listener));
         notifyListenersIfComplete();
     }
@@ -87,7 +88,7 @@ public final class CompletableTask<TResult> extends Task<TResult> {
     @Override
     @NonNull
     public final CompletableTask addOnFailureListener(@NonNull OnSuccessListener listener) {
-        addOnFailureListener(ValueEventType.defaultExecutor, listener);
+        addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
         return this;
     }
 
@@ -103,7 +104,7 @@ public final class CompletableTask<TResult> extends Task<TResult> {
     @Override
     @NonNull
     public final void continueWith(@NonNull ResultTransformer continuation) {
-        continueWith(ValueEventType.defaultExecutor, continuation);
+        continueWith(TaskExecutors.MAIN_THREAD, continuation);
     }
 
     @Override
@@ -200,7 +201,7 @@ public final class CompletableTask<TResult> extends Task<TResult> {
 
     @NonNull
     public final CompletableTask addOnCanceledListener(@NonNull FailureListener2 listener) {
-        addOnCanceledListener(ValueEventType.defaultExecutor, listener);
+        addOnCanceledListener(TaskExecutors.MAIN_THREAD, listener);
         return this;
     }
 
@@ -218,7 +219,6 @@ public final class CompletableTask<TResult> extends Task<TResult> {
         // This runs with the lock already held. Java monitors are reentrant, so isComplete(),
         // getException() and getResult() below do not deadlock.
         if (completed) {
-            int i = DuplicateTaskCompletionException.marker;
             IllegalStateException duplicateException;
             if (isComplete()) {
                 Exception failure = getException();

@@ -4,9 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.common.zzn;
+import com.google.android.gms.common.zzo;
 import com.google.android.gms.common.zzq;
 import com.google.android.gms.common.zzs;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * The descriptor string must match the remote interface exactly, or the remote side rejects the
@@ -18,16 +19,16 @@ public final class CertificatesApiProxy extends RemoteProxy implements ServiceIn
     }
 
     @Override
-    public final zzq getCertificateData(zzn request) throws RemoteException {
+    public final zzq getCertificateData(zzo request) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        int i = ParcelUtils.PARCEL_FLAGS;
+        int i = ParcelHelper.MARKER;
         // Writes a 1 as a non-null marker ahead of the parcelable, matching how the remote side
         // unmarshals it.
         obtainRequestParcel.writeInt(1);
         request.writeToParcel(obtainRequestParcel, 0);
         // Transaction codes 5, 6 and 7 must match the remote interface's method numbering.
         Parcel transactAndRead = transactAndRead(obtainRequestParcel, 6);
-        zzq result = ParcelUtils.readParcelable(transactAndRead, zzq.CREATOR);
+        zzq result = ParcelHelper.readParcelable(transactAndRead, zzq.CREATOR);
         // The reply is returned unrecycled by transactAndRead, so it is recycled here once read.
         transactAndRead.recycle();
         return result;
@@ -36,7 +37,7 @@ public final class CertificatesApiProxy extends RemoteProxy implements ServiceIn
     @Override
     public final boolean isGoogleSigned() throws RemoteException {
         Parcel transactAndRead = transactAndRead(obtainRequestParcel(), 7);
-        int i = ParcelUtils.PARCEL_FLAGS;
+        int i = ParcelHelper.MARKER;
         // Any non-zero int in the reply is read as true.
         boolean z = transactAndRead.readInt() != 0;
         transactAndRead.recycle();
@@ -44,12 +45,12 @@ public final class CertificatesApiProxy extends RemoteProxy implements ServiceIn
     }
 
     @Override
-    public final boolean verifyCertificate(zzs query, ObjectWrapper objectWrapper) throws RemoteException {
+    public final boolean verifyCertificate(zzs query, IObjectWrapper objectWrapper) throws RemoteException {
         Parcel obtainRequestParcel = obtainRequestParcel();
-        int i = ParcelUtils.PARCEL_FLAGS;
+        int i = ParcelHelper.MARKER;
         obtainRequestParcel.writeInt(1);
         query.writeToParcel(obtainRequestParcel, 0);
-        ParcelUtils.writeObjectWrapper(obtainRequestParcel, objectWrapper);
+        ParcelHelper.writeStrongInterface(obtainRequestParcel, objectWrapper);
         Parcel transactAndRead = transactAndRead(obtainRequestParcel, 5);
         boolean z = transactAndRead.readInt() != 0;
         transactAndRead.recycle();

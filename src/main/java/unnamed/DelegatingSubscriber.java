@@ -4,7 +4,7 @@ package unnamed;
  * Adds nothing to ConfiguredTask; it only passes the ServiceHost up.
  */
 public final class DelegatingSubscriber extends ConfiguredTask {
-    public DelegatingSubscriber(ServiceHost serviceHost) {
+    public DelegatingSubscriber(AppMeasurementService serviceHost) {
         super(serviceHost);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 /**
  * Writes binder interfaces into parcels for the binder proxies and stubs.
@@ -21,5 +22,12 @@ public final class ParcelHelper {
      */
     public static void writeStrongInterface(Parcel parcel, IInterface iInterface) {
         parcel.writeStrongBinder(iInterface == null ? null : iInterface.asBinder());
+    }
+
+    /**
+     * Reads a parcelable written after a 1 (present) or 0 (null) marker.
+     */
+    public static <T extends Parcelable> T readParcelable(Parcel parcel, Parcelable.Creator<T> creator) {
+        return parcel.readInt() == 0 ? null : creator.createFromParcel(parcel);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BooleanValue extends Value {
+public final class BooleanValue extends LeafValue {
     public final boolean value;
 
     public BooleanValue(Boolean value, ConfigValue properties) {
@@ -9,7 +9,7 @@ public final class BooleanValue extends Value {
     }
 
     @Override
-    public final int compareTo(Value other) {
+    public final int compareTo(LeafValue other) {
         BooleanValue otherBool = (BooleanValue) other;
         return value == otherBool.value ? 0 : (value ? 1 : -1);
     }

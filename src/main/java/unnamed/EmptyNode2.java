@@ -68,8 +68,8 @@ public final class EmptyNode2 extends NodeBase {
 
     @Override
     public final boolean equals(Object other) {
-        // Also equal to any empty ConfigValue whose remainder equals this node.
-        return other instanceof EmptyNode2 || other instanceof ConfigValue && ((ConfigValue) other).isEmpty() && equals(((ConfigValue) other).getRemainder());
+        // Also equal to any empty ConfigValue whose priority equals this node.
+        return other instanceof EmptyNode2 || other instanceof ConfigValue && ((ConfigValue) other).isEmpty() && equals(((ConfigValue) other).getPriority());
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class EmptyNode2 extends NodeBase {
     }
 
     @Override
-    public final ConfigValue merge(ConfigValue node) {
+    public final ConfigValue withPriority(ConfigValue node) {
         return this;
     }
 
@@ -115,7 +115,7 @@ public final class EmptyNode2 extends NodeBase {
     }
 
     @Override
-    public final ConfigValue getRemainder() {
+    public final ConfigValue getPriority() {
         return this;
     }
 }

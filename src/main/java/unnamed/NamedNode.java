@@ -6,16 +6,16 @@ package unnamed;
 public final class NamedNode {
     public static final NamedNode EMPTY_ENTRY;
     public static final NamedNode FIXED_ENTRY;
-    public final ValueType node;
-    public final NameHolder name;
+    public final ConfigValue node;
+    public final ChildKey name;
 
     static {
         EmptyNode2 emptyNode = EmptyNode2.INSTANCE;
-        EMPTY_ENTRY = new NamedNode(NameHolder.EMPTY_ENTRY_NAME, emptyNode);
-        FIXED_ENTRY = new NamedNode(NameHolder.FIXED_ENTRY_NAME, ValueType.FIXED_NODE);
+        EMPTY_ENTRY = new NamedNode(ChildKey.MIN_KEY, emptyNode);
+        FIXED_ENTRY = new NamedNode(ChildKey.MAX_KEY, ConfigValue.FIXED_NODE);
     }
 
-    public NamedNode(NameHolder name, ValueType node) {
+    public NamedNode(ChildKey name, ConfigValue node) {
         super();
         this.name = name;
         this.node = node;

@@ -14,7 +14,7 @@ public final class OverwriteOperation extends Operation {
         if (this.path.isEmpty()) {
             return new OverwriteOperation(this.source, Path2.EMPTY, this.snapshot.resolve(childKey));
         } else {
-            return new OverwriteOperation(this.source, this.path.parent(), this.snapshot);
+            return new OverwriteOperation(this.source, this.path.popFront(), this.snapshot);
         }
     }
 

@@ -9,15 +9,15 @@ public final class PriorityIndex extends BaseIndex {
     }
 
     /**
-     * Sorts by node value first; child names break ties between equal values.
+     * Sorts by node priority first; child names break ties between equal values.
      */
     @Override
     public final int compare(Object obj, Object obj2) {
         // Throws ClassCastException unless both arguments are NamedNode.
         NamedNode namedNode = (NamedNode) obj;
         NamedNode namedNode2 = (NamedNode) obj2;
-        Comparable priority = namedNode.node.getValue();
-        ValueType node = namedNode2.node.getValue();
+        Comparable priority = namedNode.node.getPriority();
+        ConfigValue node = namedNode2.node.getPriority();
         ChildKey name = namedNode.name;
         ChildKey name2 = namedNode2.name;
         int l = priority.compareTo(node);
@@ -45,19 +45,19 @@ public final class PriorityIndex extends BaseIndex {
     }
 
     @Override
-    public final boolean matches(ValueType str) {
-        // Only nodes with a non-empty value match.
-        return !str.getValue().isEmpty();
+    public final boolean matches(ConfigValue str) {
+        // Only nodes with a non-empty priority match.
+        return !str.getPriority().isEmpty();
     }
 
     @Override
     public final NamedNode newEntry() {
         // Lowest possible entry: minimum key paired with minimum value.
-        return newEntry(ChildKey.MIN_KEY, ValueType.MIN_VALUE);
+        return newEntry(ChildKey.MIN_KEY, ConfigValue.MIN_VALUE);
     }
 
     @Override
-    public final NamedNode newEntry(ChildKey s, ValueType str) {
+    public final NamedNode newEntry(ChildKey s, ConfigValue str) {
         return new NamedNode(s, new Comparator2("[PRIORITY-POST]", str));
     }
 }

@@ -5,14 +5,14 @@ package unnamed;
  */
 public final class ScopeFilter {
 
-    public final ConfigSource configSource;
-    public final boolean includesDescendantsOnly;
+    public final ConfigSource host;
     public final boolean includeAll;
+    public final boolean excludeNested;
 
-    public ScopeFilter(ConfigSource configSource, boolean includesDescendantsOnly, boolean includeAll) {
-        this.configSource = configSource;
-        this.includesDescendantsOnly = includesDescendantsOnly;
+    public ScopeFilter(ConfigSource host, boolean includeAll, boolean excludeNested) {
+        this.host = host;
         this.includeAll = includeAll;
+        this.excludeNested = excludeNested;
     }
 
     /**
@@ -21,9 +21,9 @@ public final class ScopeFilter {
      * @return 是否匹配
      */
     public boolean matchesChild(ChildKey name) {
-        // With includesDescendantsOnly set and includeAll clear, every child matches; otherwise
-        // only keys in configSource.childKeys match.
-        return this.includesDescendantsOnly && !this.includeAll || this.configSource.childKeys.contains(name);
+        // With includeAll set and excludeNested clear, every child matches; otherwise only keys
+        // the host node holds match.
+        return this.includeAll && !this.excludeNested || this.host.value.hasChild(name);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class ScopeFilter {
     public boolean matchesPath(Path2 path) {
         // An empty path matches only under that same flag combination; otherwise only the front
         // key is checked.
-        return path.isEmpty() ? (this.includesDescendantsOnly && !this.includeAll) : matchesChild(path.getFront());
+        return path.isEmpty() ? (this.includeAll && !this.excludeNested) : matchesChild(path.getFront());
     }
 
 }

@@ -12,11 +12,11 @@ public final class ValueKeyPair {
      * affects every holder.
      */
     public static final ValueKeyPair EMPTY = new ValueKeyPair();
-    public ValueType firstValue = null;
-    public NameHolder firstLabel = null;
-    public ValueType secondValue = null;
-    public NameHolder secondLabel = null;
-    public ModeType type = Defaults.INSTANCE;
+    public ConfigValue firstValue = null;
+    public ChildKey firstLabel = null;
+    public ConfigValue secondValue = null;
+    public ChildKey secondLabel = null;
+    public BaseIndex type = PriorityIndex.INSTANCE;
 
     /**
      * Only set fields are written, and a label only together with its value; with just firstValue
@@ -26,21 +26,21 @@ public final class ValueKeyPair {
         HashMap map = new HashMap();
         if (hasFirstValue()) {
             map.put("sp", this.firstValue.getValue());
-            NameHolder s = this.firstLabel;
+            ChildKey s = this.firstLabel;
             if (s != null) {
-                map.put("sn", s.name);
+                map.put("sn", s.key);
             }
         }
         if (this.secondValue != null) {
             map.put("ep", this.secondValue.getValue());
-            NameHolder s2 = this.secondLabel;
+            ChildKey s2 = this.secondLabel;
             if (s2 != null) {
-                map.put("en", s2.name);
+                map.put("en", s2.key);
             }
         }
         // The mode is left out of the map while it equals the default.
-        if (!this.type.equals(Defaults.INSTANCE)) {
-            map.put("i", this.type.getDefinition());
+        if (!this.type.equals(PriorityIndex.INSTANCE)) {
+            map.put("i", this.type.getQueryDefinition());
         }
         return map;
     }
@@ -74,7 +74,7 @@ public final class ValueKeyPair {
         }
         if (o != null && ValueKeyPair.class == o.getClass()) {
             ValueKeyPair valueKeyPair = (ValueKeyPair) o;
-            ModeType modeType = this.type;
+            BaseIndex modeType = this.type;
             if (modeType != null) {
                 if (!modeType.equals(valueKeyPair.type)) {
                     return false;
@@ -82,7 +82,7 @@ public final class ValueKeyPair {
             } else if (valueKeyPair.type != null) {
                 return false;
             }
-            NameHolder s = this.secondLabel;
+            ChildKey s = this.secondLabel;
             if (s != null) {
                 if (!s.equals(valueKeyPair.secondLabel)) {
                     return false;
@@ -90,7 +90,7 @@ public final class ValueKeyPair {
             } else if (valueKeyPair.secondLabel != null) {
                 return false;
             }
-            ValueType valueType = this.secondValue;
+            ConfigValue valueType = this.secondValue;
             if (valueType != null) {
                 if (!valueType.equals(valueKeyPair.secondValue)) {
                     return false;
@@ -98,7 +98,7 @@ public final class ValueKeyPair {
             } else if (valueKeyPair.secondValue != null) {
                 return false;
             }
-            NameHolder s2 = this.firstLabel;
+            ChildKey s2 = this.firstLabel;
             if (s2 != null) {
                 if (!s2.equals(valueKeyPair.firstLabel)) {
                     return false;
@@ -106,7 +106,7 @@ public final class ValueKeyPair {
             } else if (valueKeyPair.firstLabel != null) {
                 return false;
             }
-            ValueType valueType2 = this.firstValue;
+            ConfigValue valueType2 = this.firstValue;
             if (valueType2 != null) {
                 if (!valueType2.equals(valueKeyPair.firstValue)) {
                     return false;
@@ -126,15 +126,15 @@ public final class ValueKeyPair {
     @Override
     public final int hashCode() {
         int i = (0 * 31) + (isPresent() ? 1231 : 1237);
-        ValueType valueType = this.firstValue;
+        ConfigValue valueType = this.firstValue;
         int hashCode = (i * 31) + (valueType != null ? valueType.hashCode() : 0);
-        NameHolder s = this.firstLabel;
+        ChildKey s = this.firstLabel;
         int hashCode2 = (hashCode * 31) + (s != null ? s.hashCode() : 0);
-        ValueType valueType2 = this.secondValue;
+        ConfigValue valueType2 = this.secondValue;
         int hashCode3 = (hashCode2 * 31) + (valueType2 != null ? valueType2.hashCode() : 0);
-        NameHolder s2 = this.secondLabel;
+        ChildKey s2 = this.secondLabel;
         int hashCode4 = (hashCode3 * 31) + (s2 != null ? s2.hashCode() : 0);
-        ModeType modeType = this.type;
+        BaseIndex modeType = this.type;
         return (hashCode4 * 31) + (modeType != null ? modeType.hashCode() : 0);
     }
 

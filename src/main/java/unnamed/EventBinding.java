@@ -1,12 +1,12 @@
 package unnamed;
 
 // Event that hands itself to its registration when dispatched
-public final class EventBinding implements Event
+public final class EventBinding implements ChildEvent
 {
-	public final db		database;
+	public final EventRegistration	database;
 	public final DataSnapshot2	task;
 
-	public EventBinding(db database2, DataSnapshot2 task2) {
+	public EventBinding(EventRegistration database2, DataSnapshot2 task2) {
 		this.database = database2;
 		this.task = task2;
 	}
@@ -16,13 +16,13 @@ public final class EventBinding implements Event
 	 */
 	@Override
 	public final void dispatch() {
-		database.onEvent(this);
+		database.fireEvent(this);
 	}
 
 	@Override
 	public final String toString() {
 		// The label is always VALUE, whatever the snapshot holds.
-		EventType label = EventType.VALUE;
-		return task.reference.path + ": " + label + ": " + task.entry.node.getValue(true);
+		ChildEvent.Kind label = ChildEvent.Kind.VALUE;
+		return task.reference.path + ": " + label + ": " + task.entry.value.valueOrNull(true);
 	}
 }

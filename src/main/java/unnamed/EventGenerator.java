@@ -11,7 +11,7 @@ public final class EventGenerator {
 
   public EventGenerator(IndexState spec) {
     this.spec = spec;
-    this.index = spec.state.index;
+    this.index = spec.state.type;
   }
 
   /**
@@ -34,13 +34,13 @@ public final class EventGenerator {
     Collections.sort(filteredChanges, new ChangeComparator(this));
     for (Change change : (ArrayList<Change>) filteredChanges) {
       for (EventRegistration registration : (List<EventRegistration>) eventRegistrations) {
-        if (registration.appliesTo(eventKind)) {
+        if (registration.respondsTo(eventKind)) {
           Change change2;
           // VALUE and CHILD_REMOVED changes pass through as they are. Others are checked against
           // eventCache's index and rebuilt.
           if (!change.type.equals(ChildEvent.Kind.VALUE) && !change.type.equals(ChildEvent.Kind.CHILD_REMOVED)) {
             ChildKey childKey = change.key;
-            ValueType valueType = change.node.valueType;
+            ConfigValue valueType = change.node.value;
             BaseIndex currentIndex = this.index;
             // eventCache must use the default index or this generator's index. Otherwise this
             // throws.
@@ -50,7 +50,7 @@ public final class EventGenerator {
 
             eventCache.ensureIndexed();
             if (ObjectUtils.equal(eventCache.sortedKeys, ConfigSource.EMPTY)) {
-              eventCache.node.remove(childKey);
+              eventCache.value.removeKey(childKey);
             } else {
               SortedKeySet sortedKeys = eventCache.sortedKeys;
               NamedNode namedNode = new NamedNode(childKey, valueType);

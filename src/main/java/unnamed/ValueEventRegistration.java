@@ -15,7 +15,7 @@ public final class ValueEventRegistration extends EventRegistration {
     @Override
     public final EventBinding createEvent(Change eventType, IndexState query) {
         TaskExecutor2 executor = storage;
-        Path2 path = query.path;
+        Path2 path = query.queryKey;
         EncodedCacheKey query1 = new EncodedCacheKey(executor, path);
         ConfigSource snap = eventType.node;
         DataSnapshot2 data = new DataSnapshot2(query1, snap);
@@ -45,9 +45,9 @@ public final class ValueEventRegistration extends EventRegistration {
     }
 
     @Override
-    public final boolean respondsTo(Event.EventType eventType) {
+    public final boolean respondsTo(ChildEvent.Kind eventType) {
         // Every other event type is ignored by this registration.
-        return eventType == Event.EventType.VALUE;
+        return eventType == ChildEvent.Kind.VALUE;
     }
 
     @Override

@@ -17,13 +17,13 @@ public final class BoundedIndexView implements SourceFilter {
         this.index = pair.type;
         NamedNode start;
         NamedNode namedNode;
-        // A missing start value leaves the low end at NamedNode.ROOT. A start value with no name
+        // A missing start value leaves the low end at NamedNode.EMPTY_ENTRY. A start value with no name
         // is paired with ChildKey.MIN_KEY.
         if (pair.hasFirstValue()) {
             if (!pair.hasFirstValue()) {
                 throw new IllegalArgumentException("Cannot get index start name if start has not been set");
             }
-            ChildKey firstName = pair.firstName;
+            ChildKey firstName = pair.firstLabel;
             if (firstName == null) {
                 firstName = ChildKey.MIN_KEY;
             }
@@ -32,9 +32,9 @@ public final class BoundedIndexView implements SourceFilter {
                 throw new IllegalArgumentException("Cannot get index start value if start has not been set");
             }
             ConfigValue firstNode = pair.firstValue;
-            start = baseIndex.createPoint(firstName, firstNode);
+            start = baseIndex.newEntry(firstName, firstNode);
         } else {
-            start = NamedNode.ROOT;
+            start = NamedNode.EMPTY_ENTRY;
         }
         this.startPoint = start;
         ConfigValue secondNode = pair.secondValue;
@@ -44,7 +44,7 @@ public final class BoundedIndexView implements SourceFilter {
             if (secondNode == null) {
                 throw new IllegalArgumentException("Cannot get index end name if start has not been set");
             }
-            ChildKey lastName = pair.configName;
+            ChildKey lastName = pair.secondLabel;
             if (lastName == null) {
                 lastName = ChildKey.MAX_KEY;
             }
@@ -52,7 +52,7 @@ public final class BoundedIndexView implements SourceFilter {
             if (secondNode == null) {
                 throw new IllegalArgumentException("Cannot get index end value if start has not been set");
             }
-            namedNode = baseIndex2.createPoint(lastName, secondNode);
+            namedNode = baseIndex2.newEntry(lastName, secondNode);
         } else {
             namedNode = pair.type.maxPoint();
         }
@@ -78,7 +78,7 @@ public final class BoundedIndexView implements SourceFilter {
             ConfigValue EMPTY2 = EmptyNode2.INSTANCE;
             ConfigValue first = oldNode.value;
             ConfigValue newFirst = first.withPriority(EMPTY2);
-            updatedNode = new ConfigSource(newFirst, oldNode.index, oldNode.entries);
+            updatedNode = new ConfigSource(newFirst, oldNode.index, oldNode.sortedKeys);
             Iterator iterator = oldNode.iterator();
             while (iterator.hasNext()) {
                 child = (NamedNode) iterator.next();

@@ -17,6 +17,11 @@ public interface ConfigValue extends Comparable<ConfigValue>, Iterable<NamedNode
         }
 
         @Override
+        public boolean isEmpty() {
+            return false;
+        }
+
+        @Override
         public boolean equals(Object other) {
             return other == this;
         }

@@ -22,9 +22,20 @@ public final class DefaultIndex extends BaseIndex {
         return true;
     }
 
+    /** Under key order a point is a key: the one node holds as a string. */
     @Override
     public NamedNode newEntry(ChildKey name, ConfigValue node) {
-        return new NamedNode(name, EmptyNode2.INSTANCE);
+        return new NamedNode(new ChildKey((String) node.getValue()), EmptyNode2.INSTANCE);
+    }
+
+    @Override
+    public NamedNode newEntry() {
+        return NamedNode.EMPTY_ENTRY;
+    }
+
+    @Override
+    public NamedNode maxPoint() {
+        return NamedNode.FIXED_ENTRY;
     }
 
     @Override

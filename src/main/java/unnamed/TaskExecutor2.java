@@ -5,9 +5,16 @@ package unnamed;
  */
 public final class TaskExecutor2 {
 
+    /** A transaction run on the repo; state tells how far it got. */
+    public static final class Operation {
+        public int state;
+    }
+
+    public final Environment3 environment;
     public final RepoConfig config;
 
-    public TaskExecutor2(RepoConfig config) {
+    public TaskExecutor2(Environment3 environment, RepoConfig config) {
+        this.environment = environment;
         this.config = config;
     }
 

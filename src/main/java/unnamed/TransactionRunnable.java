@@ -2,9 +2,9 @@ package unnamed;
 
 public final class TransactionRunnable implements Runnable {
 
-    public final DatabaseRepo.Operation operation;
+    public final TaskExecutor2.Operation operation;
 
-    public TransactionRunnable(DatabaseRepo.Operation operation, Snapshot preTransactionSnap) {
+    public TransactionRunnable(TaskExecutor2.Operation operation, DataSnapshot2 preTransactionSnap) {
         this.operation = operation;
     }
 

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * Settings shared by the repos made from it; frozen once the first repo is made.
+ */
+public final class Environment3 {
+
+    public boolean frozen;
+    public Logger3 logger;
+
+    /** Fills in what was not set: a logger writing to the Android log (levels 1 to 4: debug to error). */
+    public void initialize() {
+        if (logger == null) {
+            logger = (level, tag, message) -> Log.println(Log.DEBUG + level - 1, tag, message);
+        }
+    }
+
+    public Logger2 createLogger(String component) {
+        return new Logger2(logger, component, "");
+    }
+}

@@ -47,8 +47,6 @@ public interface ConfigValue extends Comparable<ConfigValue>, Iterable<NamedNode
 
     boolean hasChild(ChildKey name);
 
-    int getChildCount();
-
     /** The child under name, or the empty node. The priority key gives the priority. */
     ConfigValue resolve(ChildKey name);
 
@@ -69,8 +67,6 @@ public interface ConfigValue extends Comparable<ConfigValue>, Iterable<NamedNode
     ConfigValue prependPath(Path2 path, ConfigValue node);
 
     ConfigValue removeKey(ChildKey name);
-
-    ConfigValue removePath(Path2 path);
 
     /** Base64 SHA-1 of the node's hash text, "" for an empty node. */
     String getPathString();

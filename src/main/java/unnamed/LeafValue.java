@@ -58,11 +58,6 @@ public abstract class LeafValue implements ConfigValue {
     }
 
     @Override
-    public final int getChildCount() {
-        return 0;
-    }
-
-    @Override
     public final ConfigValue resolve(ChildKey name) {
         return name.isPriorityKey() ? properties : EmptyNode2.INSTANCE;
     }
@@ -111,11 +106,6 @@ public abstract class LeafValue implements ConfigValue {
     @Override
     public final ConfigValue removeKey(ChildKey name) {
         return name.isPriorityKey() ? withPriority(EmptyNode2.INSTANCE) : this;
-    }
-
-    @Override
-    public final ConfigValue removePath(Path2 path) {
-        return path.isEmpty() ? EmptyNode2.INSTANCE : removeKey(path.getFront());
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -16,10 +15,6 @@ public final class Path2 {
 
     public Path2(List<ChildKey> keys) {
         this.keys = Collections.unmodifiableList(new ArrayList<>(keys));
-    }
-
-    public Path2(ChildKey... keys) {
-        this(Arrays.asList(keys));
     }
 
     public boolean isEmpty() {
@@ -44,12 +39,6 @@ public final class Path2 {
     /** The path without its last key, or null for the empty path. */
     public Path2 getParent() {
         return keys.isEmpty() ? null : new Path2(keys.subList(0, keys.size() - 1));
-    }
-
-    public Path2 child(ChildKey key) {
-        List<ChildKey> list = new ArrayList<>(keys);
-        list.add(key);
-        return new Path2(list);
     }
 
     public Path2 child(Path2 path) {

@@ -9,7 +9,7 @@ public final class ConnectionEventForwarder implements DataSource.EventListener2
     }
 
     @Override
-    public final void onRequest(
+    public final void onListen(
             IndexState state,
             Tag tag,
             DataSource.ResponseCallback requestCallback,
@@ -20,6 +20,6 @@ public final class ConnectionEventForwarder implements DataSource.EventListener2
     }
 
     @Override
-    public final void onDisconnect(IndexState info) {
+    public final void onCancel(IndexState info) {
     }
 }

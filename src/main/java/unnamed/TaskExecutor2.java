@@ -18,6 +18,11 @@ public final class TaskExecutor2 {
         this.config = config;
     }
 
+    /** Runs the task on the environment's run loop. */
+    public void post(Runnable task) {
+        environment.runLoop.execute(task);
+    }
+
     @Override
     public String toString() {
         return "https://" + config.host + "/" + config.namespace;

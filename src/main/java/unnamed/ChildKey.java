@@ -6,7 +6,7 @@ package unnamed;
 public final class ChildKey implements Comparable<ChildKey> {
 
     public static final ChildKey MIN_KEY = new ChildKey("[MIN_NAME]");
-    public static final ChildKey MAX_KEY = new ChildKey("[MAX_KEY]");
+    public static final ChildKey MAX_KEY = new ChildKey("[MAX_NAME]");
     public static final ChildKey PRIORITY_KEY = new ChildKey(".priority");
 
     public final String key;

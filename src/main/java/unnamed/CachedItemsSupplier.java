@@ -7,11 +7,11 @@ public final class CachedItemsSupplier implements ValueSupplier {
     public static final CachedItemsSupplier INSTANCE = new CachedItemsSupplier();
 
     /**
-     * Fetches items from Settings2 afresh on every call; nothing is stored here.
+     * Fetches items from SettingsFlags afresh on every call; nothing is stored here.
      */
     @Override
     public final Object get() {
         List list = ConfigRegistry.KEYS;
-        return Settings2.INSTANCE.get().getItems();
+        return SettingsFlags.INSTANCE.get().getItems();
     }
 }

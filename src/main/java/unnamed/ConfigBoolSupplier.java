@@ -8,6 +8,6 @@ public final class ConfigBoolSupplier implements ValueSupplier {
    @Override
    public final Object get() {
       List entries = ConfigRegistry.entries;
-      return Boolean.valueOf(Settings2.INSTANCE.get().getBoolean());
+      return Boolean.valueOf(SettingsFlags.INSTANCE.get().getBoolean());
    }
 }

@@ -8,6 +8,6 @@ public final class ConfigHandleSupplier implements ValueSupplier {
    @Override
    public final Object get() {
       List entries = ConfigRegistry.entries;
-      return SingletonProvider.INSTANCE.delegate.get().getHandle();
+      return HandleFlags.INSTANCE.delegate.get().getHandle();
    }
 }

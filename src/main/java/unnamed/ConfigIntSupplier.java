@@ -8,6 +8,6 @@ public final class ConfigIntSupplier implements ValueSupplier {
    @Override
    public final Object get() {
       List entries = ConfigRegistry.entries;
-      return Integer.valueOf((int) Settings2.INSTANCE.get().getInt());
+      return Integer.valueOf((int) SettingsFlags.INSTANCE.get().getInt());
    }
 }

@@ -9,6 +9,6 @@ public final class DefaultInstanceSupplier implements ValueSupplier {
     @Override
     public final Object get() {
         List list = ConfigRegistry.KEYS;
-        return ((DefaultValueSource) DefaultSupplier.INSTANCE.supplier.get()).getValue();
+        return ((DefaultValueSource) DefaultValueFlags.INSTANCE.supplier.get()).getValue();
     }
 }

@@ -9,6 +9,6 @@ public final class IntValueSupplier implements ValueSupplier {
     @Override
     public final Object get() {
         List list = ConfigRegistry.KEYS;
-        return (int) Settings2.INSTANCE.get().getIntValue();
+        return (int) SettingsFlags.INSTANCE.get().getIntValue();
     }
 }

@@ -11,6 +11,6 @@ public final class SdkVersionSupplier implements ValueSupplier {
     @Override
     public final Object get() {
         List list = ConfigRegistry.entries;
-        return (int) Settings2.settings.current().getSdkVersion();
+        return (int) SettingsFlags.INSTANCE.get().getSdkVersion();
     }
 }

@@ -11,6 +11,6 @@ public final class SdkVersionSupplier2 implements ValueSupplier {
     @Override
     public final Object get() {
         List list = ConfigRegistry.entries;
-        return (int) Settings2.settings.current().getSdkVersionLong();
+        return (int) SettingsFlags.INSTANCE.get().getSdkVersionLong();
     }
 }

@@ -17,7 +17,7 @@ public class ClientEventLogger implements ServiceLocator, Lifecycle2 {
 
     @Override
     @Pure
-    public final Config getApiService() {
+    public final AnalyticsService getApiService() {
         // throw null raises NullPointerException; this getter and the four like it always throw.
         throw null;
     }
@@ -30,7 +30,7 @@ public class ClientEventLogger implements ServiceLocator, Lifecycle2 {
 
     @Override
     @Pure
-    public final Logger4 getPreferences() {
+    public final PersistedConfig getPreferences() {
         throw null;
     }
 
@@ -42,7 +42,7 @@ public class ClientEventLogger implements ServiceLocator, Lifecycle2 {
 
     @Override
     @Pure
-    public final Storage getCache() {
+    public final EngineCache getCache() {
         throw null;
     }
 

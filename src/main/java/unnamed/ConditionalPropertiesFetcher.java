@@ -29,7 +29,7 @@ public final class ConditionalPropertiesFetcher implements Runnable {
                 // Without a service, the error is logged and the callback still gets the empty
                 // list.
                 if (service == null) {
-                    ((ApiClient) connectionManager.client).log().error.logValues(this.origin, "Failed to get conditional properties; not connected to service", this.filter);
+                    ((AppMeasurement) connectionManager.client).log().error.logValues(this.origin, "Failed to get conditional properties; not connected to service", this.filter);
                     return;
                 }
                 // requestInfo must be non-null before the remote call is made.
@@ -38,13 +38,13 @@ public final class ConditionalPropertiesFetcher implements Runnable {
                 // Service use is recorded only after a successful fetch.
                 this.manager.recordServiceUse();
             } catch (RemoteException e) {
-                ((ApiClient) this.manager.client).log().error.logFormatted("Failed to get conditional properties; remote exception", this.origin, this.filter, e);
+                ((AppMeasurement) this.manager.client).log().error.logFormatted("Failed to get conditional properties; remote exception", this.origin, this.filter, e);
             }
             // The finally block still runs after this return.
             return;
         } finally {
             // The callback always receives the list, empty when fetching failed
-            ((ApiClient) this.manager.client).getUtils().sendList(this.callback, arrayList);
+            ((AppMeasurement) this.manager.client).getUtils().sendList(this.callback, arrayList);
         }
     }
 

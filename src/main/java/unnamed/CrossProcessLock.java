@@ -132,11 +132,11 @@ public final class CrossProcessLock implements Transformer2 {
             result = null;
             // The first call builds the caches and watches the content URI and its descendants.
             if (map == null) {
-                SettingsState.invalidated.set(false);
+                SettingsState.changed.set(false);
                 SettingsState.stringCache = new HashMap<>();
                 SettingsState.cacheVersion = new Object();
                 contentResolver.registerContentObserver(SettingsState.contentUri, true, new SettingsObserver());
-            } else if (SettingsState.invalidated.getAndSet(false)) {
+            } else if (SettingsState.changed.getAndSet(false)) {
                 SettingsState.stringCache.clear();
                 SettingsState.booleanCache.clear();
                 SettingsState.intCache.clear();

@@ -21,10 +21,10 @@ public final class InactivityTimeoutTask extends BaseTask {
 				ConnectionHolder holder = (ConnectionHolder) target;
 				holder.service.checkOnWorkerThread();
 				// null check on the clock before reading the elapsed time
-				((ApiClient) holder.service.client).clock.getClass();
+				((AppMeasurement) holder.service.client).clock.getClass();
 				holder.onInactivity(false, false, SystemClock.elapsedRealtime());
-				ConnectionState state = ((ApiClient) holder.service.client).getConnectionState();
-				((ApiClient) holder.service.client).clock.getClass();
+				ConnectionState state = ((AppMeasurement) holder.service.client).getConnectionState();
+				((AppMeasurement) holder.service.client).clock.getClass();
 				state.updateTimestamp(SystemClock.elapsedRealtime());
 				break;
 			default:
@@ -33,7 +33,7 @@ public final class InactivityTimeoutTask extends BaseTask {
 				// Disconnect only while connected, so a timeout firing after an earlier disconnect
 				// does nothing.
 				if (manager.isConnected()) {
-					((ApiClient) manager.client).getLogger().debugLog.log("Inactivity, disconnecting from the service");
+					((AppMeasurement) manager.client).getLogger().debugLog.log("Inactivity, disconnecting from the service");
 					manager.disconnect();
 				}
 				break;

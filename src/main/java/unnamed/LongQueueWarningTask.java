@@ -12,11 +12,11 @@ public final class LongQueueWarningTask extends BaseTask
   }
 
   @Override
-  public final void warnLongQueue() 
+  public final void run() 
   {
-    // The client is cast to ApiClient. Any other type throws ClassCastException before the warning
+    // The client is cast to AppMeasurement. Any other type throws ClassCastException before the warning
     // is logged.
-    ServiceSettings settings = ((ApiClient) connectionManager.apiClient).getSettings();
+    ServiceSettings settings = ((AppMeasurement) connectionManager.apiClient).getSettings();
     settings.logger.warn("Tasks have been queued for a long time");
   }
 }

@@ -20,7 +20,7 @@ public final class ReferenceDispatchTask implements Runnable {
     @Override
     public final void run() {
         // The fetch is not run here; it is submitted to the manager after both checks.
-        final ConnectionManager manager = ((ApiClient) this.host.client).getConnectionManager();
+        final ConnectionManager manager = ((AppMeasurement) this.host.client).getConnectionManager();
         final AtomicReference resultRef = this.resultRef;
         final String packageName = this.packageName;
         final String origin = this.origin;

@@ -34,7 +34,7 @@ public final class ScheduledUpdate implements Runnable {
         manager.updateTimer(timeMillis, false);
         ClientSession.scheduleJob(manager, item, mode, duration, true, force);
         SingletonProvider.shutdown();
-        if (((ApiClient) manager.client).settings.getBoolean(null, ConfigKey.FLAG)) {
+        if (((AppMeasurement) manager.client).settings.getBoolean(null, ConfigKey.FLAG)) {
             ClientSession.enqueue(manager, item, callback);
         }
     }

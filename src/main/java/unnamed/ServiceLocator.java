@@ -5,11 +5,11 @@ import android.content.Context;
 public interface ServiceLocator {
     Context getContext();
 
-    Logger4 getPreferences();
+    PersistedConfig getPreferences();
 
     Clock2 getDatabase();
 
-    Storage getCache();
+    EngineCache getCache();
 
-    Config getApiService();
+    AnalyticsService getApiService();
 }

@@ -136,10 +136,10 @@ public final class AdvertisingIdStore extends BaseModule {
     }
 
     @WorkerThread
-    public final Pair getAdvertisingIdIfAllowed(String appId, ConsentSettings consent) {
+    public final Pair getAdvertisingIdIfAllowed(String appId, Job consent) {
         // Without AD_STORAGE consent, the call returns an empty id and false without fetching or
         // touching either cache.
-        if (consent.isGranted(ConsentType.AD_STORAGE)) {
+        if (consent.allows(ConsentType.AD_STORAGE)) {
             return getAdvertisingIdAndLimit(appId);
         }
         return new Pair("", false);

@@ -31,6 +31,8 @@ public class AppMeasurement implements ServiceLocator {
     public final EventSession sessionState = new EventSession();
     public final ConnectionState connectionState = new ConnectionState();
     public boolean disabled;
+    public final ProcessConfig processConfig = new ProcessConfig(this);
+    public final java.security.SecureRandom random = new java.security.SecureRandom();
 
     public AppMeasurement(Context context) {
         this.context = context;
@@ -38,6 +40,7 @@ public class AppMeasurement implements ServiceLocator {
         this.config = new ServiceSettings(logger);
         this.settings = config;
         this.preferences = new PersistedConfig(context);
+        this.preferences.client = this;
         this.connectionManager = new ConnectionManager(this);
         this.connectionTask = new ConnectionTask(this);
     }
@@ -89,6 +92,18 @@ public class AppMeasurement implements ServiceLocator {
 
     public ConnectionTask getConnectionTask() {
         return connectionTask;
+    }
+
+    public PersistedConfig getPersistedConfig() {
+        return preferences;
+    }
+
+    public AppMeasurement getRandomProvider() {
+        return this;
+    }
+
+    public java.util.Random getRandom() {
+        return random;
     }
 
     public ConnectionState getConnectionState() {

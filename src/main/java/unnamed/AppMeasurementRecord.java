@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.Objects;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -11,7 +12,7 @@ import java.util.List;
 
 public final class AppMeasurementRecord {
     public final String packageName;
-    public final MeasurementService database;
+    public final AppMeasurementService database;
     // Set whenever a setter stores a different value.
     public boolean changed;
     @Nullable public String appVersion;
@@ -45,7 +46,7 @@ public final class AppMeasurementRecord {
     public boolean reservedFlag;
 
     @WorkerThread
-    public AppMeasurementRecord(MeasurementService database, String packageName) {
+    public AppMeasurementRecord(AppMeasurementService database, String packageName) {
         Preconditions.checkNotNull(database);
         Preconditions.checkNotEmpty(packageName);
         this.database = database;
@@ -80,21 +81,21 @@ public final class AppMeasurementRecord {
         if (true == TextUtils.isEmpty(appVersionName)) {
             appVersionName = null;
         }
-        this.changed |= IdCardValidator.areEqual(this.appVersionName, appVersionName) ^ true;
+        this.changed |= Objects.equal(this.appVersionName, appVersionName) ^ true;
         this.appVersionName = appVersionName;
     }
 
     @WorkerThread
     public final void setReferrer(@Nullable String referrer) {
         this.database.getScheduler().checkOnWorkerThread();
-        this.changed |= IdCardValidator.areEqual(this.referrer, referrer) ^ true;
+        this.changed |= Objects.equal(this.referrer, referrer) ^ true;
         this.referrer = referrer;
     }
 
     @WorkerThread
     public final void setInstallerPackage(@Nullable String installerPackage) {
         this.database.getScheduler().checkOnWorkerThread();
-        this.changed |= IdCardValidator.areEqual(this.installerPackage, installerPackage) ^ true;
+        this.changed |= Objects.equal(this.installerPackage, installerPackage) ^ true;
         this.installerPackage = installerPackage;
     }
 
@@ -136,21 +137,21 @@ public final class AppMeasurementRecord {
     @WorkerThread
     public final void setAppInstanceId(@Nullable String appInstanceId) {
         this.database.getScheduler().checkOnWorkerThread();
-        this.changed |= IdCardValidator.areEqual(this.appInstanceId, appInstanceId) ^ true;
+        this.changed |= Objects.equal(this.appInstanceId, appInstanceId) ^ true;
         this.appInstanceId = appInstanceId;
     }
 
     @WorkerThread
     public final void setFirebaseInstanceId(@Nullable String firebaseInstanceId) {
         this.database.getScheduler().checkOnWorkerThread();
-        this.changed |= (IdCardValidator.areEqual(this.firebaseInstanceId, firebaseInstanceId) ^ true);
+        this.changed |= (Objects.equal(this.firebaseInstanceId, firebaseInstanceId) ^ true);
         this.firebaseInstanceId = firebaseInstanceId;
     }
 
     @WorkerThread
     public final void setAppStoreId(@Nullable String appStoreId) {
         this.database.getScheduler().checkOnWorkerThread();
-        this.changed |= (IdCardValidator.areEqual(this.appStoreId, appStoreId) ^ true);
+        this.changed |= (Objects.equal(this.appStoreId, appStoreId) ^ true);
         this.appStoreId = appStoreId;
     }
 
@@ -160,7 +161,7 @@ public final class AppMeasurementRecord {
         if (true == TextUtils.isEmpty(appVersion)) {
             appVersion = null;
         }
-        this.changed |= (IdCardValidator.areEqual(this.appVersion, appVersion) ^ true);
+        this.changed |= (Objects.equal(this.appVersion, appVersion) ^ true);
         this.appVersion = appVersion;
     }
 
@@ -174,7 +175,7 @@ public final class AppMeasurementRecord {
     @WorkerThread
     public final void setAppFlags(@Nullable List list) {
         this.database.getScheduler().checkOnWorkerThread();
-        if (IdCardValidator.areEqual(this.appFlags, list)) {
+        if (Objects.equal(this.appFlags, list)) {
         } else {
             this.changed = true;
             ArrayList arraylist = null;
@@ -188,7 +189,7 @@ public final class AppMeasurementRecord {
     @WorkerThread
     public final void setAppName(@Nullable String appName) {
         this.database.getScheduler().checkOnWorkerThread();
-        this.changed |= IdCardValidator.areEqual(this.appName, appName) ^ true;
+        this.changed |= Objects.equal(this.appName, appName) ^ true;
         this.appName = appName;
     }
 

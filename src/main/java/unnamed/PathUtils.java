@@ -9,4 +9,9 @@ public final class PathUtils {
     public static int bodyTypeOf(int bodyType) {
         return bodyType - 1;
     }
+
+    /** The two parts with the separator between them. */
+    public static String join(Object first, String separator, Object second) {
+        return String.valueOf(first) + separator + second;
+    }
 }

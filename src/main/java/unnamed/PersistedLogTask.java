@@ -26,18 +26,18 @@ public final class PersistedLogTask implements java.lang.Runnable {
 
     @Override
     public void run() {
-        PersistedConfig persistedConfig = ((ServiceContainer) owner.client).getPersistedConfig();
+        PersistedConfig persistedConfig = ((AppMeasurement) owner.client).getPersistedConfig();
         if (persistedConfig.enabled) {
             // '\0' means the mode is not resolved yet; it is worked out once and then cached on
             // the owner.
             if (this.owner.mode == '\0') {
-                ProcessConfig processConfig = ((ServiceContainer) this.owner.client).processConfig;
+                ProcessConfig processConfig = ((AppMeasurement) this.owner.client).processConfig;
                 if (processConfig.isMainProcess == null) {
                     // Double-checked under the processConfig lock so only one thread resolves
                     // isMainProcess; later calls skip the lock once it is set.
                     synchronized (processConfig) {
                         if (processConfig.isMainProcess == null) {
-                            ApplicationInfo applicationInfo = ((ServiceContainer) processConfig.client).context.getApplicationInfo();
+                            ApplicationInfo applicationInfo = ((AppMeasurement) processConfig.client).context.getApplicationInfo();
                             java.lang.String currentProcessName = ProcessUtils.getProcessName();
                             if (applicationInfo != null) {
                                 java.lang.String appProcessName = applicationInfo.processName;
@@ -47,7 +47,7 @@ public final class PersistedLogTask implements java.lang.Runnable {
                             // is then treated as the main one and this is logged.
                             if (processConfig.isMainProcess == null) {
                                 processConfig.isMainProcess = Boolean.TRUE;
-                                ((ServiceContainer) processConfig.client).getLogger().internalLog
+                                ((AppMeasurement) processConfig.client).getLogger().internalLog
                                         .log("My process not in the list of running processes");
                             }
                         }
@@ -62,7 +62,7 @@ public final class PersistedLogTask implements java.lang.Runnable {
             }
             // A negative remaining refreshes the process config and resets the budget to 64000.
             if (this.owner.remaining < 0L) {
-                ((ServiceContainer) this.owner.client).processConfig.refresh();
+                ((AppMeasurement) this.owner.client).processConfig.refresh();
                 this.owner.remaining = 64000L;
             }
             // level indexes this string, so it must be 0 to 8 or charAt throws; for example level
@@ -98,7 +98,7 @@ public final class PersistedLogTask implements java.lang.Runnable {
                     // the stored one with chance about 1/newCount, so every logged message is
                     // equally likely to be kept. From count 3, newCount is 4 and about 25%
                     // replace.
-                    long nonNegativeRandom = ((ServiceContainer) persistedCounter.config.client).getRandomProvider().getRandom().nextLong() & java.lang.Long.MAX_VALUE;
+                    long nonNegativeRandom = ((AppMeasurement) persistedCounter.config.client).getRandomProvider().getRandom().nextLong() & java.lang.Long.MAX_VALUE;
                     long newCount = currentCount + 1;
                     long newTruncatedCount = java.lang.Long.MAX_VALUE / newCount;
                     SharedPreferences.Editor edit2 = persistedCounter.config.getPrefs().edit();

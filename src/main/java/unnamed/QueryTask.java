@@ -20,7 +20,7 @@ public final class QueryTask implements Callable {
         AppServiceOwner appServiceOwner = this.owner;
         // connect() runs first, so apiClient is read and checked only after the services connect.
         appServiceOwner.services.connect();
-        ApiClient apiClient = appServiceOwner.services.apiClient;
+        PropertyStore apiClient = appServiceOwner.services.apiClient;
         AppMeasurementService.checkInitialized(apiClient);
         // Any exception from the check or the query propagates to whoever invokes call().
         return apiClient.query(this.firstArg, this.secondArg, this.thirdArg);

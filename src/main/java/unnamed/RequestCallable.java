@@ -24,7 +24,7 @@ public final class RequestCallable implements Callable {
         // The service state is checked before the client is read, and the client must be non-null
         // before the request is sent.
         context.service.checkState();
-        ApiClient api = context.service.apiClient;
+        PropertyStore api = context.service.apiClient;
         AppMeasurementService.checkNotNull(api);
         return api.request(first, second, third);
     }

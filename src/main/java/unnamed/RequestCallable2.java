@@ -7,11 +7,11 @@ public final class RequestCallable2 implements Callable {
     public final java.lang.String key;
 
     /**
-     * Each call builds a new RequestWrapper and RequestFunction for the same source and key.
+     * Each call builds a new RequestWrapper and StoreLookupFunction for the same source and key.
      */
     @Override
     public Object call() {
-        return new RequestWrapper(new RequestFunction(source, key));
+        return new RequestWrapper(new StoreLookupFunction(source, key));
     }
 
     public RequestCallable2(RequestContext config, java.lang.String partitionKey) {

@@ -24,7 +24,7 @@ public final class UserPropertyTask implements Runnable {
 			// With secondary null, the key is set only if it is unset or already equal, and any
 			// record is dropped.
 			if (this.secondary == null) {
-				MeasurementService service = this.owner.measurementService;
+				AppMeasurementService service = this.owner.measurementService;
 				service.getWorker().checkOnWorkerThread();
 				String current = service.recordKey;
 				if (current == null || current.equals(this.value)) {
@@ -33,7 +33,7 @@ public final class UserPropertyTask implements Runnable {
 				}
 			} else {
 				StringPairRecord record = new StringPairRecord(this.timestamp, this.primary, this.secondary);
-				MeasurementService service = this.owner.measurementService;
+				AppMeasurementService service = this.owner.measurementService;
 				service.getWorker().checkOnWorkerThread();
 				String current = service.recordKey;
 				if (current != null) {

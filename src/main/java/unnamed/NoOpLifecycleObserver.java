@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Ignores all lifecycle callbacks, for places that require an observer.
  */
-public final class NoOpLifecycleObserver implements LifecycleObserver {
+public final class NoOpLifecycleObserver implements com.bumptech.glide.manager.LifecycleListener {
         @Override
         public final void onStart() {
         }

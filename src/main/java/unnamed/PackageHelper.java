@@ -26,7 +26,7 @@ public final class PackageHelper {
     public final boolean isCallerInstantApp() {
         if(Binder.getCallingUid() == android.os.Process.myUid())
             return NameValidator.isInstantApp2(this.context);
-            else if(VersionCompat.isInstantAppSupported()) {
+            else if(com.google.android.gms.common.util.PlatformVersion.isAtLeastO()) {
                 String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
                 if(nameForUid != null) {
                     return this.context.getPackageManager().isInstantApp(nameForUid);

@@ -9,4 +9,11 @@ public final class PathUtils {
     public static int bodyTypeOf(int bodyType) {
         return bodyType - 1;
     }
+
+    /**
+     * Ordinal of a state or level numbered from 1 (a ready state, a log level): 1 gives 0.
+     */
+    public static int ordinal(int value) {
+        return value - 1;
+    }
 }

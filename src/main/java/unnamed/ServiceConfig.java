@@ -19,8 +19,8 @@ public final class ServiceConfig {
      * Arguments come in a different order than the fields: handler, inbound and outbound queues,
      * executor, then the three strings.
      */
-    public ServiceConfig(DefaultBaseHolder handler, EventStoreLoader inboundQueue, EventStoreLoader outboundQueue,
-                         ExecutorFactory$ScheduledExecutor executor, String packageName, String channelName, String authority) {
+    public ServiceConfig(DefaultBaseHolder handler, Callbacks inboundQueue, Callbacks outboundQueue,
+                         ScheduledExecutorService executor, String packageName, String channelName, String authority) {
         this.handler = handler;
         this.inboundQueue = inboundQueue;
         this.outboundQueue = outboundQueue;

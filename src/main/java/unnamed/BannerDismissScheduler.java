@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import com.library.view.banner.BannerView;
-
 import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
@@ -24,7 +22,27 @@ public final class BannerDismissScheduler {
     public final CallbackNode head = new CallbackNode(lock, null);
     public final CallbackHandler handler = new CallbackHandler();
 
-    public final void cancel(BannerView.BannerRunnable bannerRunnable) {
+    /**
+     * Runs the runnable on the handler after the delay, unless cancel takes it back first.
+     */
+    public final boolean postDelay(Runnable runnable, long delayMillis) {
+        CallbackNode node = new CallbackNode(lock, runnable);
+        lock.lock();
+        try {
+            // The new node goes right after the head.
+            if (head.next != null) {
+                head.next.previous = node;
+            }
+            node.next = head.next;
+            head.next = node;
+            node.previous = head;
+        } finally {
+            lock.unlock();
+        }
+        return handler.postDelayed(node.removalTask, delayMillis);
+    }
+
+    public final void cancel(Runnable bannerRunnable) {
         CallbackNode callbackNode = this.head;
         callbackNode.lock.lock();
         NodeRemovalRunnable runnable = null;
@@ -62,7 +80,7 @@ public final class BannerDismissScheduler {
         @NonNull
         public final NodeRemovalRunnable removalTask;
 
-        public CallbackNode(@NonNull ReentrantLock reentrantLock, @NonNull BannerView.BannerRunnable bannerRunnable) {
+        public CallbackNode(@NonNull ReentrantLock reentrantLock, @NonNull Runnable bannerRunnable) {
             this.callback = bannerRunnable;
             this.lock = reentrantLock;
             // Weak references keep a pending handler message from holding the banner runnable or

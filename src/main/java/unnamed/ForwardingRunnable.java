@@ -16,6 +16,6 @@ public final class ForwardingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.target.process(this.force);
+        this.target.update(this.force);
     }
 }

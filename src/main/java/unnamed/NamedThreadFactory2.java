@@ -17,8 +17,8 @@ public final class NamedThreadFactory2 implements ThreadFactory {
     @Override
     @NonNull
     public final Thread newThread(@NonNull Runnable r) {
-        // The task is wrapped in a RunnableWrapper before reaching the default factory.
-        Thread thread = this.defaultFactory.newThread(new RunnableWrapper(r));
+        // The task is wrapped in a DelegateRunnable before reaching the default factory.
+        Thread thread = this.defaultFactory.newThread(new DelegateRunnable(r));
         thread.setName(this.name);
         return thread;
     }

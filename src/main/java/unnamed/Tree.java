@@ -7,15 +7,15 @@ public interface Tree {
 
     boolean isEmpty();
 
-    void add(TreeNode node);
+    void add(Request node);
 
-    void remove(TreeNode node);
+    void remove(Request node);
 
-    boolean contains(TreeNode node);
+    boolean contains(Request node);
 
-    boolean isAttached(TreeNode node);
+    boolean isAttached(Request node);
 
-    boolean hasChild(TreeNode node);
+    boolean hasChild(Request node);
 
     Tree getRoot();
 }

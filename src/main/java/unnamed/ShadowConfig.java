@@ -11,6 +11,6 @@ public abstract class ShadowConfig {
 	public float radius;
 
 	public ShadowConfig() {
-		this.radius = UtilsChart.convertDpToPixel(10.0F);
+		this.radius = ChartUtils.convertDpToPixel(10.0F);
 	}
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.Emitter;
+
 public final class CollectAccumulator<T, S> implements BiFunction {
 
-    public final ThrowingConsumer<Bucket<T>> consumer;
+    public final ThrowingConsumer<Emitter<T>> consumer;
 
-    public CollectAccumulator(ThrowingConsumer<Bucket<T>> throwingConsumer) {
+    public CollectAccumulator(ThrowingConsumer<Emitter<T>> throwingConsumer) {
         consumer = throwingConsumer;
     }
 
@@ -13,7 +15,7 @@ public final class CollectAccumulator<T, S> implements BiFunction {
      */
     @Override // BiFunction
     public final Object apply(Object obj, Object obj2) throws Exception {
-        consumer.accept((Bucket) obj2);
+        consumer.accept((Emitter<T>) obj2);
         return obj;
     }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
 import java.io.File;
 
 /**
@@ -21,7 +24,7 @@ public interface FileResolver {
 	/**
 	 * Takes the same key type as resolveFile, together with a listener, and returns nothing.
 	 */
-	void notifyEvent(Key key, Listener listener);
+	void notifyEvent(Key key, DiskCache.Writer listener);
 
 	/**
 	 * Marker type for resolvers.

@@ -39,6 +39,20 @@ public class ChartData<T extends ChartDataSet> {
         return count;
     }
 
+    /** The data set with the most entries (the first of them on a tie), null when there is none. */
+    public T getMaxEntryCountSet() {
+        if (dataSets == null || dataSets.isEmpty()) {
+            return null;
+        }
+        T max = dataSets.get(0);
+        for (T set : dataSets) {
+            if (set.getEntryCount() > max.getEntryCount()) {
+                max = set;
+            }
+        }
+        return max;
+    }
+
     public T getDataSetByIndex(int index) {
         if (dataSets == null || index < 0 || index >= dataSets.size()) {
             return null;

@@ -25,9 +25,9 @@ public final class RadarChartRenderer extends AxisRenderer
 	public Path mWebPath = new Path();
 
 	@Override
-	public final void computeAxis(float min, float max)
+	public final void computeAxisValues(float min, float max)
 	{
-		AxisValues stroke = this.axisValues;
+		YAxis stroke = this.axis;
 		int labelCount = stroke.labelCount;
 		double range = Math.abs(max - min);
 		// No labels or an empty or infinite range gives an axis with no entries.
@@ -42,9 +42,9 @@ public final class RadarChartRenderer extends AxisRenderer
 		double interval = ChartUtils.roundToSignificant(range / labelCount);
 
 
-		if (stroke.hasCustomMin && interval < stroke.customMin)
+		if (stroke.granularityEnabled && interval < stroke.granularity)
 		{
-			interval = stroke.customMin;
+			interval = stroke.granularity;
 		}
 
 		// Normalize interval
@@ -66,7 +66,7 @@ public final class RadarChartRenderer extends AxisRenderer
 		// first is min rounded up to a multiple of interval, last is max rounded down. Example:
 		// min 5, max 95, interval 20 gives first 20, last 80.
 		double first = interval == 0.0 ? 0.0 : Math.ceil(min / interval) * interval;
-		double last = interval == 0.0 ? 0.0 : ChartUtils.roundToSignificantUp(Math.floor(max / interval) * interval);
+		double last = interval == 0.0 ? 0.0 : ChartUtils.nextUp(Math.floor(max / interval) * interval);
 
 		if (interval != 0.0)
 		{
@@ -123,49 +123,46 @@ public final class RadarChartRenderer extends AxisRenderer
 	public final void drawAxisLabels(Canvas c)
 	{
 
-		if (!yAxis.enabled || !yAxis.drawLabels)
+		if (!axis.enabled || !axis.drawLabelsEnabled)
         {
             return;
         }
 		
 		Paint stroke = labelPaint;
 		
-		yAxis.getClass();
+		axis.getClass();
 		stroke.setTypeface(null);
-		labelPaint.setTextSize(yAxis.textSize);
-        labelPaint.setColor(yAxis.textColor);
+		labelPaint.setTextSize(axis.textSize);
+        labelPaint.setColor(axis.textColor);
 
         DataLabelOffset center = mChart.getCenterOffsets();
-        DataLabelOffset pOut = DataLabelOffset.getInstance(0, 0);
+        DataLabelOffset pOut = DataLabelOffset.obtain(0, 0);
         float factor = mChart.getFactor();
 
-        int from = !yAxis.skipFirst ? 1 : 0;
-        int to = yAxis.drawLastEntry ? yAxis.entryCount
-                : yAxis.entryCount - 1;
+        int from = !axis.drawBottomLabelEntry ? 1 : 0;
+        int to = axis.drawTopLabelEntry ? axis.entryCount
+                : axis.entryCount - 1;
 
         for (int j = from; j < to; j++)
         {
 
             // Radius is measured from minValue, so the lowest entry sits at the center.
-            float r = (yAxis.entries[j] - yAxis.minValue) * factor;
+            float r = (axis.entries[j] - axis.minValue) * factor;
 
             ChartUtils.getPosition(center, r, mChart.getRotationAngle(), pOut);
 
-            String label = yAxis.getFormattedLabel(j);
+            String label = axis.getFormattedLabel(j);
 
             c.drawText(label, pOut.x + 10, pOut.y, labelPaint);
         }
 
-        // Pooled offsets are handed back after use.
-        DataLabelOffset.recycleInstance(center);
-        DataLabelOffset.recycleInstance(pOut);
 	}
 
 	@Override
 	public final void drawLimitLines(Canvas c)
 	{
 
-		ArrayList<LimitLine> limitLines = yAxis.limitLines;
+		ArrayList<LimitLine> limitLines = axis.limitLines;
 
 		if (limitLines == null)
 			return;
@@ -177,7 +174,7 @@ public final class RadarChartRenderer extends AxisRenderer
 		float factor = mChart.getFactor();
 
 		DataLabelOffset center = mChart.getCenterOffsets();
-		DataLabelOffset pOut = DataLabelOffset.getInstance(0, 0);
+		DataLabelOffset pOut = DataLabelOffset.obtain(0, 0);
 		for (int i = 0; i < limitLines.size(); i++)
 		{
 
@@ -186,9 +183,9 @@ public final class RadarChartRenderer extends AxisRenderer
 			if (!l.enabled)
 				continue;
 
-			limitPaint.setColor( 0 );
-			limitPaint.setPathEffect(null);
-			limitPaint.setStrokeWidth(0.0f);
+			limitLinePaint.setColor( 0 );
+			limitLinePaint.setPathEffect(null);
+			limitLinePaint.setStrokeWidth(0.0f);
 
 			float r = (0.0f - mChart.getYChartMin()) * factor;
 
@@ -209,11 +206,9 @@ public final class RadarChartRenderer extends AxisRenderer
 			}
 			limitPath.close();
 
-			c.drawPath(limitPath, limitPaint);
+			c.drawPath(limitPath, limitLinePaint);
 		}
 
-		DataLabelOffset.recycleInstance(center);
-		DataLabelOffset.recycleInstance(pOut);
 	}
 
 }

@@ -32,6 +32,14 @@ public final class YAxis extends AxisBase {
     public float axisMaximum = Float.NaN;
     public float axisMinimum = Float.NaN;
     public ArrayList<LimitLine> limitLines = new ArrayList<>();
+    /**
+     * The first and last entry last computed for the axis (by a radar chart's axis renderer), the
+     * distance between them and the decimals the labels show.
+     */
+    public float minValue;
+    public float maxValue;
+    public float axisRange;
+    public int decimals;
 
     public YAxis(AxisDependency axisDependency) {
         this.axisDependency = axisDependency;

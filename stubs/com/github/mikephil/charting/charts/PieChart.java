@@ -13,7 +13,6 @@ import com.github.mikephil.charting.data.PieEntry;
 
 import unnamed.ChartUtils;
 import unnamed.Highlight;
-import unnamed.PieRadarHighlighter;
 
 public final class PieChart extends PieRadarChartBase<PieData> {
     public boolean usePercentValues;
@@ -28,12 +27,6 @@ public final class PieChart extends PieRadarChartBase<PieData> {
     public int highlighted = -1;
     public final Paint slicePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF circleBox = new RectF();
-    public final PieRadarHighlighter<PieChart> highlighter = new PieRadarHighlighter<PieChart>(this) {
-        @Override
-        public Highlight createHighlight(float x, float y, int index) {
-            return new Highlight(index, data.getDataSetByIndex(0).getEntryForIndex(index).getY(), x, y, 0, null);
-        }
-    };
 
     public PieChart(Context context) {
         super(context);

@@ -9,6 +9,7 @@ import unnamed.ChartData;
 import unnamed.ChartGestureListener;
 import unnamed.Highlight;
 import unnamed.PieRadarChartTouchListener;
+import unnamed.PieRadarHighlighter;
 
 public abstract class PieRadarChartBase<T extends ChartData<?>> extends Chart<T> {
     /** Where the first entry starts, in degrees clockwise from 3 o'clock. */
@@ -18,6 +19,13 @@ public abstract class PieRadarChartBase<T extends ChartData<?>> extends Chart<T>
     public boolean dragDecelerationEnabled = true;
     public ChartGestureListener gestureListener;
     public final PieRadarChartTouchListener touchListener = new PieRadarChartTouchListener(this);
+    /** Maps a touch to the first data set's entry at the touched angle. */
+    public final PieRadarHighlighter<PieRadarChartBase<T>> highlighter = new PieRadarHighlighter<PieRadarChartBase<T>>(this) {
+        @Override
+        public Highlight createHighlight(float x, float y, int index) {
+            return new Highlight(index, data.getDataSetByIndex(0).getEntryForIndex(index).getY(), x, y, 0, null);
+        }
+    };
 
     public PieRadarChartBase(Context context) {
         super(context);

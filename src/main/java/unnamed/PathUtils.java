@@ -14,4 +14,11 @@ public final class PathUtils {
     public static String join(Object first, String separator, Object second) {
         return String.valueOf(first) + separator + second;
     }
+
+    /**
+     * Ordinal of a state or level numbered from 1 (a ready state, a log level): 1 gives 0.
+     */
+    public static int ordinal(int value) {
+        return value - 1;
+    }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 /**
  * Pairs a request configuration with a callback that may be null.
  */
-public final class RequestHolder implements Pipeline.Stage
+public final class RequestHolder implements RequestStage
 {
 	public final RequestConfig config;
 	@Nullable

@@ -21,7 +21,7 @@ public final class TimedCallable implements Callable {
         SessionState sessionState = this.manager.sessionState;
         // A missing session counts as not busy, so the write goes ahead.
         if (!(sessionState != null && sessionState.busy.get())) {
-            this.manager.logStore.current.write(this.timestamp, this.message);
+            this.manager.logStore.logger.writeToLog(this.timestamp, this.message);
         }
         return null;
     }

@@ -68,7 +68,7 @@ public final class AppMeasurementService {
 
     public static void checkInitialized(Object module) {
         if (module == null) {
-            throw new IllegalStateException("Upload component not created");
+            throw new IllegalStateException("Not initialized");
         }
     }
 

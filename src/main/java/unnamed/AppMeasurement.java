@@ -1,4 +1,4 @@
-// Stand-in: the analytics engine (no served package holds it); only the members ActivityPauseTask, AdvertisingIdStore, ClientEventLogger, ConditionalPropertiesFetcher, DispatchRunnable3, InactivityTimeoutTask, InitializableModule, LogDispatcher, LongQueueWarningTask, ReferenceDispatchTask, ScheduledUpdate and SessionTracker call.
+// Stand-in: the analytics engine (no served package holds it); only the members ActivityPauseTask, AdvertisingIdStore, ClientEventLogger, ConditionalPropertiesFetcher, DispatchRunnable3, InactivityTimeoutTask, InitializableModule, LogDispatcher, LongQueueWarningTask, PersistedLogTask, ReferenceDispatchTask, ScheduledUpdate and SessionTracker call.
 package unnamed;
 
 import android.content.Context;

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ChannelHolder {
-    public final Logger4 channel;
+    public final PersistedConfig channel;
     public long lastUsedTime;
 
-    public ChannelHolder(Logger4 channel) {
+    public ChannelHolder(PersistedConfig channel) {
         // Rejects a null channel. lastUsedTime stays 0 until a caller sets it.
-        Checks.checkNotNull(channel);
+        Checks.requireNotNull(channel);
         this.channel = channel;
     }
 }

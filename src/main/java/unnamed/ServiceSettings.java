@@ -1,4 +1,4 @@
-// Stand-in: the analytics engine's settings (no served package holds it); only the members AdvertisingIdStore, ActivityPauseTask, LongQueueWarningTask, ScheduledUpdate and SessionTracker call.
+// Stand-in: the analytics engine's settings (no served package holds it); only the members AdvertisingIdStore, ActivityPauseTask, LongQueueWarningTask, ScheduledUpdate, SessionTracker and UserPropertyTask call.
 package unnamed;
 
 /**

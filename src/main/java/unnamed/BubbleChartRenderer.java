@@ -31,15 +31,15 @@ public final class BubbleChartRenderer extends ChartRenderer {
 
     public BubbleChartView chart;
 
-    public BubbleChartRenderer(BubbleChartView chart, ChartAnimator animator,
+    public BubbleChartRenderer(BubbleChartView chart, ChartAnimationListener animator,
                                ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.chart = chart;
 
         // Bubbles are filled, while highlights are drawn as outlines only.
-        this.renderPaint.setStyle(Paint.Style.FILL);
-        this.highlightPaint.setStyle(Paint.Style.STROKE);
-        this.highlightPaint.setStrokeWidth(Utils.convertDpToPixel(1.5f));
+        this.fillPaint.setStyle(Paint.Style.FILL);
+        this.strokePaint.setStyle(Paint.Style.STROKE);
+        this.strokePaint.setStrokeWidth(ChartUtils.convertDpToPixel(1.5f));
     }
 
     /**
@@ -62,12 +62,12 @@ public final class BubbleChartRenderer extends ChartRenderer {
             return;
         }
 
-        if (isDrawingValuesAllowed(chart)) {
+        if (hasEnoughEntries(chart)) {
 
             List<BubbleDataSet> dataSets = bubbleData.dataSets;
 
             // Height of one digit, used to place each label half a line below the bubble center.
-            float lineHeight = Utils.calcTextHeight(valuePaint, "1");
+            float lineHeight = ChartUtils.getTextHeight(textPaint, "1");
 
             float max;
 
@@ -80,7 +80,7 @@ public final class BubbleChartRenderer extends ChartRenderer {
                 }
 
                 // apply the text-styling defined by the DataSet
-                applyValueTextStyle(dataSet);
+                applyTextStyle(dataSet);
 
                 // animation phase, clamped to [0, 1]
                 max = Math.max(0.0f, Math.min(1.0f, 1.0f));
@@ -113,13 +113,14 @@ public final class BubbleChartRenderer extends ChartRenderer {
                     }
                 }
                 // Converts the value pairs to pixel coordinates in place.
-                trans.getValueToPixelMatrix().mapPoints(positions);
+                trans.pointValuesToPixel(positions);
 
                 float alpha = max == 1 ? 1 : max;
 
-                ChartPoint valueTextChartPoint = ChartPoint.getInstance(dataSet.getIconsOffset());
-                valueTextChartPoint.x = Utils.convertDpToPixel(valueTextChartPoint.x);
-                valueTextChartPoint.y = Utils.convertDpToPixel(valueTextChartPoint.y);
+                DataLabelOffset iconsOffset = dataSet.getIconsOffset();
+                DataLabelOffset valueTextChartPoint = DataLabelOffset.obtain(iconsOffset.x, iconsOffset.y);
+                valueTextChartPoint.x = ChartUtils.convertDpToPixel(valueTextChartPoint.x);
+                valueTextChartPoint.y = ChartUtils.convertDpToPixel(valueTextChartPoint.y);
 
                 for (int j = 0; j < positions.length; j += 2) {
 
@@ -164,9 +165,6 @@ public final class BubbleChartRenderer extends ChartRenderer {
                                 alphaColor);
                     }
                 }
-
-                // Returns the pooled point taken above.
-                ChartPoint.recycleInstance(valueTextChartPoint);
             }
         }
     }
@@ -222,7 +220,7 @@ public final class BubbleChartRenderer extends ChartRenderer {
                 float size = dataSet.getMaxSize();
                 // Radius is factor times referenceSize over two; a factor of 1 with a 200 px
                 // reference gives 100 px.
-                float shapeHalf = (normalizeSize ? size == 0.0f ? 1.0f : (float) Math.sqrt(0.0f / size) : 0.0f) * referenceSize / 2f;
+                float shapeHalf = (normalizeSize ? size == 0.0f ? 1.0f : (float) Math.sqrt(entry.size / size) : entry.size) * referenceSize / 2f;
 
                 // Each test uses the bubble's edge nearest the view, so a bubble that partly
                 // overlaps is still drawn.
@@ -243,8 +241,8 @@ public final class BubbleChartRenderer extends ChartRenderer {
 
                 // The color is picked by the entry's x value cast to int, not by the loop index.
                 int color = dataSet.getColor((int) entry.x);
-                renderPaint.setColor(color);
-                c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, renderPaint);
+                fillPaint.setColor(color);
+                c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, fillPaint);
             }
         }
     }
@@ -305,11 +303,11 @@ public final class BubbleChartRenderer extends ChartRenderer {
             float y = pointBuffer[1];
             // The draw position is stored before the bounds checks, so it is set even when the
             // ring is clipped.
-            high.drawX = x;
-            high.drawY = y;
+            high.pixelX = x;
+            high.pixelY = y;
 
             float size = set.getMaxSize();
-            float shapeHalf = referenceSize * (normalizeSize ? (size == 0.0f ? 1.0f : (float) Math.sqrt(0.0f / size)) : 0.0f) / 2f;
+            float shapeHalf = referenceSize * (normalizeSize ? (size == 0.0f ? 1.0f : (float) Math.sqrt(entry.size / size)) : entry.size) / 2f;
 
             if (!((ViewPortHandler) viewPortHandler).isInBoundsTop(y + shapeHalf)
                     || !((ViewPortHandler) viewPortHandler).isInBoundsBottom(y - shapeHalf)) {
@@ -335,10 +333,10 @@ public final class BubbleChartRenderer extends ChartRenderer {
             hsvBuffer[2] *= 0.5f;
             int strokeColor = Color.HSVToColor(Color.alpha(originalColor), hsvBuffer);
 
-            highlightPaint.setColor(strokeColor);
-            highlightPaint.setStrokeWidth(set.getHighlightCircleWidth());
+            strokePaint.setColor(strokeColor);
+            strokePaint.setStrokeWidth(set.getHighlightCircleWidth());
 
-            c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, highlightPaint);
+            c.drawCircle(pointBuffer[0], pointBuffer[1], shapeHalf, strokePaint);
         }
     }
 }

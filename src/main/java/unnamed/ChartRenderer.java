@@ -14,6 +14,9 @@ public abstract class ChartRenderer extends ViewRenderer
 	public Paint fillPaint;
 	public Paint textPaint;
 	public Paint strokePaint;
+	
+	/** The entry indices the current data set is drawn over. */
+	public final XBounds xBounds = new XBounds();
 
 	/* Constructors ***************************************************************/
 	public ChartRenderer(ChartAnimationListener animator, ViewPortHandler viewPortHandler)
@@ -87,6 +90,22 @@ public abstract class ChartRenderer extends ViewRenderer
 	 * @param dataProvider
 	 * @return true if the entry count is below the visible limit, false if not
 	 */
+	/**
+	 * Whether a data set's values are drawn: it must be visible and draw values or icons.
+	 */
+	public static boolean shouldDrawValues(ChartDataSet dataSet)
+	{
+		return dataSet.isVisible() && (dataSet.isDrawValuesEnabled() || dataSet.isDrawIconsEnabled());
+	}
+
+	/**
+	 * Whether the entry belongs to the data set's entries.
+	 */
+	public final boolean isInBoundsX(Entry entry, ChartDataSet dataSet)
+	{
+		return entry != null && dataSet.getEntryIndex(entry) >= 0;
+	}
+
 	public boolean hasEnoughEntries(ChartInterface dataProvider)
 	{
 		// The visible limit is scaled by the viewport's zoom. With a limit of 100 and zoom 2,

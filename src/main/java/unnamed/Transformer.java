@@ -7,6 +7,8 @@ import android.graphics.Matrix;
  */
 public final class Transformer {
     public final Matrix valueToPixel = new Matrix();
+    /** Scratch buffer a bubble renderer projects its visible entries into. */
+    public float[] bubbleValuePoints = new float[0];
 
     public void prepareMatrix(ViewPortHandler viewPortHandler, float xMin, float deltaX, float yMin, float deltaY) {
         float scaleX = viewPortHandler.contentRect.width() / deltaX;

@@ -19,7 +19,7 @@ public final class CombinedHighlighter extends ChartHighlighter<BarChartData> {
     }
 
     @Override
-    public final ArrayList getAllHighlights(float xValue, float x, float y) {
+    public final ArrayList getHighlightsAtXValue(float xValue, float x, float y) {
         this.results.clear();
         this.chart.getCombinedData().getClass();
 
@@ -30,17 +30,17 @@ public final class CombinedHighlighter extends ChartHighlighter<BarChartData> {
         for(int size = highlights.size(); counter < size; ++counter) {
             ChartData dataObject = (ChartData)highlights.get(counter);
             ArrayList chartDataSet;
-            if(this.barHighlighter != null && dataObject instanceof BarDataSet) {
+            if(this.barHighlighter != null && dataObject instanceof BarData) {
                 Highlight highlight;
-                if((highlight = this.barHighlighter.getHighlight(x, y)) != null) {
+                if((highlight = this.barHighlighter.mapPoint(x, y)) != null) {
                     highlight.dataSetIndex = counter;
                     this.results.add(highlight);
                 }
             } else {
                 int index = 0;
 
-                for(int entryCount = dataObject.getEntryCount(); index < entryCount; ++index) {
-                    ChartDataSet dataSet = ((DataSetContainer)highlights.get(counter)).getEntryForIndex(index);
+                for(int dataSetCount = dataObject.getDataSetCount(); index < dataSetCount; ++index) {
+                    ChartDataSet dataSet = ((ChartData)highlights.get(counter)).getDataSetByIndex(index);
                     if(dataSet.isVisible()) {
                         chartDataSet = (ArrayList) this.buildHighlights(dataSet, index, xValue);
                         Iterator iterator = chartDataSet.iterator();

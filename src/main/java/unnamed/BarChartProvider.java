@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A chart that may hold bar data.
+ */
+public interface BarChartProvider extends ChartInterface {
+    ChartData getBarData();
+}

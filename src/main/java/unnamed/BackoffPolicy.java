@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledFuture;
  */
 public final class BackoffPolicy {
     public final ScheduledExecutorService executor;
-    public final BackoffListener listener;
+    public final Logger2 listener;
     public final long initialDelay;
     public final long maxDelay;
     public final double backoffFactor;
@@ -28,7 +28,7 @@ public final class BackoffPolicy {
      */
     public final Random random = new Random();
 
-    public BackoffPolicy(ScheduledExecutorService scheduledExecutorService, BackoffListener backoffListener, long j, long j2, double d, double d2) {
+    public BackoffPolicy(ScheduledExecutorService scheduledExecutorService, Logger2 backoffListener, long j, long j2, double d, double d2) {
         this.executor = scheduledExecutorService;
         this.listener = backoffListener;
         this.initialDelay = j;

@@ -11,7 +11,7 @@ public final class ConfigProvider implements SessionStore {
     {
         // Runs for every instance, INSTANCE included, so each instance wraps its own
         // EnabledCheckImpl.
-        provider = StoreUtils.wrapSafe(new SupplierAdapter(new EnabledCheckImpl()));
+        provider = NameValidator.wrapSafe(new SupplierAdapter(new EnabledCheckImpl()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 public final class MemoizedZaSupplier implements SessionStore {
   public static final MemoizedZaSupplier instance = new MemoizedZaSupplier();
   public final SessionStore supplier =
-      NameValidator.wrapSafe(new SupplierAdapter(new WorkerFactory()));
+      NameValidator.wrapSafe(new SupplierAdapter(new SimpleWorker()));
 
   public MemoizedZaSupplier() {}
 

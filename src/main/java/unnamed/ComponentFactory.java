@@ -5,24 +5,24 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 /**
- * Every get() fetches each dependency again and builds a new ExecutorTask.
+ * Every get() fetches each dependency again and builds a new Uploader.
  */
 public final class ComponentFactory implements TypedProvider {
     public final Provider2<Context> contextProvider;
     public final Provider2<Dispatcher> eventStoreProvider;
     public final Provider2<LoggerHost> configProvider;
     public final Provider2<Executor> executorProvider;
-    public final Provider2<TaskApi> clockProvider;
-    public final Provider2<EventLogger> uploaderProvider;
-    public final Provider2<ExecutorHolder> timeoutProvider;
+    public final Provider2<Clock3> clockProvider;
+    public final Provider2<WorkScheduler> uploaderProvider;
+    public final Provider2<Clock> timeoutProvider;
     public final Provider2<BackendStore> storeProvider;
-    public final Provider2<ExecutorHolder> workerProvider;
+    public final Provider2<Clock> workerProvider;
 
     /**
-     * The parameter order differs from both the field order and ExecutorTask's constructor, so
+     * The parameter order differs from both the field order and Uploader's constructor, so
      * callers must follow this parameter list.
      */
-    public ComponentFactory(Provider2 contextProvider, Provider2 storeProvider, Provider2 eventStoreProvider, LoggerProvider uploaderProvider, Provider2 executorProvider, Provider2 clockProvider, Provider2 configProvider) {
+    public ComponentFactory(Provider2 contextProvider, Provider2 storeProvider, Provider2 eventStoreProvider, Provider2 uploaderProvider, Provider2 executorProvider, Provider2 clockProvider, Provider2 configProvider) {
         // The worker and timeout providers are always the shared Holder instances and are never
         // taken from the arguments.
         WorkerProvider workerProvider = WorkerProvider.Holder.INSTANCE;
@@ -43,14 +43,14 @@ public final class ComponentFactory implements TypedProvider {
         Context context = this.contextProvider.get();
         BackendStore backendStore = this.storeProvider.get();
         Dispatcher dispatcher = this.eventStoreProvider.get();
-        EventLogger eventLogger = this.uploaderProvider.get();
+        WorkScheduler eventLogger = this.uploaderProvider.get();
         Executor executor = this.executorProvider.get();
-        TaskApi taskApi = this.clockProvider.get();
-        ExecutorHolder executorHolder = this.workerProvider.get();
-        ExecutorHolder executorHolder2 = this.timeoutProvider.get();
+        Clock3 taskApi = this.clockProvider.get();
+        Clock executorHolder = this.workerProvider.get();
+        Clock executorHolder2 = this.timeoutProvider.get();
         LoggerHost loggerHost = this.configProvider.get();
-        // Arguments are passed in ExecutorTask's order: context, store, dispatcher, logger,
-        // executor, task API, worker, timeout, config.
-        return new ExecutorTask(context, backendStore, dispatcher, eventLogger, executor, taskApi, executorHolder, executorHolder2, loggerHost);
+        // Arguments are passed in Uploader's order: context, backends, event store, scheduler,
+        // executor, guard, wall clock, uptime clock, metrics store.
+        return new Uploader(context, backendStore, dispatcher, eventLogger, executor, taskApi, executorHolder, executorHolder2, loggerHost);
     }
 }

@@ -3,19 +3,19 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Holds a Context with two executor holders, one for background work and one for blocking work.
+ * Holds a Context with the wall clock and the uptime clock.
  */
 public final class ContextExecutors {
-    public final ExecutorHolder backgroundExecutor;
-    public final ExecutorHolder blockingExecutor;
+    public final Clock wallClock;
+    public final Clock uptimeClock;
     public final Context context;
 
     public ContextExecutors(Context context,
-                            ExecutorHolder backgroundExecutor,
-                            ExecutorHolder blockingExecutor) {
+                            Clock wallClock,
+                            Clock uptimeClock) {
         this.context = context;
-        this.backgroundExecutor = backgroundExecutor;
-        this.blockingExecutor = blockingExecutor;
+        this.wallClock = wallClock;
+        this.uptimeClock = uptimeClock;
     }
 
 }

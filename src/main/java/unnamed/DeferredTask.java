@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The fields hold arguments for one of two callbacks. execute() needs the ExecutorTask constructor
+ * The fields hold arguments for one of two callbacks. execute() needs the Uploader constructor
  * and persistTo() needs the event constructor; otherwise the casts throw.
  */
 public final class DeferredTask implements Clock3.ExceptionListener, Subscribable.Observer {
@@ -21,7 +21,7 @@ public final class DeferredTask implements Clock3.ExceptionListener, Subscribabl
         this.third = category;
     }
 
-    public DeferredTask(ExecutorTask executorTask, Iterable iterable, ExecutionContext executionContext, long offset) {
+    public DeferredTask(Uploader executorTask, Iterable iterable, ExecutionContext executionContext, long offset) {
         this.first = executorTask;
         this.second = iterable;
         this.third = executionContext;
@@ -30,19 +30,19 @@ public final class DeferredTask implements Clock3.ExceptionListener, Subscribabl
 
     @Override
     public final Object execute() {
-        ExecutorTask executorTask = (ExecutorTask) this.first;
+        Uploader executorTask = (Uploader) this.first;
         Iterable iterable = (Iterable) this.second;
         ExecutionContext executionContext = (ExecutionContext) this.third;
         long offset = this.amount;
         executorTask.store.recordAll(iterable);
         // The batch is recorded first, then the next run is scheduled at now plus offset. For
         // example, now 1000 with offset 500 gives 1500.
-        executorTask.store.scheduleNext(executorTask.clock.now() + offset, executionContext);
+        executorTask.store.scheduleNext(executorTask.clock.elapsedMillis() + offset, executionContext);
         return null;
     }
 
     @Override
-    public final void persistTo(Provider3 provider3) {
+    public final void handle(Provider2 provider3) {
         String source = (String) this.first;
         String name = (String) this.second;
         EventCategory category = (EventCategory) this.third;

@@ -8,4 +8,10 @@ public interface Dispatcher {
 
     /** The destinations that have events waiting. */
     Iterable<ExecutionContext> getContexts();
+
+    /** Stores the events again for a later attempt. */
+    void recordAll(Iterable events);
+
+    /** Sets when the next upload for the destination may run, in the store clock's milliseconds. */
+    void scheduleNext(long time, ExecutionContext context);
 }

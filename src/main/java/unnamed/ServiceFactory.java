@@ -5,15 +5,15 @@ import android.content.Context;
 public final class ServiceFactory implements TypedProvider {
 
     public final Provider2<Context> contextProvider;
-    public final Provider2<ExecutorHolder> firstProvider;
-    public final Provider2<ExecutorHolder> secondProvider;
+    public final Provider2<Clock> firstProvider;
+    public final Provider2<Clock> secondProvider;
 
     /**
-     * Only the context provider is passed in. Both executor providers are fixed shared instances.
+     * Only the context provider is passed in. Both clock providers are fixed shared instances.
      */
-    public ServiceFactory(ApplicationContextProvider contextProvider) {
-        BackgroundExecutorProvider background = BackgroundExecutorProvider.InstanceHolder.INSTANCE;
-        BlockingExecutorProvider blocking = BlockingExecutorProvider.InstanceHolder.INSTANCE;
+    public ServiceFactory(Provider2<Context> contextProvider) {
+        WorkerProvider background = WorkerProvider.Holder.INSTANCE;
+        TimeoutProvider blocking = TimeoutProvider.Holder.INSTANCE;
         this.contextProvider = contextProvider;
         this.firstProvider = background;
         this.secondProvider = blocking;
@@ -23,8 +23,8 @@ public final class ServiceFactory implements TypedProvider {
     public final Object get() {
         // Every get() queries all three providers again and builds a new ContextExecutors.
         final Context context = contextProvider.get();
-        final ExecutorHolder background = firstProvider.get();
-        final ExecutorHolder blocking = secondProvider.get();
+        final Clock background = firstProvider.get();
+        final Clock blocking = secondProvider.get();
         return new ContextExecutors(context, background, blocking);
     }
 

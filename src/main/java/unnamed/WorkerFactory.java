@@ -8,14 +8,10 @@ import java.util.concurrent.Executor;
 public final class WorkerFactory implements TypedProvider {
     public final Provider2<Executor> executorProvider;
     public final Provider2<Dispatcher> eventLoggerProvider;
-    public final Provider2<EventLogger> configProvider;
+    public final Provider2<WorkScheduler> configProvider;
     public final Provider2<Clock3> clockProvider;
     
-    /**
-     * configProvider takes an EventLoggerFactory, which must also be a Provider2 of EventLogger
-     * for the assignment to compile.
-     */
-    public WorkerFactory(Provider2<Executor> executorProvider, Provider2<Dispatcher> eventLoggerProvider, EventLoggerFactory configProvider, Provider2<Clock3> clockProvider) {
+    public WorkerFactory(Provider2<Executor> executorProvider, Provider2<Dispatcher> eventLoggerProvider, Provider2<WorkScheduler> configProvider, Provider2<Clock3> clockProvider) {
         this.executorProvider = executorProvider;
         this.eventLoggerProvider = eventLoggerProvider;
         this.configProvider = configProvider;
@@ -26,7 +22,7 @@ public final class WorkerFactory implements TypedProvider {
     public final Object get() {
         Executor executor = this.executorProvider.get();
         Dispatcher dispatcher = this.eventLoggerProvider.get();
-        EventLogger config = this.configProvider.get();
+        WorkScheduler config = this.configProvider.get();
         Clock3 clock = this.clockProvider.get();
         // The arguments must stay in this order to match the WorkerPool constructor.
         return new WorkerPool(executor, dispatcher, config, clock);

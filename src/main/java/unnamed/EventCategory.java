@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The category an event is recorded under. */
+public interface EventCategory {
+}

@@ -5,4 +5,9 @@ package unnamed;
  */
 public abstract class AbstractSource {
     public abstract boolean[] encode(String contents);
+
+    /** The modules of quiet zone left on each side of the code. */
+    public int getTypeCode() {
+        return 10;
+    }
 }

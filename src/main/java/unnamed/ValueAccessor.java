@@ -3,18 +3,18 @@ package unnamed;
 public final class ValueAccessor extends Converter {
     @Override
     public final boolean isSupported(ResultSource message) {
-        return message instanceof ResultHolder;
+        return message instanceof ExtensionHolder;
     }
 
     @Override
-    public final ResultData convert(Object obj) {
-        ResultData messageDrivenChannel = ((ResultHolder) obj).data;
+    public final ConvertedValue convert(Object obj) {
+        ConvertedValue messageDrivenChannel = ((ExtensionHolder) obj).data;
         throw null;
     }
 
     @Override
     public final void release(Object obj) {
-        ResultData messageDrivenChannel = ((ResultHolder) obj).data;
+        ConvertedValue messageDrivenChannel = ((ExtensionHolder) obj).data;
         throw null;
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extension values a message carries. */
+public final class ConvertedValue {
+}

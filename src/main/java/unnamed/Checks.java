@@ -9,6 +9,26 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.aztec.AztecWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.datamatrix.DataMatrixWriter;
+import com.google.zxing.oned.CodaBarWriter;
+import com.google.zxing.oned.Code128Writer;
+import com.google.zxing.oned.Code39Writer;
+import com.google.zxing.oned.Code93Writer;
+import com.google.zxing.oned.EAN13Writer;
+import com.google.zxing.oned.EAN8Writer;
+import com.google.zxing.oned.ITFWriter;
+import com.google.zxing.oned.UPCAWriter;
+import com.google.zxing.oned.UPCEWriter;
+import com.google.zxing.pdf417.PDF417Writer;
+import com.google.zxing.qrcode.QRCodeWriter;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -23,12 +43,12 @@ import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
  */
 @RequiresApi(26)
 public final class Checks
-    implements ValueProvider,
-        TaskContinuation,
-        SuccessTaskContinuation,
+    implements ValueSupplier,
+        ResultTransformer,
+        Continuation,
         BarcodeWriter,
-        FileEncoder,
-        EventSink,
+        Encoder,
+        EventObserver,
         ResetListener,
         ValueLookup {
   public static final char[] HEX_DIGITS_UPPER = {
@@ -69,7 +89,7 @@ public final class Checks
    * A thread with no Looper compares as null, never equals the handler's looper, and is reported
    * as "null current looper".
    */
-  public static void checkOnLooperThread(@NonNull UiHandler uiHandler) {
+  public static void checkOnLooperThread(@NonNull android.os.Handler uiHandler) {
     final Looper currentLooper = Looper.myLooper();
     if (currentLooper != uiHandler.getLooper()) {
       String currentLooperName = currentLooper != null ? currentLooper.getThread().getName() : "null current looper";
@@ -163,11 +183,11 @@ public final class Checks
   @Override
   public Object get() {
     List list = ConfigRegistry.entries;
-    return Settings2.instance.get().get();
+    return ValueFlags.instance.get().get();
   }
 
   @Override
-  public Object unwrapRpcResult(Task result) {
+  public Object then(Task result) {
     // Any failure, including a non-Bundle result, leaves through sneakyThrow, so the checked
     // IOException escapes without being declared.
     try {
@@ -189,7 +209,7 @@ public final class Checks
 
   @NonNull
   @Override
-  public Task toBooleanTask(@Nullable Object out) throws Exception {
+  public Task then(@Nullable Object out) throws Exception {
     // Only null passes this cast; any other input throws ClassCastException. A valid input always
     // yields a task holding true.
     Void toParse = (Void) out;
@@ -207,11 +227,11 @@ public final class Checks
    * that is not a ByteBuffer throws ClassCastException.
    */
   @Override
-  public boolean writeByteBuffer(
-      @NonNull Object data, @NonNull File file, @NonNull EncodeOptions options) {
+  public boolean encode(
+      @NonNull Object data, @NonNull File file, @NonNull Options options) {
     ByteBuffer toWrite = (ByteBuffer) data;
     try {
-      ByteBufferFiles.writeToFile(toWrite, file);
+      ByteBufferUtil.toFile(toWrite, file);
       return true;
     } catch (IOException e) {
       if (Log.isLoggable("ByteBufferEncoder", 3)) {
@@ -230,49 +250,49 @@ public final class Checks
    * @throws BarcodeEncodeException Exception thrown while encoding
    */
   @Override
-  public BarcodeMatrix encodeBarcode(String text, CodeFormat format, EnumMap hints) throws BarcodeEncodeException {
+  public BitMatrix encodeBarcode(String text, BarcodeFormat format, EnumMap hints) throws WriterException {
     BarcodeWriter encoder;
-    // Dispatch depends on CodeFormat declaration order: reordering the enum changes which writer
+    // Dispatch depends on BarcodeFormat declaration order: reordering the enum changes which writer
     // is chosen. Ordinals 9, 12, 13 and above 15 throw. A new writer is built on each call.
     switch (format.ordinal()) {
       case 0:
-        encoder = new AztecBarcodeWriter();
+        encoder = new BarcodeWriterAdapter(new AztecWriter());
         break;
       case 1:
-        encoder = new CodabarBarcodeWriter();
+        encoder = new BarcodeWriterAdapter(new CodaBarWriter());
         break;
       case 2:
-        encoder = new Code39BarcodeWriter();
+        encoder = new BarcodeWriterAdapter(new Code39Writer());
         break;
       case 3:
-        encoder = new Code93BarcodeWriter();
+        encoder = new BarcodeWriterAdapter(new Code93Writer());
         break;
       case 4:
-        encoder = new Code128BarcodeWriter();
+        encoder = new BarcodeWriterAdapter(new Code128Writer());
         break;
       case 5:
-        encoder = new Storage();
+        encoder = new BarcodeWriterAdapter(new DataMatrixWriter());
         break;
       case 6:
-        encoder = new Ean8BarcodeWriter();
+        encoder = new BarcodeWriterAdapter(new EAN8Writer());
         break;
       case 7:
-        encoder = new Ean13BarcodeWriter();
+        encoder = new BarcodeWriterAdapter(new EAN13Writer());
         break;
       case 8:
-        encoder = new ItfBarcodeWriter();
+        encoder = new BarcodeWriterAdapter(new ITFWriter());
         break;
       case 10:
-        encoder = new Constants2();
+        encoder = new BarcodeWriterAdapter(new PDF417Writer());
         break;
       case 11:
-        encoder = new ListUtils();
+        encoder = new BarcodeWriterAdapter(new QRCodeWriter());
         break;
       case 14:
-        encoder = new UpcABarcodeWriter();
+        encoder = new BarcodeWriterAdapter(new UPCAWriter());
         break;
       case 15:
-        encoder = new UpcEBarcodeWriter();
+        encoder = new BarcodeWriterAdapter(new UPCEWriter());
         break;
       default:
         throw new IllegalArgumentException("No encoder available for format " + format);

@@ -9,7 +9,7 @@ public final class CountSupplier implements ValueSupplier {
     public final Object get() {
         // Keep handler indices stable: renumbering a case silently sends existing listeners to a
         // different handler and cast.
-        List list = ValueSuppliers.LIST;
+        List list = ConfigRegistry.FLAGS;
         // Cast to int, then boxed, since get returns Object.
         return (int) SettingsHolder.INSTANCE.get().getCount();
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class DelegatingSupplier implements Provider3 {
+public final class DelegatingSupplier implements Provider2 {
 
     public final int kind;
 
@@ -20,15 +20,15 @@ public final class DelegatingSupplier implements Provider3 {
 
     @Override
     public final Object get() {
-        // Kind 0 expects a Component and a ComponentHolder2 and returns whatever the holder's
-        // executor gives back from submit.
+        // Kind 0 expects the components' container and a component and returns what the
+        // component's factory builds, seeing only the dependencies the component declares.
         switch (kind) {
             case 0: {
-                Component component = (Component) first;
-                ComponentHolder2 holder = (ComponentHolder2) second;
+                DependencyProvider component = (DependencyProvider) first;
+                Node holder = (Node) second;
                 ProxyCreator b = new ProxyCreator(holder, component);
-                Executor executor = holder.executor;
-                return executor.submit(b);
+                SourceTransformer executor = holder.factory;
+                return executor.transform(b);
             }
             // Every other kind builds a new LocalStore from a Context and a name on each get.
             default:

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The fields hold arguments for one of two callbacks. execute() needs the Uploader constructor
- * and persistTo() needs the event constructor; otherwise the casts throw.
+ * and handle() needs the event constructor; otherwise the casts throw.
  */
 public final class DeferredTask implements Clock3.ExceptionListener, Subscribable.Observer {
 

@@ -9,7 +9,7 @@ public interface Dispatcher {
     /** The destinations that have events waiting. */
     Iterable<ExecutionContext> getContexts();
 
-    /** Stores the events again for a later attempt. */
+    /** Records the events of an upload attempt. */
     void recordAll(Iterable events);
 
     /** Sets when the next upload for the destination may run, in the store clock's milliseconds. */

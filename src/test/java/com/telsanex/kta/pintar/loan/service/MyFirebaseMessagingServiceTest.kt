@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
+import com.telsanex.kta.pintar.loan.control.CommonControl
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.mine.MessageActivity
@@ -49,6 +50,9 @@ class MyFirebaseMessagingServiceTest {
             .putExtra("gcm.n.title", "Tagihan").putExtra("gcm.n.body", "Jatuh tempo besok")
             .putExtra("telsanex", "[\"reelection\"]")
         val service = Robolectric.buildService(MyFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
+        // The first start's own token is sent first; the app drops a token sent while another is in flight.
+        val inFlight = CommonControl::class.java.getDeclaredField("requestMap").apply { isAccessible = true }.get(CommonControl) as Map<*, *>
+        AppRun.waitFor { server.mine.fcmTokens.isNotEmpty() && inFlight["fcmToken"] != true }
         // A new token, as Firebase hands it over.
         service.withIntent(Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "token-2")).startCommand(0, 2)
         AppRun.waitFor { server.mine.fcmTokens.containsValue("token-2") }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+
 /**
  * 应用前后台切换时设置或清除 "app_in_background" 标志
  */
-public final class AppBackgroundListener implements BackgroundStateNotifier.Listener {
+public final class AppBackgroundListener implements BackgroundDetector.BackgroundStateChangeListener {
 
     public final StateFlagHandler target;
 

@@ -26,17 +26,17 @@ public final class CommitTask implements Callable {
     @Override
     public Object call() throws Exception {
         if (this.recordEnabled) {
-            this.owner.recorder.record(this.timestamp, this.sourceKey, this.cacheKey);
+            this.owner.persistence.record(this.timestamp, this.sourceKey, this.cacheKey);
         }
         EntryTracker tracker = this.owner.tracker;
         // Entry ids have to grow with every recorded entry.
-        Checks.check(this.timestamp > tracker.lastId);
+        QueryUtils.hardAssert(this.timestamp > tracker.lastId);
         tracker.entries.add(new TrackedEntry(this.timestamp, this.resultKey, this.cacheKey));
         tracker.state = tracker.state.withEntry(this.resultKey, this.cacheKey);
         // Raised only after the check passes. A later commit with a timestamp of 5 or less than
         // this fails the check.
         tracker.lastId = this.timestamp;
         // Runs after the tracker holds the new entry and state.
-        return DataSource.fetch(this.owner, new Pipeline(OperationSource.DEFAULT, this.cacheKey, this.resultKey));
+        return DataSource.applyOperation(this.owner, new Pipeline(OperationSource.DEFAULT, this.cacheKey, this.resultKey));
     }
 }

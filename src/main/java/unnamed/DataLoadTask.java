@@ -41,7 +41,7 @@ public final class DataLoadTask implements Callable {
             Path2 index = Path2.concat(queryKey, this.key);
             Store2 parcels = Store2.fromMap(this.extras);
             // Dispatch happens before the pipeline runs.
-            loader.dispatcher.dispatch(parcels, this.key);
+            loader.persistence.dispatch(parcels, this.key);
 
             ValueKeyPair state = indexState.state;
             OperationSource source = new OperationSource(2, state, true);

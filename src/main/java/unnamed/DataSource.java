@@ -1,7 +1,13 @@
+// Stand-in: the realtime database's sync tree (no served package holds it); only the members CommitTask, DataLoadTask, DeferredCallable, DependencyItemHandler, LoadCallable and LoadTask call.
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 /**
- * The data tree a repo keeps for its queries; here the interfaces it starts and ends listens through.
+ * The data tree a repo keeps for its queries: the interfaces it starts and ends listens through,
+ * the user writes, the tracked queries and persistence. It keeps no views, so applying an
+ * operation raises no events.
  */
 public final class DataSource {
 
@@ -15,5 +21,33 @@ public final class DataSource {
         void onListen(IndexState query, Tag tag, ResponseCallback hashCallback, ResponseCallback completionCallback);
 
         void onCancel(IndexState query);
+    }
+
+    public final PersistenceManager persistence;
+    public final EntryTracker tracker = new EntryTracker();
+    public final IndexTracker indexTracker = new IndexTracker();
+
+    public DataSource(PersistenceManager persistence) {
+        this.persistence = persistence;
+    }
+
+    /** The query a tag names; none is kept, so null. */
+    public IndexState getIndexState(Tag tag) {
+        return null;
+    }
+
+    /** Applies the operation to the views; there are none, so no events. */
+    public static List applyOperation(DataSource dataSource, Operation operation) {
+        return Collections.emptyList();
+    }
+
+    /** Applies the operation to the views under the tree; there are none, so no events. */
+    public List applyOperation(Operation operation, ImmutableTree tree, ConfigValue serverCache, RequestFunction writes) {
+        return Collections.emptyList();
+    }
+
+    /** Applies the operation to the query's view; there is none, so no events. */
+    public static List runPipeline(DataSource dataSource, IndexState query, Operation operation) {
+        return Collections.emptyList();
     }
 }

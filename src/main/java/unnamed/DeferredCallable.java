@@ -16,7 +16,7 @@ public final class DeferredCallable implements Callable
 	public final Object call() throws Exception {
 		// Tracking is recorded before the operation is applied, and only when call() actually
 		// runs.
-		owner.tracker.track(IndexState.of(request));
+		owner.indexTracker.track(IndexState.of(request));
 		return DataSource.applyOperation(owner, new PathOperation(OperationSource.DEFAULT, request));
 	}
 }

@@ -30,11 +30,11 @@ public final class DependencyItemHandler extends RedBlackNode.Visitor {
 		ImmutableTree tree = (ImmutableTree) node;
 		ConfigValue parent = parentResolver;
 		// Without a parentResolver every child gets a null parent value.
-		ConfigValue parentValue = parent != null ? parent.getChild(childKey) : null;
+		ConfigValue parentValue = parent != null ? parent.resolve(childKey) : null;
 		RequestFunction pairSourceLocal = pairSource;
 		RequestFunction pair = new RequestFunction(((Path2) pairSourceLocal.path).child(childKey),
-				(WriteCache) pairSourceLocal.cache);
-		Operation item = itemSource.operationForChild(childKey);
+				(EntryTracker) pairSourceLocal.cache);
+		Operation item = itemSource.apply(childKey);
 		// Children with no operation add nothing.
 		if (item != null) {
 			results.addAll(dependencyResolver.applyOperation(item, tree, parentValue, pair));

@@ -19,15 +19,15 @@ public final class LoadCallable implements Callable {
      */
     @Override
     public final Object call() throws Exception {
-        IndexState index = this.loader.lookupIndex(this.request);
+        IndexState index = this.loader.getIndexState(this.request);
         if (index != null) {
             DataSource dataSource = this.loader;
             dataSource.indexTracker.markUsed(index);
             ValueKeyPair value = index.state;
-            HistoryAddress op = new HistoryAddress(2, value, true);
-            Path2 point = Path2.DEFAULT;
-            AddressPath offset = new AddressPath(op, point);
-            List entries = DataSource.readEntries(dataSource, index, offset);
+            OperationSource op = new OperationSource(2, value, true);
+            Path2 point = Path2.EMPTY;
+            PathOperation offset = new PathOperation(op, point);
+            List entries = DataSource.runPipeline(dataSource, index, offset);
             return entries;
         }
         List emptyList = Collections.emptyList();

@@ -23,12 +23,12 @@ public final class LoadTask implements Callable {
 	@Override
 	public final Object call() throws Exception {
 		List result;
-		IndexState indexState = fetcher.fetchState(fetchKey);
+		IndexState indexState = fetcher.getIndexState(fetchKey);
 
 		// With no cached state for fetchKey, nothing is written and an empty list is returned.
 		if (indexState != null) {
-			// Keys common to the cached and the server query.
-			Path2 completeQueryKey = Path2.intersect(indexState.queryKey, serverQueryKey);
+			// The server's path below the cached query's path.
+			Path2 completeQueryKey = Path2.relative(indexState.queryKey, serverQueryKey);
 
 			IndexState cacheStateAtLoadTime;
 			// An empty intersection keeps the cached state; otherwise the state is rebuilt from
@@ -40,13 +40,13 @@ public final class LoadTask implements Callable {
 			}
 
 			// The chosen state is written before records are loaded.
-			fetcher.store.write(cacheStateAtLoadTime, loadCallback);
+			fetcher.persistence.write(cacheStateAtLoadTime, loadCallback);
 
 			ValueKeyPair localServerState = indexState.state;
 
 			OperationSource source = new OperationSource(2, localServerState, true);
 			OverwriteOperation operation = new OverwriteOperation(source, completeQueryKey, loadCallback);
-			result = DataSource.loadRecords(fetcher, indexState, operation);
+			result = DataSource.runPipeline(fetcher, indexState, operation);
 		} else {
 			result = Collections.emptyList();
 		}

@@ -19,6 +19,11 @@ public final class Logger2 {
     /**
      * At debug level; a given error's stack trace follows the message.
      */
+    /** debug always writes, so debug text is always worth building. */
+    public boolean isDebugEnabled() {
+        return true;
+    }
+
     public void debug(String message, Throwable e) {
         String text = prefix + " " + message;
         if (e != null) {

@@ -41,6 +41,41 @@ public final class Path2 {
         return keys.isEmpty() ? null : new Path2(keys.subList(0, keys.size() - 1));
     }
 
+    /** The keys' names, front first. */
+    public ArrayList<String> asList() {
+        ArrayList<String> names = new ArrayList<>();
+        for (ChildKey key : keys) {
+            names.add(key.key);
+        }
+        return names;
+    }
+
+    /** The path of the "/"-separated names; empty names are skipped. */
+    public static Path2 fromString(String text) {
+        List<ChildKey> list = new ArrayList<>();
+        for (String name : text.split("/")) {
+            if (!name.isEmpty()) {
+                list.add(new ChildKey(name));
+            }
+        }
+        return new Path2(list);
+    }
+
+    public static Path2 concat(Path2 first, Path2 second) {
+        return first.child(second);
+    }
+
+    /** The part of path below base, which path must start with. */
+    public static Path2 relative(Path2 base, Path2 path) {
+        return new Path2(path.keys.subList(base.keys.size(), path.keys.size()));
+    }
+
+    public Path2 child(ChildKey key) {
+        List<ChildKey> list = new ArrayList<>(keys);
+        list.add(key);
+        return new Path2(list);
+    }
+
     public Path2 child(Path2 path) {
         List<ChildKey> list = new ArrayList<>(keys);
         list.addAll(path.keys);

@@ -12,10 +12,12 @@ public final class TaskExecutor2 {
 
     public final Environment3 environment;
     public final RepoConfig config;
+    public final AppCheckManager connection;
 
     public TaskExecutor2(Environment3 environment, RepoConfig config) {
         this.environment = environment;
         this.config = config;
+        this.connection = new AppCheckManager(environment.createLogger("Connection"));
     }
 
     /** Runs the task on the environment's run loop. */

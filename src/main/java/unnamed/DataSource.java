@@ -1,7 +1,9 @@
-// Stand-in: the realtime database's sync tree (no served package holds it); only the members CommitTask, DataLoadTask, DeferredCallable, DependencyItemHandler, LoadCallable and LoadTask call.
+// Stand-in: the realtime database's sync tree (no served package holds it); only the members CommitTask, DataLoadTask, DeferredCallable, DependencyItemHandler, LoadCallable, LoadTask and TransactionEndHandler call.
 package unnamed;
 
 import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -43,6 +45,24 @@ public final class DataSource {
 
     /** Applies the operation to the views under the tree; there are none, so no events. */
     public List applyOperation(Operation operation, ImmutableTree tree, ConfigValue serverCache, RequestFunction writes) {
+        return Collections.emptyList();
+    }
+
+    /**
+     * Acknowledges (or with revert drops) the user write with the id and rebuilds the writes from
+     * those left; there are no views, so no events.
+     */
+    public List query(long writeId, boolean revert, boolean persist, long serverTime) {
+        Store2 state = new Store2(new LinkedHashMap<Path2, ConfigValue>());
+        for (Iterator<TrackedEntry> it = tracker.entries.iterator(); it.hasNext(); ) {
+            TrackedEntry entry = it.next();
+            if (entry.writeId == writeId) {
+                it.remove();
+            } else {
+                state = state.withEntry(entry.merge, entry.path);
+            }
+        }
+        tracker.state = state;
         return Collections.emptyList();
     }
 

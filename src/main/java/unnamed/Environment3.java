@@ -14,10 +14,12 @@ public final class Environment3 {
     public Logger3 logger;
     /** Runs the repos' work, one task at a time. */
     public Executor runLoop;
+    /** Runs the repos' events. */
+    public EventTarget eventTarget;
 
     /**
      * Fills in what was not set: a logger writing to the Android log (levels 1 to 4: debug to
-     * error) and a single-thread run loop.
+     * error), a single-thread run loop and the main thread for events.
      */
     public void initialize() {
         if (logger == null) {
@@ -25,6 +27,9 @@ public final class Environment3 {
         }
         if (runLoop == null) {
             runLoop = Executors.newSingleThreadExecutor();
+        }
+        if (eventTarget == null) {
+            eventTarget = new EventTarget();
         }
     }
 

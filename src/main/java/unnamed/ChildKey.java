@@ -15,6 +15,11 @@ public final class ChildKey implements Comparable<ChildKey> {
         this.key = key;
     }
 
+    /** True for the empty name. */
+    public boolean isEmpty() {
+        return key.isEmpty();
+    }
+
     public boolean isPriorityKey() {
         return equals(PRIORITY_KEY);
     }

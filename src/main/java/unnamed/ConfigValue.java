@@ -45,6 +45,16 @@ public interface ConfigValue extends Comparable<ConfigValue>, Iterable<NamedNode
 
     boolean isEmpty();
 
+    /** A leaf holds a value and no children. */
+    default boolean isLeaf() {
+        return this instanceof LeafValue;
+    }
+
+    /** The node at the path under this one, or the empty node. */
+    default ConfigValue getAtPath(Path2 path) {
+        return path.isEmpty() ? this : resolve(path.getFront()).getAtPath(path.popFront());
+    }
+
     boolean hasChild(ChildKey name);
 
     /** The child under name, or the empty node. The priority key gives the priority. */

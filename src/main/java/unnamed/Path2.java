@@ -70,6 +70,10 @@ public final class Path2 {
         return new Path2(path.keys.subList(base.keys.size(), path.keys.size()));
     }
 
+    public boolean startsWith(Path2 prefix) {
+        return keys.size() >= prefix.keys.size() && keys.subList(0, prefix.keys.size()).equals(prefix.keys);
+    }
+
     public Path2 child(ChildKey key) {
         List<ChildKey> list = new ArrayList<>(keys);
         list.add(key);

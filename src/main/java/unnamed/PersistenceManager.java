@@ -1,7 +1,8 @@
-// Stand-in: the realtime database's persistence layer (no served package holds it); only the members CommitTask, DataLoadTask and LoadTask call.
+// Stand-in: the realtime database's persistence layer (no served package holds it); only the members CommitTask, DataLoadTask, LoadTask and SyncTree call.
 package unnamed;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 
 /**
@@ -11,6 +12,19 @@ public final class PersistenceManager {
 
     public final HashMap<Long, TrackedEntry> userWrites = new HashMap<>();
     public Store2 serverCache = new Store2(new LinkedHashMap<Path2, ConfigValue>());
+
+    /** The children kept for each query whose data is not all loaded. */
+    public final HashMap<IndexState, HashSet<ChildKey>> trackedKeys = new HashMap<>();
+
+    public void updateTrackedQueries(IndexState query, HashSet added, HashSet removed) {
+        HashSet<ChildKey> keys = trackedKeys.get(query);
+        if (keys == null) {
+            keys = new HashSet<>();
+            trackedKeys.put(query, keys);
+        }
+        keys.addAll(added);
+        keys.removeAll(removed);
+    }
 
     /** Keeps a user merge under its write id. */
     public void record(long writeId, Store2 merge, Path2 path) {

@@ -12,7 +12,7 @@ public final class ResultPair2 implements ResultTransformer {
     public final Object second;
     
     /**
-     * transform needs a ModuleRegistry and a Bundle. The value getters need ScopeFilters, or the
+     * then needs a ModuleRegistry and a Bundle. The value getters need ScopeFilters, or the
      * casts throw.
      */
     public ResultPair2(Object first, Object second) {
@@ -35,7 +35,7 @@ public final class ResultPair2 implements ResultTransformer {
     }
     
     @Override
-    public final Object transform(Task task) {
+    public final Object then(Task task) {
         ModuleRegistry moduleRegistry = (ModuleRegistry) this.first;
         Bundle bundle = (Bundle) this.second;
         
@@ -43,7 +43,7 @@ public final class ResultPair2 implements ResultTransformer {
         if (task.isSuccessful()) {
             Bundle bundle2 = (Bundle) task.getResult();
             if (bundle2 != null && bundle2.containsKey("google.messenger")) {
-                task = moduleRegistry.sendBundle(bundle).continueWithTask(Runnable::run, TaskContinuation.INSTANCE);
+                task = moduleRegistry.sendBundle(bundle).continueWith(Runnable::run, TaskContinuation.INSTANCE::unwrapRpcResult);
             }
         }
         // Failures and results without a messenger are passed back unchanged.

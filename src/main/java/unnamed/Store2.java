@@ -9,6 +9,8 @@ import java.util.Map;
  */
 public final class Store2 {
 
+    public static final Store2 EMPTY = new Store2(new LinkedHashMap<Path2, ConfigValue>());
+
     public final LinkedHashMap<Path2, ConfigValue> writes;
 
     public Store2(LinkedHashMap<Path2, ConfigValue> writes) {

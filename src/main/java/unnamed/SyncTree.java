@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -24,40 +25,40 @@ public final class SyncTree {
      * returns the events for the view's registrations, ordered as removed, added, moved, changed,
      * then value.
      */
-    public final ArrayList applyOperationToView(ViewState viewState, Operation operation, RequestFunction requestFunction, ValueType valueType) {
-        EventTypes.EventType eventType = EventTypes.EventType.CHILD_ADDED;
-        EventTypes.EventType eventType2 = EventTypes.EventType.CHILD_REMOVED;
-        EventTypes.EventType value = EventTypes.EventType.VALUE;
+    public final ArrayList applyOperationToView(ViewState viewState, Operation operation, RequestFunction requestFunction, ConfigValue valueType) {
+        ChildEvent.Kind eventType = ChildEvent.Kind.CHILD_ADDED;
+        ChildEvent.Kind eventType2 = ChildEvent.Kind.CHILD_REMOVED;
+        ChildEvent.Kind value = ChildEvent.Kind.VALUE;
         // A merge tagged for a single query can only be applied when both the server cache and the
         // event cache are already present.
         if (operation.operationKind == 2 && operation.source.firstValue != null) {
-            Assert.checkWithMessage("We should always have a full cache before handling merges", viewState.viewCache.serverSnap() != null);
-            Assert.checkWithMessage("Missing event cache, even though we have a server cache", viewState.viewCache.eventSnap() != null);
+            QueryUtils.hardAssert(viewState.viewCache.getFallbackValue() != null, "We should always have a full cache before handling merges");
+            QueryUtils.hardAssert(viewState.viewCache.getCachedValue() != null, "Missing event cache, even though we have a server cache");
         }
-        ResultPair viewCache = viewState.viewCache;
+        ResultPair2 viewCache = viewState.viewCache;
         ViewProcessor viewProcessor2 = viewState.processor;
-        ChildChanges childChanges2 = new ChildChanges();
-        int operationKind = PathUtils.operationKind(operation.operationKind);
-        ResultPair viewCache2;
+        ChangeAccumulator childChanges2 = new ChangeAccumulator();
+        int operationKind = PathUtils.bodyTypeOf(operation.operationKind);
+        ResultPair2 viewCache2;
         if (operationKind != 0) {
             if (operationKind != 1) {
                 if (operationKind != 2) {
                     if (operationKind != 3) {
                         throw new AssertionError(StringHelper.newBuilder("Unknown operation: ")
-                                .append(Util.actionName(operation.operationKind)).toString());
+                                .append(operation.operationKind).toString());
                     }
-                    Path path = operation.path;
+                    Path2 path = operation.path;
                     ScopeFilter scopeFilter = (ScopeFilter) viewCache.second;
                     ConfigSource host = scopeFilter.host;
                     // An operation at the root path marks the server cache as complete, whatever
                     // its previous state.
                     boolean includeAll = scopeFilter.includeAll || path.isEmpty();
                     boolean excludeNested = scopeFilter.excludeNested;
-                    viewCache2 = viewProcessor2.applyPath(new ResultPair((ScopeFilter) viewCache.first, new ScopeFilter(host, includeAll, excludeNested)), path, requestFunction, ViewProcessor.NO_CHILD_SOURCE, childChanges2);
+                    viewCache2 = viewProcessor2.applyPath(new ResultPair2((ScopeFilter) viewCache.first, new ScopeFilter(host, includeAll, excludeNested)), path, requestFunction, ViewProcessor.NO_CHILD_SOURCE, childChanges2);
                 } else {
                     AckUserWriteOperation ackUserWriteOperation = (AckUserWriteOperation) operation;
                     if (!ackUserWriteOperation.revert) {
-                        Path path3 = ackUserWriteOperation.path;
+                        Path2 path3 = ackUserWriteOperation.path;
                         ImmutableTree immutableTree = ackUserWriteOperation.operationForChild;
                         // The ack is only applied when apply returns null for its path. Otherwise
                         // the cache pair is kept unchanged.
@@ -68,21 +69,21 @@ public final class SyncTree {
                             // server cache and applied as one merge. Children the filter does not
                             // match are left out.
                             if (immutableTree.value == null) {
-                                Store store = Store.EMPTY;
+                                Store2 store = Store2.EMPTY;
                                 for (Map.Entry entry : (Iterable<Map.Entry>) immutableTree) {
-                                    Path key = (Path) entry.getKey();
-                                    Path child = path3.child(key);
+                                    Path2 key = (Path2) entry.getKey();
+                                    Path2 child = path3.child(key);
                                     if (scopeFilter5.matchesPath(child)) {
-                                        store = store.put(key, scopeFilter5.host.value.getAtPath(child));
+                                        store = store.addWrite(key, scopeFilter5.host.value.getAtPath(child));
                                     }
                                 }
                                 viewCache2 = viewProcessor2.applyServerMerge(viewCache, path3, store, requestFunction, valueType, z3, childChanges2);
                             } else if (path3.isEmpty() && scopeFilter5.includeAll || scopeFilter5.matchesPath(path3)) {
                                 viewCache2 = viewProcessor2.applyServerValue(viewCache, path3, scopeFilter5.host.value.getAtPath(path3), requestFunction, valueType, z3, childChanges2);
                             } else if (path3.isEmpty()) {
-                                Store store2 = Store.EMPTY;
+                                Store2 store2 = Store2.EMPTY;
                                 for (NamedNode namedNode : scopeFilter5.host.value) {
-                                    store2 = store2.put(new Path(namedNode.name), namedNode.node);
+                                    store2 = store2.addWrite(new Path2(Collections.singletonList(namedNode.name)), namedNode.node);
                                 }
                                 viewCache2 = viewProcessor2.applyServerMerge(viewCache, path3, store2, requestFunction, valueType, z3, childChanges2);
                             } else {
@@ -92,44 +93,44 @@ public final class SyncTree {
                             viewCache2 = viewCache;
                         }
                     } else {
-                        Path path2 = ackUserWriteOperation.path;
+                        Path2 path2 = ackUserWriteOperation.path;
                         if (requestFunction.apply(path2) == null) {
                             ViewProcessor.ChangeCollector changeCollector = new ViewProcessor.ChangeCollector(requestFunction, viewCache, valueType);
                             ConfigSource eventNode = ((ScopeFilter) viewCache.first).host;
                             // A non-root revert rebuilds only the first child of the path. A root
                             // revert rebuilds the whole event cache from the server side.
-                            if (!path2.isEmpty() && !path2.front().isEmpty()) {
-                                ChildKey front = path2.front();
-                                ValueType found = requestFunction.lookup(front, (ScopeFilter) viewCache.second);
+                            if (!path2.isEmpty() && !path2.getFront().isEmpty()) {
+                                ChildKey front = path2.getFront();
+                                ConfigValue found = requestFunction.lookup(front, (ScopeFilter) viewCache.second);
                                 // fall back to the event cache when the server cache has no complete child
-                                ValueType lookup = found == null && ((ScopeFilter) viewCache.second).matchesEntry(front) ? eventNode.value.getChild(front) : found;
+                                ConfigValue lookup = found == null && ((ScopeFilter) viewCache.second).matchesChild(front) ? eventNode.value.resolve(front) : found;
                                 if (lookup != null) {
-                                    eventNode = viewProcessor2.filter.setNode(eventNode, front, lookup, path2.popFront(), changeCollector, childChanges2);
-                                } else if (lookup == null && ((ScopeFilter) viewCache.first).host.value.hasKey(front)) {
-                                    eventNode = viewProcessor2.filter.setNode(eventNode, front, EmptyNode2.INSTANCE, path2.popFront(), changeCollector, childChanges2);
+                                    eventNode = viewProcessor2.filter.queryWithinRange(eventNode, front, lookup, path2.popFront(), changeCollector, childChanges2);
+                                } else if (lookup == null && ((ScopeFilter) viewCache.first).host.value.hasChild(front)) {
+                                    eventNode = viewProcessor2.filter.queryWithinRange(eventNode, front, EmptyNode2.INSTANCE, path2.popFront(), changeCollector, childChanges2);
                                 }
                                 // If the event cache ends up empty while the server cache is
                                 // complete and its root is a leaf, that leaf replaces the event
                                 // cache.
                                 if (eventNode.value.isEmpty() && ((ScopeFilter) viewCache.second).includeAll) {
-                                    ValueType root = requestFunction.getRoot(viewCache.serverSnap());
+                                    ConfigValue root = requestFunction.getRoot(viewCache.getFallbackValue());
                                     if (root.isLeaf()) {
-                                        Index index = viewProcessor2.filter.getIndex();
+                                        BaseIndex index = viewProcessor2.filter.getIndex();
                                         ConfigSource configSource2 = new ConfigSource(root, index);
-                                        eventNode = viewProcessor2.filter.setIndex(eventNode, configSource2, childChanges2);
+                                        eventNode = viewProcessor2.filter.clipToRange(eventNode, configSource2, childChanges2);
                                     }
                                 }
                             } else {
                                 ScopeFilter scopeFilter2 = (ScopeFilter) viewCache.second;
-                                ValueType immutableMap = scopeFilter2.includeAll ? requestFunction.getRoot(viewCache.serverSnap()) : requestFunction.getValueAt(scopeFilter2.host.value);
-                                Index index = viewProcessor2.filter.getIndex();
+                                ConfigValue immutableMap = scopeFilter2.includeAll ? requestFunction.getRoot(viewCache.getFallbackValue()) : requestFunction.getRoot(scopeFilter2.host.value);
+                                BaseIndex index = viewProcessor2.filter.getIndex();
                                 ConfigSource configSource = new ConfigSource(immutableMap, index);
-                                eventNode = viewProcessor2.filter.setIndex(eventNode, configSource, childChanges2);
+                                eventNode = viewProcessor2.filter.clipToRange(eventNode, configSource, childChanges2);
                             }
                             // The event cache counts as complete when the server cache is complete
-                            // or when apply(Path.ROOT) is non-null.
-                            viewCache2 = viewCache.updateEventSnap(eventNode, ((ScopeFilter) viewCache.second).includeAll || requestFunction.apply(Path.ROOT) != null,
-                                    viewProcessor2.filter.isFiltering());
+                            // or when apply(Path2.EMPTY) is non-null.
+                            viewCache2 = viewCache.withOptions(eventNode, ((ScopeFilter) viewCache.second).includeAll || requestFunction.apply(Path2.EMPTY) != null,
+                                    viewProcessor2.filter.isBounded());
                         } else {
                             viewCache2 = viewCache;
                         }
@@ -141,31 +142,31 @@ public final class SyncTree {
                 // With code 1, each entry goes through applyValue. Code 2 hands the whole store to
                 // applyServerMerge.
                 if (i2 == 1) {
-                    Path path4 = pipeline.path;
-                    Store store3 = pipeline.store;
+                    Path2 path4 = pipeline.path;
+                    Store2 store3 = pipeline.store;
                     // A merge store must hold no value at its own root.
-                    Assert.checkWithMessage("Can't have a merge that is an overwrite", (ValueType) store3.value.value == null);
+                    QueryUtils.hardAssert(store3.writes.get(Path2.EMPTY) == null, "Can't have a merge that is an overwrite");
                     // Entries are applied in two passes: first those whose first key matches the
                     // event cache, then the rest. Each entry is applied exactly once.
-                    Iterator<Map.Entry<Path, ValueType>> it2 = store3.iterator();
+                    Iterator<Map.Entry<Path2, ConfigValue>> it2 = store3.writes.entrySet().iterator();
                     viewCache2 = viewCache;
                     while (it2.hasNext()) {
-                        Map.Entry<Path, ValueType> entry2 = it2.next();
-                        Path child2 = path4.child(entry2.getKey());
-                        ChildKey front2 = child2.front();
-                        if (((ScopeFilter) viewCache.first).matchesEntry(front2)) {
+                        Map.Entry<Path2, ConfigValue> entry2 = it2.next();
+                        Path2 child2 = path4.child(entry2.getKey());
+                        ChildKey front2 = child2.getFront();
+                        if (((ScopeFilter) viewCache.first).matchesChild(front2)) {
                             viewCache2 = viewProcessor2.applyValue(viewCache2, child2, entry2.getValue(), requestFunction, valueType, childChanges2);
                         }
                     }
-                    for (Map.Entry<Path, ValueType> next : store3) {
-                        Path child3 = path4.child(next.getKey());
-                        ChildKey front3 = child3.front();
-                        if (!((ScopeFilter) viewCache.first).matchesEntry(front3)) {
+                    for (Map.Entry<Path2, ConfigValue> next : store3.writes.entrySet()) {
+                        Path2 child3 = path4.child(next.getKey());
+                        ChildKey front3 = child3.getFront();
+                        if (!((ScopeFilter) viewCache.first).matchesChild(front3)) {
                             viewCache2 = viewProcessor2.applyValue(viewCache2, child3, next.getValue(), requestFunction, valueType, childChanges2);
                         }
                     }
                 } else {
-                    Assert.check(i2 == 2);
+                    QueryUtils.hardAssert(i2 == 2);
                     // True for reverts or when the server cache excludes nested data. Unlike the
                     // overwrite case, a root path does not clear it.
                     boolean z2 = pipeline.source.revert || ((ScopeFilter) viewCache.second).excludeNested;
@@ -176,13 +177,13 @@ public final class SyncTree {
             OverwriteOperation overwriteOperation = (OverwriteOperation) operation;
             int i = overwriteOperation.source.code;
             if (i == 1) {
-                viewCache2 = viewProcessor2.applyValue(viewCache, overwriteOperation.path, overwriteOperation.value, requestFunction, valueType, childChanges2);
+                viewCache2 = viewProcessor2.applyValue(viewCache, overwriteOperation.path, overwriteOperation.snapshot, requestFunction, valueType, childChanges2);
             } else {
-                Assert.check(i == 2);
+                QueryUtils.hardAssert(i == 2);
                 // Since && binds tighter, excludeNested only counts for non-root paths. A root
                 // overwrite from a non-revert source passes false.
                 boolean z2 = overwriteOperation.source.revert || ((ScopeFilter) viewCache.second).excludeNested && !overwriteOperation.path.isEmpty();
-                viewCache2 = viewProcessor2.applyServerValue(viewCache, overwriteOperation.path, overwriteOperation.value, requestFunction, valueType, z2, childChanges2);
+                viewCache2 = viewProcessor2.applyServerValue(viewCache, overwriteOperation.path, overwriteOperation.snapshot, requestFunction, valueType, z2, childChanges2);
             }
         }
         ArrayList arrayList = new ArrayList<>(new ArrayList(childChanges2.events.values()));
@@ -192,35 +193,34 @@ public final class SyncTree {
         // or the priority changed.
         if (scopeFilter6.includeAll) {
             boolean z4 = scopeFilter6.host.value.isLeaf() || scopeFilter6.host.value.isEmpty();
-            if (!arrayList.isEmpty() || !((ScopeFilter) viewCache.first).includeAll || z4 && !scopeFilter6.host.value.equals(viewCache.eventSnap())
-                    || !scopeFilter6.host.value.getPriority().equals(viewCache.eventSnap().getPriority())) {
+            if (!arrayList.isEmpty() || !((ScopeFilter) viewCache.first).includeAll || z4 && !scopeFilter6.host.value.equals(viewCache.getCachedValue())
+                    || !scopeFilter6.host.value.getPriority().equals(viewCache.getCachedValue().getPriority())) {
                 ConfigSource host = scopeFilter6.host;
-                arrayList.add(new Event(value, host, null, null));
+                arrayList.add(new Change(value, host, null, null));
             }
         }
         // Server completeness may go from false to true but never back.
-        Assert.checkWithMessage("Once a server snap is complete, it should never go back",
-                ((ScopeFilter) viewCache2.second).includeAll || !((ScopeFilter) viewCache.second).includeAll);
+        QueryUtils.hardAssert(((ScopeFilter) viewCache2.second).includeAll || !((ScopeFilter) viewCache.second).includeAll, "Once a server snap is complete, it should never go back");
         viewState.viewCache = viewCache2;
         ConfigSource configSource5 = ((ScopeFilter) viewCache2.first).host;
         ArrayList arrayList5 = viewState.registrations;
         EventGenerator eventGenerator2 = viewState.eventGenerator;
-        EventTypes.EventType eventType3 = EventTypes.EventType.CHILD_CHANGED;
-        EventTypes.EventType eventType4 = EventTypes.EventType.CHILD_MOVED;
+        ChildEvent.Kind eventType3 = ChildEvent.Kind.CHILD_CHANGED;
+        ChildEvent.Kind eventType4 = ChildEvent.Kind.CHILD_MOVED;
         // Moved events are collected separately so they are generated after added events and
         // before changed events.
         ArrayList arrayList6 = new ArrayList<>();
         ArrayList arrayList7 = new ArrayList<>();
-        for (Event event : (ArrayList<Event>) arrayList) {
+        for (Change event : (ArrayList<Change>) arrayList) {
             if (event.type.equals(eventType3)) {
-                Comparator comparator = eventGenerator2.comparator;
-                ValueType oldValue = event.oldSnap.value;
-                ValueType newValue = event.snap.value;
+                Comparator comparator = eventGenerator2.index;
+                ConfigValue oldValue = event.oldNode.value;
+                ConfigValue newValue = event.node.value;
                 // a changed child whose priority order changed is also reported as moved
-                if (comparator.compare(new NamedNode(ChildKey.MAX, oldValue), new NamedNode(ChildKey.MAX, newValue)) != 0) {
-                    ChildKey prevName = event.prevName;
-                    ConfigSource configSource7 = event.snap;
-                    arrayList7.add(new Event(eventType4, configSource7, prevName, null));
+                if (comparator.compare(new NamedNode(ChildKey.MAX_KEY, oldValue), new NamedNode(ChildKey.MAX_KEY, newValue)) != 0) {
+                    ChildKey prevName = event.key;
+                    ConfigSource configSource7 = event.node;
+                    arrayList7.add(new Change(eventType4, configSource7, prevName, null));
                 }
             }
         }
@@ -231,17 +231,17 @@ public final class SyncTree {
         eventGenerator2.generateEvents(arrayList6, value, arrayList, arrayList5, configSource5);
         // Persistence receives the prevName of each added and each removed event. It is not called
         // when both sets are empty.
-        if (!viewState.writes.isFullyInitialized()) {
+        if (!viewState.writes.hasCompleteData()) {
             HashSet hashSet = new HashSet<>();
             HashSet hashSet2 = new HashSet<>();
-            for (Event event2 : (ArrayList<Event>) arrayList) {
-                EventTypes.EventType eventType5 = event2.type;
+            for (Change event2 : (ArrayList<Change>) arrayList) {
+                ChildEvent.Kind eventType5 = event2.type;
                 if (eventType5 == eventType) {
-                    hashSet2.add(event2.prevName);
+                    hashSet2.add(event2.key);
                     continue;
                 }
                 if (eventType5 == eventType2) {
-                    hashSet.add(event2.prevName);
+                    hashSet.add(event2.key);
                 }
             }
             if (!hashSet2.isEmpty() || !hashSet.isEmpty()) {
@@ -255,7 +255,7 @@ public final class SyncTree {
      * Returns the first non-null server value any view holds for the path, or null. The map order
      * is unspecified, so with several candidates any of them may be returned.
      */
-    public final ValueType getServerCache(Path path) {
+    public final ConfigValue getServerCache(Path2 path) {
         for (ViewState viewState : this.views.values()) {
             if (viewState.lookup(path) != null) {
                 return viewState.lookup(path);
@@ -272,11 +272,11 @@ public final class SyncTree {
      * A tagged operation goes to its single view, which must exist. An untagged one goes to every
      * view, with the events concatenated in map order.
      */
-    public final ArrayList collectEvents(Operation operation, RequestFunction requestFunction, ValueType valueType) {
+    public final ArrayList collectEvents(Operation operation, RequestFunction requestFunction, ConfigValue valueType) {
         ValueKeyPair valueKeyPair = operation.source.firstValue;
         if (valueKeyPair != null) {
             ViewState viewState = this.views.get(valueKeyPair);
-            Assert.check(viewState != null);
+            QueryUtils.hardAssert(viewState != null);
             return applyOperationToView(viewState, operation, requestFunction, valueType);
         }
         ArrayList arrayList = new ArrayList<>();
@@ -293,7 +293,7 @@ public final class SyncTree {
     public final ViewState getCompleteView() {
         for (Map.Entry<ValueKeyPair, ViewState> entry : this.views.entrySet()) {
             ViewState viewState = entry.getValue();
-            if (viewState.writes.isFullyInitialized()) {
+            if (viewState.writes.hasCompleteData()) {
                 return viewState;
             }
         }

@@ -38,7 +38,7 @@ public final class SyncTree {
         ResultPair2 viewCache = viewState.viewCache;
         ViewProcessor viewProcessor2 = viewState.processor;
         ChangeAccumulator childChanges2 = new ChangeAccumulator();
-        int operationKind = PathUtils.bodyTypeOf(operation.operationKind);
+        int operationKind = PathUtils.ordinal(operation.operationKind);
         ResultPair2 viewCache2;
         if (operationKind != 0) {
             if (operationKind != 1) {

@@ -66,7 +66,7 @@ public final class WebSocketClient {
     this.logger = new Logger2(
         config.handler,
         "WebSocket",
-         ProviderFactory.join("sk_", connectionId));
+         "sk_" + connectionId);
     this.handshake = new HandshakeRequest(uri, extraHeaders);
     this.reader = new FrameReceiver(this);
     this.writer = new FrameWriter(this, connectionId);

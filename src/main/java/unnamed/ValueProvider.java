@@ -7,11 +7,11 @@ public final class ValueProvider implements ValueSupplier {
     public static final ValueProvider INSTANCE = new ValueProvider();
 
     /**
-     * Builds and returns a new value from the supplier held by SingletonProvider.INSTANCE.
+     * Builds and returns a new value from the supplier held by BuilderFlags.INSTANCE.
      */
     @Override
     public final Object get() {
-        List providers = ConfigRegistry.configs;
-        return ((ConfigValue) SingletonProvider.INSTANCE.supplier.provide()).build();
+        List providers = ConfigRegistry.entries;
+        return BuilderFlags.INSTANCE.delegate.get().build();
     }
 }

@@ -31,7 +31,7 @@ public final class LoadTask implements Callable {
 			Path2 completeQueryKey = Path2.relative(indexState.queryKey, serverQueryKey);
 
 			IndexState cacheStateAtLoadTime;
-			// An empty intersection keeps the cached state; otherwise the state is rebuilt from
+			// An empty relative path keeps the cached state; otherwise the state is rebuilt from
 			// serverQueryKey.
 			if (completeQueryKey.isEmpty()) {
 				cacheStateAtLoadTime = indexState;

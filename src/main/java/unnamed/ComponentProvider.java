@@ -5,18 +5,18 @@ package unnamed;
  */
 public final class ComponentProvider implements TypedProvider {
 
-    public final Provider<ExecutorHolder> sourceProvider;
-    public final Provider<ExecutorHolder> secondaryProvider;
-    public final Provider<Config> configProvider;
-    public final Provider<ExecutorTask> clockProvider;
-    public final Provider<WorkerPool> settingsProvider;
+    public final Provider2<Clock> sourceProvider;
+    public final Provider2<Clock> secondaryProvider;
+    public final Provider2<Config> configProvider;
+    public final Provider2<Uploader> clockProvider;
+    public final Provider2<WorkerPool> settingsProvider;
 
-    public ComponentProvider(final ConfigSource configSource, final ComponentFactory componentFactory, final WorkerFactory workerFactory) {
+    public ComponentProvider(final Provider2 configSource, final ComponentFactory componentFactory, final WorkerFactory workerFactory) {
         // Fixed singletons, not taken from the constructor arguments.
-        this.sourceProvider = ExecutorHolderProvider.Holder.INSTANCE;
-        this.secondaryProvider = SecondaryExecutorHolderProvider.Holder.INSTANCE;
+        this.sourceProvider = WorkerProvider.Holder.INSTANCE;
+        this.secondaryProvider = TimeoutProvider.Holder.INSTANCE;
         // Unchecked cast through the raw type, so nothing verifies here that it yields Config.
-        this.configProvider = (Provider<Config>) (Provider) configSource;
+        this.configProvider = (Provider2<Config>) (Provider2) configSource;
         this.clockProvider = componentFactory;
         this.settingsProvider = workerFactory;
     }

@@ -43,7 +43,7 @@ public final class ResultPair2 implements ResultTransformer {
         if (task.isSuccessful()) {
             Bundle bundle2 = (Bundle) task.getResult();
             if (bundle2 != null && bundle2.containsKey("google.messenger")) {
-                task = moduleRegistry.sendBundle(bundle).continueWith(Runnable::run, TaskContinuation.INSTANCE::unwrapRpcResult);
+                task = moduleRegistry.sendBundle(bundle).continueWith(Runnable::run, Checks.INSTANCE);
             }
         }
         // Failures and results without a messenger are passed back unchanged.

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback that receives each Request passed to it for handling.
+ * Callback that receives each HandledRequest passed to it for handling.
  */
 public interface Handler2<T> {
-    void handle(Request<T> request);
+    void handle(HandledRequest<T> request);
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A single call a Transport makes; no file gives it members. */
+public interface Call {
+}

@@ -6,7 +6,7 @@ public final class DeviceInfoProvider implements ValueSupplier {
 
     @Override
     public final Object get() {
-        // Reads the current value from DeviceInfo's shared instance on every call.
-        return DeviceInfo.Companion.getInstance().getValue();
+        // Reads the current value from DeviceInfoHolder's shared instance on every call.
+        return DeviceInfoHolder.Companion.getInstance().getValue();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ToggleListener implements ToggleOwner.Callback {
+import com.google.android.gms.common.api.internal.BackgroundDetector;
+
+public final class ToggleListener implements BackgroundDetector.BackgroundStateChangeListener {
   public final ToggleOwner controller;
 
   @Override
-  public final void onChanged(boolean toggled) {
+  public final void onBackgroundStateChanged(boolean toggled) {
     ToggleOwner own = controller;
     // Turning on only touches the owner; turning off stops the state from its supplier.
     if (toggled) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -7,9 +9,9 @@ import java.util.concurrent.ExecutorService;
 public final class ConditionalTaskCallable implements Callable {
     public final boolean enabled;
     public final TaskHelper taskHelper;
-    public final Input input;
+    public final ArgumentImpl input;
 
-    public ConditionalTaskCallable(boolean enabled, TaskHelper taskHelper, Input input) {
+    public ConditionalTaskCallable(boolean enabled, TaskHelper taskHelper, ArgumentImpl input) {
         this.enabled = enabled;
         this.taskHelper = taskHelper;
         this.input = input;
@@ -21,11 +23,11 @@ public final class ConditionalTaskCallable implements Callable {
         // call() neither waits for it nor reports its outcome.
         if (this.enabled) {
             TaskHelper taskHelper = this.taskHelper;
-            Input input = this.input;
+            ArgumentImpl input = this.input;
             Executor executor = taskHelper.executor;
             StaticCallTask staticCallTask = new StaticCallTask(taskHelper, input);
-            ExecutorService executorService = TaskUtils.EXECUTOR;
-            ResultSource resultSource = new ResultSource();
+            ExecutorService executorService = ExecutorHolder.SERVICE;
+            TaskCompletionSource resultSource = new TaskCompletionSource();
             executor.execute(new CallTaskRunnable(staticCallTask, resultSource));
             return null;
         }

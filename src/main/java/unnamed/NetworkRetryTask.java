@@ -12,22 +12,22 @@ public final class NetworkRetryTask implements Runnable {
     public final ExecutionContext request;
     public final int attempt;
     public final Runnable thing;
-    public final ExecutorTask handler;
+    public final Uploader handler;
 
     @Override
     public final void run() {
-        ExecutorTask rd = handler;
+        Uploader rd = handler;
         ExecutionContext request = this.request;
         int attempt = this.attempt;
         Runnable nextTask = this.thing;
         try {
-            rd.handler.runGuarded(new CallbackAdapter(rd.realDispatchVar, 0));
+            rd.guard.dispatch(new CallbackAdapter(rd.store, 0));
             ConnectivityManager cm = (ConnectivityManager)rd.context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo ni = cm.getActiveNetworkInfo();
             // No active network, or one that is not connected, reschedules with the same attempt
             // number.
             if (ni == null || !ni.isConnected()) { // Network is offline
-                rd.handler.runGuarded(new RescheduleAction(rd, request, attempt));
+                rd.guard.dispatch(new RescheduleAction(rd, request, attempt));
             } else {
                 rd.execute(request, attempt);
             }
@@ -41,7 +41,7 @@ public final class NetworkRetryTask implements Runnable {
         }
     }
 
-    public NetworkRetryTask(ExecutorTask rd, SimpleExecutionContext ooo, int i, Runnable runnable) {
+    public NetworkRetryTask(Uploader rd, ExecutionContextImpl ooo, int i, Runnable runnable) {
         handler = rd;
         request = ooo;
         attempt = i;

@@ -32,4 +32,12 @@ public final class Uploader {
         this.uptimeClock = uptimeClock;
         this.metrics = metrics;
     }
+
+    /**
+     * Stand-in for one upload attempt of the destination's events (no served package holds the
+     * backends it sends through; only NetworkRetryTask calls it): nothing is sent and the events
+     * stay in the store.
+     */
+    public void execute(ExecutionContext context, int attempt) {
+    }
 }

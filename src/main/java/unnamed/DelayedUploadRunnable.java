@@ -2,9 +2,9 @@ package unnamed;
 
 public final class DelayedUploadRunnable extends BaseTask {
 
-    public final Uploader uploader;
+    public final MeasurementUploader uploader;
 
-    public DelayedUploadRunnable(Uploader uploader, MeasurementService analytics) {
+    public DelayedUploadRunnable(MeasurementUploader uploader, AppMeasurement analytics) {
         super(analytics);
         this.uploader = uploader;
     }
@@ -14,7 +14,7 @@ public final class DelayedUploadRunnable extends BaseTask {
         // The uploader is prepared before the upload starts; the log line records that this path
         // began it.
         uploader.prepare();
-        ((MeasurementService) uploader.client).getLogs().debugLog.info("Starting upload from DelayedRunnable");
+        ((AppMeasurement) uploader.client).getLogger().debugLog.log("Starting upload from DelayedRunnable");
         uploader.uploadManager.startUpload();
     }
 }

@@ -10,6 +10,11 @@ public final class PathUtils {
         return bodyType - 1;
     }
 
+    /** The two parts with the separator between them. */
+    public static String join(Object first, String separator, Object second) {
+        return String.valueOf(first) + separator + second;
+    }
+
     /**
      * Ordinal of a state or level numbered from 1 (a ready state, a log level): 1 gives 0.
      */

@@ -8,10 +8,12 @@ import android.os.IInterface;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+
 public final class AuthServiceClient extends ScopedClient {
     public final Bundle extras;
 
-    public AuthServiceClient(Context context, Looper looper, ClientSettings settings, ApiOptions options,
+    public AuthServiceClient(Context context, Looper looper, ClientSettings settings, AuthApiOptions options,
                              ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
         super(context, looper, 16, settings, callbacks, failedListener);
         Bundle bundle;
@@ -53,7 +55,7 @@ public final class AuthServiceClient extends ScopedClient {
      * remote binder.
      */
     @Override
-    public final IInterface toAuthService(IBinder binder) {
+    public final IInterface createServiceInterface(IBinder binder) {
         BinderProxy2 service;
         if(binder == null) {
             service = null;
@@ -83,7 +85,7 @@ public final class AuthServiceClient extends ScopedClient {
      * Returns the same Bundle every call, so caller changes persist.
      */
     @Override
-    public final Bundle getExtras() {
+    public final Bundle getRequestExtras() {
         return this.extras;
     }
 
@@ -93,7 +95,7 @@ public final class AuthServiceClient extends ScopedClient {
     }
 
     @Override
-    public final String getStartServiceAction3() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.auth.service.START";
     }
 }

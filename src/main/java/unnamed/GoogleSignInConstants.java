@@ -10,7 +10,7 @@ public final class GoogleSignInConstants {
 
     static {
         new SignInClientBuilder();
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }

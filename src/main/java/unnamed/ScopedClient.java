@@ -8,7 +8,11 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.internal.GmsClientSupervisor;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Iterator;
@@ -18,14 +22,14 @@ import java.util.Set;
  * A client bound to the account and scopes taken from its ClientConfig.
  */
 public abstract class ScopedClient<T extends IInterface> extends BaseClient<T> implements Api.ApiClient {
-    public final ClientConfig clientSettings;
+    public final ClientSettings clientSettings;
 
     @Nullable
     public final Account account;
     public final Set<Scope> scopes;
 
-    public ScopedClient(@NonNull Context context, @NonNull Looper looper, int i, @NonNull ClientConfig clientConfig, @NonNull ConnectionListener connectionListener, @NonNull ConnectionFailedListener connectionFailedListener) {
-        super(context, looper, SupervisorProvider.get(context), AvailabilityChecker.instance, i, new ConnectionListenerAdapter(Checks.requireNonNull(connectionListener)), new FailedListenerAdapter(Checks.requireNonNull(connectionFailedListener)), clientConfig.clientName);
+    public ScopedClient(@NonNull Context context, @NonNull Looper looper, int i, @NonNull ClientSettings clientConfig, @NonNull ConnectionCallbacks connectionListener, @NonNull ConnectionFailedListener connectionFailedListener) {
+        super(context, looper, GmsClientSupervisor.getInstance(context), GoogleApiAvailabilityLight.getInstance(), i, new ConnectionListenerAdapter(Preconditions.checkNotNull(connectionListener)), new FailedListenerAdapter(Preconditions.checkNotNull(connectionFailedListener)), clientConfig.clientName);
         this.clientSettings = clientConfig;
         this.account = clientConfig.account;
         Set<Scope> set = clientConfig.scopes;

@@ -9,10 +9,12 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+
 public final class SignInClient extends ScopedClient implements SignInInterface {
     public final boolean signInRequiredFlag;
 
-    public final SignInOptions signInOptions;
+    public final ClientSettings signInOptions;
 
     public final Bundle bundle;
 
@@ -20,9 +22,9 @@ public final class SignInClient extends ScopedClient implements SignInInterface 
     public final Integer sessionId;
 
     public SignInClient(@NonNull Context context, @NonNull Looper looper,
-                                 @NonNull SignInOptions signInOptions, @NonNull Bundle bundle,
-                                 @NonNull GoogleApiCallbacks.ConnectionCallbacks callbackListener,
-                                 @NonNull GoogleApiCallbacks.ConnectionFailedListener connectionFailedListener) {
+                                 @NonNull ClientSettings signInOptions, @NonNull Bundle bundle,
+                                 @NonNull ConnectionCallbacks callbackListener,
+                                 @NonNull ConnectionFailedListener connectionFailedListener) {
 
         super(context, looper, 44, signInOptions, callbackListener, connectionFailedListener);
         // Always true, so requiresGooglePlayServices always returns true.
@@ -37,7 +39,7 @@ public final class SignInClient extends ScopedClient implements SignInInterface 
     @NonNull
     @Override
     public final IInterface createServiceInterface(@NonNull IBinder service) {
-        SignInServiceProxy proxy;
+        BinderProxy2 proxy;
         if (service == null) {
             proxy = null;
         } else {
@@ -45,7 +47,7 @@ public final class SignInClient extends ScopedClient implements SignInInterface 
             // proxy. Otherwise the binder is wrapped in a new proxy. This descriptor must match
             // getServiceDescriptor.
             IInterface local = service.queryLocalInterface("com.google.android.gms.signin.internal.ISignInService");
-            proxy = local instanceof SignInServiceProxy ? (SignInServiceProxy) local : new SignInServiceProxy(service);
+            proxy = local instanceof BinderProxy2 ? (BinderProxy2) local : new BinderProxy2(service);
         }
         return proxy;
     }
@@ -81,7 +83,7 @@ public final class SignInClient extends ScopedClient implements SignInInterface 
 
     @NonNull
     @Override
-    public final String getStartServiceAction2() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.signin.service.START";
     }
 }

@@ -4,6 +4,7 @@ package unnamed;
 import android.accounts.Account;
 import android.content.Context;
 import android.os.Bundle;
+import android.os.DeadObjectException;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
@@ -66,6 +67,11 @@ public abstract class BaseClient<T extends IInterface> {
 
     /** No service can be bound in this host, so the client never connects. */
     public void connect(IAccountAccessor accountAccessor, Set<Scope> scopes) {
+    }
+
+    /** The bound service; none is bound in this host, so a caller gets the dead-binder exception it handles. */
+    public T getClient() throws DeadObjectException {
+        throw new DeadObjectException();
     }
 
     public boolean isConnected() {

@@ -4,28 +4,30 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 
 public final class TaskRequestOp extends BaseAuthCall {
-    public TaskRequestOp(ClientConnection connection) {
+    public TaskRequestOp(GoogleApiClient connection) {
         super(connection);
     }
 
     @Override
-    public final ApiResult createFailedResult(Status status) {
+    public final Result createFailedResult(Status status) {
         // The Status itself is returned as the failed result.
         return status;
     }
 
     @Override
     public final void sendRequest(Api.ApiClient apiClient) throws RemoteException {
-        AuthClient client = (AuthClient) apiClient;
-        AuthServiceProxy proxy = (AuthServiceProxy) client.getClient();
-        RequestCallback callback = new RequestCallback(this);
-        Parcelable payload = client.payload;
+        AuthServiceClient client = (AuthServiceClient) apiClient;
+        BinderProxy2 proxy = (BinderProxy2) client.getClient();
+        ResultCallbackAdapter2 callback = new ResultCallbackAdapter2(this);
+        Parcelable payload = client.extras;
         Parcel obtain = Parcel.obtain();
-        obtain.writeInterfaceToken(proxy.descriptor);
-        int marker = ParcelHelper.initMarker;
+        obtain.writeInterfaceToken(client.getServiceDescriptor());
+        int marker = ParcelHelper.MARKER;
         obtain.writeStrongBinder(callback);
         // A 0 or 1 flag comes before the payload so the reader can tell a null payload from a
         // written one.

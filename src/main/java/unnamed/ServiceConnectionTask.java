@@ -47,10 +47,10 @@ public final class ServiceConnectionTask implements Runnable {
             default:
                 ServiceDispatcher serviceDispatcher = (ServiceDispatcher) this.second;
                 synchronized (serviceDispatcher.lock) {
-                    TaskListener listener = serviceDispatcher.listener;
+                    OnCompleteListener listener = serviceDispatcher.listener;
                     // With no listener registered, the result is dropped.
                     if (listener != null) {
-                        listener.onComplete((AsyncResult) this.first);
+                        listener.onComplete((Task) this.first);
                         return;
                     }
                     return;
@@ -58,7 +58,7 @@ public final class ServiceConnectionTask implements Runnable {
         }
     }
 
-    public ServiceConnectionTask(ServiceDispatcher serviceDispatcher, AsyncResult task) {
+    public ServiceConnectionTask(ServiceDispatcher serviceDispatcher, Task task) {
         this.action = 1;
         this.second = serviceDispatcher;
         this.first = task;

@@ -12,4 +12,8 @@ public final class EventDispatcher {
         // Each instance creates its own logger under the fixed name EventRaiser.
         this.logger = environment.createLogger("EventRaiser");
     }
+
+    /** A listener of the events raised; it declares no callbacks. */
+    public interface Listener {
+    }
 }

@@ -34,6 +34,9 @@ object AppRun {
         // Nor may a request an earlier test left in flight keep its in-flight flag set.
         val inFlight = CommonControl::class.java.getDeclaredField("requestMap").apply { isAccessible = true }
         (inFlight.get(CommonControl) as MutableMap<*, *>).clear()
+        // Nor may the bank lists an earlier test's user fetched stand for this one's (the bank picker hides the user's own banks).
+        com.telsanex.kta.pintar.loan.helper.ControlHelper.instance.mBankList = null
+        com.telsanex.kta.pintar.loan.helper.ControlHelper.instance.mMyBankList = null
         // Android creates the manifest's providers as the app starts (the Facebook SDK's starts it); Robolectric leaves that to the test.
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.telsanex.kta.pintar.loan.FacebookInitProvider")
         val server = LocalServer().start(0)

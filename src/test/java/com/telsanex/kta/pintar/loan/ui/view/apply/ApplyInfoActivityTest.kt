@@ -21,6 +21,7 @@ import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.AccountControl
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestPageCallback
+import com.telsanex.kta.pintar.loan.helper.ControlHelper
 import com.telsanex.kta.pintar.loan.helper.LivenessDetectionHelper
 import com.telsanex.kta.pintar.loan.ui.view.liveness.LivenessActivity
 import com.telsanex.kta.pintar.loan.ui.view.mine.BankActivity
@@ -210,7 +211,7 @@ class ApplyInfoActivityTest {
         assertEquals(listOf("Budi Santoso/1/81311112222", "Siti Rahayu/2/81322223333"), application.contacts.map { it.joinToString("/") })
 
         // bank: chosen in BankActivity, the number entered twice
-        AppRun.waitFor { idle(100); activity.findViewById<View>(R.id.applyInfoBankView).isShown }
+        AppRun.waitFor { idle(100); activity.findViewById<View>(R.id.applyInfoBankView).isShown && ControlHelper.instance.mBankList != null }
         val bankPage = activity.findViewById<View>(R.id.applyInfoBankView)
         tapField(bankPage, R.id.bankName)
         val bankIntent = shadowOf(activity).nextStartedActivityForResult

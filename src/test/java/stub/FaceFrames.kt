@@ -81,7 +81,7 @@ private fun texts(view: android.view.View): List<String> = when (view) {
     else -> emptyList()
 }
 
-fun <T : android.view.View> findView(view: android.view.View, cls: Class<T>): T? {
+private fun <T : android.view.View> findView(view: android.view.View, cls: Class<T>): T? {
     if (cls.isInstance(view)) return cls.cast(view)
     if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findView(view.getChildAt(i), cls)?.let { return it }
     return null

@@ -12,8 +12,6 @@ import unnamed.YAxis;
 public class RadarChart extends PieRadarChartBase<ChartData<?>> {
     /** The axis along the radius; its computed minimum and range place the values. */
     public final YAxis yAxis = new YAxis(YAxis.AxisDependency.LEFT);
-    /** Index of the highlighted spoke, -1 for none. */
-    public int highlighted = -1;
 
     public RadarChart(Context context) {
         super(context);
@@ -74,7 +72,6 @@ public class RadarChart extends PieRadarChartBase<ChartData<?>> {
 
     @Override
     public void highlightValue(Highlight highlight) {
-        highlighted = highlight == null ? -1 : (int) highlight.x;
         invalidate();
     }
 }

@@ -21,11 +21,8 @@ import com.telsanex.kta.pintar.loan.helper.LivenessDetectionHelper
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyGuideActivity
 import com.telsanex.kta.pintar.loan.ui.view.liveness.LivenessActivity
-import com.valvanor.liveness.lib.utils.Detector.DetectionType
 import com.valvanor.liveness.lib.utils.entity.LivenessAuth
 import com.valvanor.liveness.lib.utils.entity.LivenessResult
-import com.valvanor.liveness.lib.views.CameraView
-import com.valvanor.liveness.lib.views.LivenessView
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -2,6 +2,8 @@ package com.telsanex.kta.pintar.loan
 
 import android.app.Activity
 import android.os.Looper.getMainLooper
+import android.view.View
+import com.library.common.listener.OnClickListenerEx
 import com.library.common.dp.SP
 import com.telsanex.kta.pintar.loan.control.CommonControl
 import com.telsanex.kta.pintar.loan.control.AccountControl
@@ -55,6 +57,17 @@ object AppRun {
             ok = done()
         }
         assertTrue("no answer", ok)
+    }
+
+    /**
+     * A tap as the user makes it. The app's click listeners (`OnClickListenerEx`) share one 500 ms window
+     * by the wall clock, so this waits until the window since the last taken click has passed.
+     */
+    fun tap(view: View) {
+        val last = OnClickListenerEx::class.java.getDeclaredField("lastTime").apply { isAccessible = true }
+        while (System.currentTimeMillis() - last.getLong(null) < 500) Thread.sleep(10)
+        view.performClick()
+        shadowOf(getMainLooper()).idle()
     }
 
     /** The activity the manifest names as launcher, started as the launcher starts it. */

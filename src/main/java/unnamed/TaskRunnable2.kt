@@ -11,6 +11,7 @@ import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginContentView
 import com.telsanex.kta.pintar.loan.ui.view.order.PaymentBankActivity
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity
+import com.telsanex.kta.pintar.loan.ui.view.splash.`SplashActivity$onServiceUnavailableCallback$1`
 import kotlin.jvm.internal.Ref
 
 /** Runnable whose [type] selects which posted action runs on [target]. */
@@ -20,8 +21,8 @@ class TaskRunnable2(@JvmField val target: Any?, @JvmField val type: Int) : Runna
      * so every branch ends the same way.
      */
     override fun run() {
-        // Types 0 to 7 each select one action, and any other value, negatives included, runs the
-        // splash step. Any new action needs its own branch above else.
+        // Types 0 to 7 each select one action, and any other value, negatives included, asks the
+        // splash's next address. Any new action needs its own branch above else.
         when (type) {
             0 -> {
                 run {
@@ -69,7 +70,7 @@ class TaskRunnable2(@JvmField val target: Any?, @JvmField val type: Int) : Runna
             7 -> run { PaymentBankActivity.runInitViewTipHeight(target as PaymentBankActivity?) }
             else -> run {
                 val splashActivity = target as SplashActivity?
-                SplashActivity.runSplashStep(splashActivity!!)
+                `SplashActivity$onServiceUnavailableCallback$1`.stepProgress(splashActivity)
             }
         }
     }

@@ -4,6 +4,7 @@ import com.alibaba.fastjson.JSON
 import com.telsanex.kta.pintar.loan.control.callback.OnServiceUnavailableCallback
 import unnamed.ApiException
 import unnamed.ApiRequest
+import unnamed.NetworkUtils
 import unnamed.RequestBodies
 import unnamed.TypeCapture
 
@@ -28,7 +29,8 @@ object ServiceUnavailableControl {
                 }
 
                 override fun onFailure(e: ApiException?) {
-                    if (RequestBodies.isSpecialContentType(e?.code)) {
+                    // Only without a network is the failure the device's; a server it can't reach is unavailable.
+                    if (RequestBodies.isSpecialContentType(e?.code) && !NetworkUtils.isNetworkAvailable()) {
                         callback?.onNoNet()
                     } else {
                         callback?.onServiceUnavailable()

@@ -5,10 +5,7 @@ import android.net.Uri
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
-import com.telsanex.kta.pintar.loan.R
-import com.telsanex.kta.pintar.loan.control.CommonControl
 import com.telsanex.kta.pintar.loan.control.ServiceUnavailableControl
-import com.telsanex.kta.pintar.loan.control.callback.OnServiceUnavailableCallback
 import com.telsanex.kta.pintar.loan.control.callback.OnStartAppCallback
 import com.telsanex.kta.pintar.loan.databinding.ActivitySplashBinding
 import com.telsanex.kta.pintar.loan.db.SysDb
@@ -16,7 +13,6 @@ import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.ui.base.BaseNotifyActivity
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginActivity
-import com.library.common.utils.activity.ToastUtils
 import unnamed.ListUtils
 
 /**
@@ -25,7 +21,8 @@ import unnamed.ListUtils
  */
 class SplashActivity : BaseNotifyActivity<ActivitySplashBinding>() {
 
-    private val onStartAppCallback = object : OnStartAppCallback {
+    @JvmField
+    val onStartAppCallback = object : OnStartAppCallback {
         override fun onStartApp(page: String) {
             // Without a login, or with a page other than "9", the user goes to login with the page.
             if (ListUtils.isEmpty(UserInfoDb.USER_TOKEN) || "9" != page) {
@@ -41,19 +38,8 @@ class SplashActivity : BaseNotifyActivity<ActivitySplashBinding>() {
         }
     }
 
-    private val onServiceUnavailableCallback = object : OnServiceUnavailableCallback {
-        override fun onServiceAvailable(imgUrl: String) {
-            CommonControl.startApp(onStartAppCallback)
-        }
-
-        override fun onServiceUnavailable() {
-            handleUnavailable(this@SplashActivity)
-        }
-
-        override fun onNoNet() {
-            ToastUtils.show(R.string.no_net_tip)
-        }
-    }
+    @JvmField
+    val onServiceUnavailableCallback = `SplashActivity$onServiceUnavailableCallback$1`(this)
 
     override fun setContentLayout(inflater: LayoutInflater): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(inflater)
@@ -98,12 +84,6 @@ class SplashActivity : BaseNotifyActivity<ActivitySplashBinding>() {
             SysDb.FIRST_APP = false
             activity.viewBinding!!.permissionDetailsDialog.dismiss()
             runSplashStep(activity)
-        }
-
-        /** The service is down or could not be asked: the notice with the customer service shows. */
-        @JvmStatic
-        fun handleUnavailable(activity: SplashActivity) {
-            activity.viewBinding!!.serviceUnavailableDialog.show()
         }
 
         @JvmStatic

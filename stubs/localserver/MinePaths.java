@@ -36,6 +36,17 @@ public final class MinePaths {
     /** The REST form of the app's Firebase database root (R.string.firebase_db points here). */
     static final String FIREBASE_DB = ".json";
 
+    /**
+     * An address as the app's decodeIp reads it: the IPv4 number in 7 base-32 digits, W, X and Y
+     * standing for I, O and S, and one more character that it skips.
+     */
+    static String ipEntry(String ip) {
+        long number = 0;
+        for (String part : ip.split("\\.")) number = number * 256 + Integer.parseInt(part);
+        String digits = String.format("%7s", Long.toString(number, 32).toUpperCase()).replace(' ', '0');
+        return digits.replace('I', 'W').replace('O', 'X').replace('S', 'Y') + "0";
+    }
+
     /** One message to a user. */
     public static final class Message {
         public final String id = UUID.randomUUID().toString();
@@ -85,13 +96,19 @@ public final class MinePaths {
     public final Map<String, String> fcmTokens = new ConcurrentHashMap<>();
     /** The events in the order they came. */
     public final List<JSONArray> events = new CopyOnWriteArrayList<>();
-    /** The Firebase database's content: "sajh" the contact email, "whdaka" the WhatsApp number. */
+    /**
+     * The Firebase database's content: "sajh" the contact email, "whdaka" the WhatsApp number (as the
+     * app's format62Phone reads it), "master" and "backup" the addresses the splash tries when the
+     * normal one fails: the master where nothing listens, the backup this server's.
+     */
     public final JSONObject firebaseDb = new JSONObject(true);
     private final Map<String, List<Message>> messages = new ConcurrentHashMap<>();
 
     MinePaths(LocalServer server) {
         firebaseDb.put("sajh", "cs@example.com");
-        firebaseDb.put("whdaka", "6281200000000");
+        firebaseDb.put("whdaka", "081200000000");
+        firebaseDb.put("master", ipEntry("127.0.0.2"));
+        firebaseDb.put("backup", ipEntry("127.0.0.1"));
         server.onLoggedIn(FEEDBACK_TYPE, call -> {
             JSONArray list = new JSONArray();
             for (String[] type : feedbackTypes) {

@@ -3,6 +3,7 @@ package com.telsanex.kta.pintar.loan
 import android.app.Activity
 import android.os.Looper.getMainLooper
 import android.view.View
+import com.google.firebase.database.FirebaseDatabase
 import com.library.common.listener.OnClickListenerEx
 import com.library.common.dp.SP
 import com.telsanex.kta.pintar.loan.control.CommonControl
@@ -44,6 +45,9 @@ object AppRun {
         val server = LocalServer().start(0)
         SP.putString("ip", server.ip())
         ApiRequest.setBaseUrl(PortHelper.normalIp)
+        // The Firebase database the app names is this server too.
+        FirebaseDatabase.getInstance(RuntimeEnvironment.getApplication().getString(R.string.firebase_db))
+            .useEmulator("127.0.0.1", server.ip().substringAfter(':').toInt())
         return server
     }
 

@@ -90,6 +90,7 @@ class SplashActivityTest {
         server.serviceAvailable = false
         val activity = AppRun.launch() as SplashActivity
         val notice = activity.viewBinding!!.serviceUnavailableDialog
+        AppRun.waitFor { SysDb.WHATS_APP.isNotEmpty() }
         AppRun.waitFor { notice.isShowing() }
         AppRun.tap(notice.findViewById(R.id.messageText))
         assertEquals("https://wa.me/6281200000000", shadowOf(activity).nextStartedActivity.dataString)

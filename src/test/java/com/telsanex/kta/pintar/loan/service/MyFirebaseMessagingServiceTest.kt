@@ -60,8 +60,7 @@ class MyFirebaseMessagingServiceTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700))
         val notice = main.window.decorView.findViewById<View>(R.id.notifyLayout)
         assertEquals("Tagihan", (notice.parent as View).findViewById<TextView>(R.id.title).text.toString())
-        Thread.sleep(550)
-        notice.performClick()
+        AppRun.tap(notice)
         var next: Intent? = null
         AppRun.waitFor { next = shadowOf(main).nextStartedActivity; next?.component?.className == MessageActivity::class.java.name }
     }

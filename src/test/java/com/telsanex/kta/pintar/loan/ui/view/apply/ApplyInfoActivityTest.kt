@@ -98,11 +98,10 @@ class ApplyInfoActivityTest {
 
     private fun idle(millis: Long = 600) = shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** A tap; the app drops taps closer than 500 ms apart (by the wall clock), so time passes first. */
+    /** A tap, with the screen's posted work run before and after. */
     private fun click(view: View) {
         idle()
-        Thread.sleep(510)
-        view.performClick()
+        AppRun.tap(view)
         idle()
     }
 
@@ -167,7 +166,7 @@ class ApplyInfoActivityTest {
         val guide = Robolectric.buildActivity(ApplyGuideActivity::class.java).setup().get()
         val start = guide.findViewById<View>(R.id.subtitleText)
         AppRun.waitFor { start.alpha == 1f }
-        start.performClick()
+        AppRun.tap(start)
         val next: Intent = shadowOf(guide).nextStartedActivity
         assertEquals(ApplyInfoActivity::class.java.name, next.component!!.className)
         assertEquals("5", next.getStringExtra("page"))

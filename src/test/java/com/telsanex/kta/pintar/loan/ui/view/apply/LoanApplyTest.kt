@@ -85,11 +85,10 @@ class LoanApplyTest {
         return next!!
     }
 
-    /** A tap as the user makes it: OnClickListenerEx takes one click per 500 ms (of the real clock). */
+    /** A tap as the user makes it on the activity's view by id. */
     private fun click(activity: Activity, id: Int) {
-        Thread.sleep(510)
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(510))
-        assertTrue(activity.findViewById<View>(id).performClick())
+        AppRun.tap(activity.findViewById(id))
     }
 
     /** The order screen as ControlHelper.startOrderActivity opens it from home's apply. */
@@ -114,8 +113,7 @@ class LoanApplyTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().viewBinding!!
         AppRun.waitFor { home.root.isShown }
-        Thread.sleep(510)
-        home.image.performClick()
+        AppRun.tap(home.image)
         val order = start<ApplyOrderActivity>(next(main))
         AppRun.waitFor { order.orderModel != null }
         return order
@@ -163,7 +161,7 @@ class LoanApplyTest {
         assertNull(shadowOf(order).nextStartedActivity)
         assertEquals(0, server.home.account(phone).frozen)
 
-        order.findViewById<ViewGroup>(R.id.secondSection).getChildAt(2).findViewById<View>(R.id.image2).performClick()
+        AppRun.tap(order.findViewById<ViewGroup>(R.id.secondSection).getChildAt(2).findViewById(R.id.image2))
         assertEquals("Rp3.000.000", total.text.toString())
         click(order, R.id.titleText)
         assertEquals(ApplyOrderFinishActivity::class.java.name, next(order).component!!.className)

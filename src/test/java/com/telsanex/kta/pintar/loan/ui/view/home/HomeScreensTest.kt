@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.library.common.dp.SP
 import com.telsanex.kta.pintar.loan.AppRun
+import com.telsanex.kta.pintar.loan.AppRun.tap
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.CommonControl
 import com.telsanex.kta.pintar.loan.control.callback.OnStartAppCallback
@@ -54,13 +55,6 @@ class HomeScreensTest {
     @After
     fun stopServer() {
         server.shutdown()
-    }
-
-    /** A click after OnClickListenerEx's half second. */
-    private fun tap(view: View) {
-        Thread.sleep(500)
-        view.performClick()
-        shadowOf(getMainLooper()).idle()
     }
 
     private fun started(activity: Activity): Intent {

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import com.google.android.gms.auth.api.credentials.Credential
 import com.telsanex.kta.pintar.loan.AppRun
+import com.telsanex.kta.pintar.loan.AppRun.tap
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.AccountControl
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestPageCallback
@@ -62,12 +63,6 @@ class LoginActivityTest {
     private fun content(activity: Activity) = activity.findViewById<LoginContentView>(R.id.loginContentView)
 
     private fun type(activity: Activity, id: Int, text: String) = content(activity).findViewById<EditText>(id).setText(text)
-
-    /** A tap, half a second after the last one (OnClickListenerEx drops faster ones). */
-    private fun tap(view: View) {
-        Thread.sleep(500)
-        view.performClick()
-    }
 
     /** The screen's one action button (next, log in, register, reset). */
     private fun action(activity: Activity) = tap(activity.findViewById(R.id.titleText))

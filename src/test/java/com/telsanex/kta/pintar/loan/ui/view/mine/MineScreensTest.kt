@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.kta.pintar.loan.AppRun
+import com.telsanex.kta.pintar.loan.AppRun.tap as click
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
@@ -55,16 +56,10 @@ class MineScreensTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString().trim()
 
-    /** A click after the half second the app's click listeners wait between clicks. */
-    private fun click(view: View) {
-        Thread.sleep(550)
-        view.performClick()
-    }
-
     @Test
     fun mineEntriesFromTheBottomBarOpenTheirScreens() {
         val main = start(MainActivity::class.java)
-        main.findViewById<View>(R.id.fourthTabIcon).performClick()
+        click(main.findViewById(R.id.fourthTabIcon))
         val entries = mapOf(
             R.id.textDrawable to MyBankActivity::class.java, R.id.textDrawable2 to FeedbackActivity::class.java,
             R.id.textDrawable3 to MessageActivity::class.java, R.id.textDrawable4 to AboutActivity::class.java,
@@ -117,7 +112,7 @@ class MineScreensTest {
         val feedback = start(FeedbackActivity::class.java)
         var chooser: OptChooseDialog? = null
         AppRun.waitFor {
-            feedback.findViewById<View>(R.id.iconDrawable).performClick()
+            click(feedback.findViewById(R.id.iconDrawable))
             chooser = ShadowDialog.getShownDialogs().filterIsInstance<OptChooseDialog>().firstOrNull()
             chooser != null
         }

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.kta.pintar.loan.AppRun
+import com.telsanex.kta.pintar.loan.AppRun.tap
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.ApplyControl
 import com.telsanex.kta.pintar.loan.control.callback.OnApplyOrderInfoCallback
@@ -74,13 +75,6 @@ class OrderScreensTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    /** A tap as the user makes it: the app's click listeners take one tap per half second. */
-    private fun tap(view: View) {
-        Thread.sleep(510)
-        view.performClick()
-        shadowOf(getMainLooper()).idle()
-    }
-
     private fun tap(activity: Activity, id: Int) = tap(activity.findViewById(id))
 
     private inline fun <reified T : Activity> start(intent: Intent): T {
@@ -109,15 +103,15 @@ class OrderScreensTest {
     fun theOrdersTabListsThePaidOutOrderAndItsRowOpensTheDetail() {
         server.orders.disburse(order, System.currentTimeMillis() / 1000)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.secondTabIcon).performClick()
+        tap(main.findViewById(R.id.secondTabIcon))
         val page = main.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
-        find(page.requireView(), NormalTab::class.java)[1].performClick()
+        tap(find(page.requireView(), NormalTab::class.java)[1])
         val list = page.childFragmentManager.fragments.filterIsInstance<OrderListFragment>().single { it.type == 2 }
         AppRun.waitFor { rows(list).childCount == 1 }
         val row = rows(list).getChildAt(0)
         assertEquals(order.productName, row.findViewById<TextView>(R.id.fourthText).text.toString())
         assertEquals("Dalam Pembayaran", row.findViewById<TextView>(R.id.sixthText).text.toString())
-        row.performClick()
+        tap(row)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, next.component!!.className)
         assertEquals(order.id, next.getStringExtra("orderId"))

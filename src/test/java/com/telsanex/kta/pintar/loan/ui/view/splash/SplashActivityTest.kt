@@ -41,7 +41,7 @@ class SplashActivityTest {
         assertTrue(SysDb.FIRST_APP)
         val activity = AppRun.launch() as SplashActivity
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
-        activity.findViewById<android.view.View>(R.id.sure).performClick()
+        AppRun.tap(activity.findViewById(R.id.sure))
         assertFalse(SysDb.FIRST_APP)
         var next: Intent? = null
         AppRun.waitFor { next = shadowOf(activity).nextStartedActivity; next != null }

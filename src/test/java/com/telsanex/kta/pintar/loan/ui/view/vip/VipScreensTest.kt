@@ -44,9 +44,7 @@ class VipScreensTest {
     /** Clicks the view and starts the screen it asks for, as the system would. */
     private fun open(from: Activity, id: Int): Activity {
         val page = (from as? MainActivity)?.supportFragmentManager?.fragments?.filterIsInstance<VipFragment>()?.single()?.view
-        // The app's click listeners wait half a second between clicks.
-        Thread.sleep(550)
-        (page?.findViewById(id) ?: from.findViewById<View>(id)).performClick()
+        AppRun.tap(page?.findViewById(id) ?: from.findViewById<View>(id))
         val intent = shadowOf(from).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
@@ -61,7 +59,7 @@ class VipScreensTest {
         server.vip.repaid(phone, now, true)
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        main.findViewById<View>(R.id.thirdTabIcon).performClick()
+        AppRun.tap(main.findViewById(R.id.thirdTabIcon))
         val progress = main.findViewById<VipProgressView>(R.id.progressView)
         AppRun.waitFor { progress.currentLevel == 2 }
         assertEquals(2_000_000, progress.progress)
@@ -86,7 +84,7 @@ class VipScreensTest {
         server.vip.repaid(phone, now, true)
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        main.findViewById<View>(R.id.thirdTabIcon).performClick()
+        AppRun.tap(main.findViewById(R.id.thirdTabIcon))
         val progress = main.findViewById<VipProgressView>(R.id.progressView)
         AppRun.waitFor { progress.sectionProgress.isNotEmpty() }
 

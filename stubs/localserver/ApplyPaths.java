@@ -42,6 +42,8 @@ public final class ApplyPaths {
     static final String BANK_SAVE = "iv3/housing/backup/recycled";
     /** ApplyControl.idCard: P = [clickMs, 1, Base64 of the KTP photo]. */
     static final String KTP = "iv3/staffer/middle";
+    /** ApplyControl.idCard without a time, the KTP re-submitted (ResetKTPActivity): P = [Base64 of the KTP photo]. */
+    static final String KTP_AGAIN = "iv3/reclaim/bleachers";
     /** ControlHelper.getAddressList: P = [parentId], 0 the provinces. */
     static final String ADDRESS = "iv3/mileage";
     /** What the KTP upload reads from a card when nothing was saved before (see the KTP path). */
@@ -278,10 +280,11 @@ public final class ApplyPaths {
             app.cards.add(new String[]{code, account});
             return null;
         });
-        // The photo is kept under a new address; no text is read from it (no OCR here), so the
-        // name and NIK answered are the ones the user saved before, empty at first.
-        server.onLoggedIn(KTP, call -> {
-            byte[] photo = Base64.getDecoder().decode(call.params.getString(2));
+        // The photo (the last param of both KTP paths) is kept under a new address; no text is
+        // read from it (no OCR here), so the name and NIK answered are the ones the user saved
+        // before, else the sample card's.
+        LocalServer.Handler ktp = call -> {
+            byte[] photo = Base64.getDecoder().decode(call.params.getString(call.params.size() - 1));
             if (photo.length < 3 || (photo[0] & 0xff) != 0xFF || (photo[1] & 0xff) != 0xD8) {
                 throw new LocalServer.Refused("500", "Foto KTP tidak terbaca");
             }
@@ -293,7 +296,9 @@ public final class ApplyPaths {
             data.put("most", app.name.isEmpty() ? SAMPLE_NAME : app.name);
             data.put("glitch", app.nik.isEmpty() ? SAMPLE_NIK : app.nik);
             return data;
-        });
+        };
+        server.onLoggedIn(KTP, ktp);
+        server.onLoggedIn(KTP_AGAIN, ktp);
         server.onLoggedIn(ADDRESS, call -> {
             int parent = call.params.getIntValue(0);
             JSONObject data = new JSONObject(true);

@@ -137,6 +137,13 @@ public final class LoanPaths {
             for (int[] p : resaved ? List.<int[]>of() : order.products) {
                 server.orders.create(phone, p[0], name(home, p[0]), p[1], p[2], card[0], card[1]);
             }
+            // saved again with a card (the bank re-submitted), the user's orders not paid out yet go to it
+            for (OrderPaths.Order o : resaved && !order.cards.isEmpty() ? server.orders.orders.values() : List.<OrderPaths.Order>of()) {
+                if (o.phone.equals(phone) && OrderPaths.TABS.get(1).contains(o.status)) {
+                    o.bankCode = card[0];
+                    o.account = card[1];
+                }
+            }
             // with an order placed the application is done: a login now lands on the main screen
             AccountPaths.Account owner = accounts.accounts.get(phone);
             if (owner != null) owner.page = "9";

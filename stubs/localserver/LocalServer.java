@@ -223,6 +223,9 @@ public final class LocalServer {
                     .setHeader("Content-Type", "application/json;charset=UTF-8")
                     .setBody(mine.firebaseDb.toJSONString());
         }
+        if (path.startsWith(OrderPaths.DELAY_PAGE)) {
+            return orders.delayPage(path.substring(OrderPaths.DELAY_PAGE.length()));
+        }
         Route route = routes.get(path);
         if (route == null) {
             return new MockResponse().setResponseCode(404).setBody("no path " + path);

@@ -91,7 +91,8 @@ public final class MinePaths {
 
     MinePaths(LocalServer server) {
         firebaseDb.put("sajh", "cs@example.com");
-        firebaseDb.put("whdaka", "6281200000000");
+        // a local number: the app puts the country code (62) in front itself
+        firebaseDb.put("whdaka", "081200000000");
         server.onLoggedIn(FEEDBACK_TYPE, call -> {
             JSONArray list = new JSONArray();
             for (String[] type : feedbackTypes) {
@@ -127,7 +128,7 @@ public final class MinePaths {
                 item.put("preoccupation", message.id);
                 item.put("inexplicably", message.title);
                 item.put("unfavorable", message.content);
-                item.put("consistent", "");
+                item.put("consistent", JUMP_WORDS.getOrDefault(message.jump, ""));
                 item.put("enamor", message.jump);
                 item.put("corn", message.params);
                 item.put("presumed", "notice");
@@ -161,6 +162,11 @@ public final class MinePaths {
             return null;
         });
     }
+
+    /** The word of a message's button, by what MessageActivity opens for its jump (none for other jumps). */
+    static final Map<String, String> JUMP_WORDS = Map.of("1", "Lihat pesanan", "2", "Bayar sekarang",
+            "3", "Ajukan sekarang", "4", "Lihat VIP", "5", "Lihat riwayat", "6", "Ke beranda", "7", "Cara diacc",
+            "8", "Lihat detail");
 
     /** The page size of the message list (the app's ListUtils.PAGE_SIZE). */
     static final int PAGE_SIZE = 10;

@@ -4,6 +4,7 @@ package localserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -13,6 +14,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+
+import okhttp3.mockwebserver.MockResponse;
 
 /**
  * Keeps the orders by id. The apply flow adds them with {@link #create}; a VA code paid with
@@ -38,6 +41,8 @@ public final class OrderPaths {
     static final String SUPPORT_BANK = "iv3/holder/nerd/concealment";
     /** OrderControl.saveBankInfo: P = [orderId, bankCode, accountNo]. */
     static final String RESET_BANK = "iv3/empowerment/disapprove/reigning";
+    /** The delay page (not a call of the app's API): DELAY_PAGE + orderId. */
+    static final String DELAY_PAGE = "delay/";
 
     public static final int VERIFYING = 1, REJECTED = 2, DISBURSAL_FAILED = 3, PAYOUT_FAILED = 4,
             REPAYING = 5, REPAID = 6, OVERDUE = 7, APPROVED = 8, CANCELLED = 9;
@@ -88,6 +93,7 @@ public final class OrderPaths {
         public final Bank bank;
         public final int amount;
         public final long expires;
+        /** Paid, or closed by the payment of another code of its order. */
         public volatile boolean paid;
 
         VACode(String number, String orderId, int type, Bank bank, int amount, long expires) {
@@ -130,6 +136,8 @@ public final class OrderPaths {
         }
     }
 
+    /** The product whose orders are delayed on the server's delay page (WebActivity) rather than in the app. */
+    public volatile int webDelayProduct = 2;
     /** Rows a list page holds. */
     public volatile int pageSize = 10;
     /** Service fee taken at disbursal and charged again for a delay, in percent of the amount. */
@@ -162,6 +170,28 @@ public final class OrderPaths {
         server.onLoggedIn(RESET_BANK, call -> resetBank(order(call), call.params.getString(1), call.params.getString(2)));
     }
 
+    /** The address of the server's delay page of an order of the web-delay product, else "" (the in-app delay). */
+    private String delayPage(Order order) {
+        return order.productId == webDelayProduct ? "https://" + server.ip() + "/" + DELAY_PAGE + order.id : "";
+    }
+
+    /**
+     * The delay page of the order whose id the path ends with: the delay's cost and the due date it
+     * sets, a plain file input for the transfer receipt and a capture input for a photo.
+     */
+    MockResponse delayPage(String id) {
+        Order order = orders.get(id);
+        if (order == null || order.productId != webDelayProduct) return new MockResponse().setResponseCode(404);
+        long now = now();
+        return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8").setBody(
+                "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Perpanjangan</title></head><body>"
+                + "<h3>" + order.productName + "</h3><p>Biaya perpanjangan Rp" + delayAmount(order, now)
+                + ", jatuh tempo baru " + LocalDate.ofEpochDay(delayedDue(order, now) / DAY) + "</p>"
+                + "<p>Bukti transfer <input type=\"file\" name=\"receipt\"></p>"
+                + "<p>Foto <input type=\"file\" name=\"photo\" accept=\"image/*\" capture=\"environment\"></p>"
+                + "</body></html>");
+    }
+
     /** A new order of the user, verifying; the id is numeric (the detail reads it as a long). */
     public Order create(String phone, int productId, String productName, int amount, int days, String bankCode, String account) {
         Order order = new Order(String.valueOf(ids.incrementAndGet()), phone, productId, productName, amount, days, now());
@@ -183,6 +213,8 @@ public final class OrderPaths {
     public void pay(VACode code, long time) {
         Order order = orders.get(code.orderId);
         if (code.paid || order == null) return;
+        // the order's other open codes were for the same bill: they close with it
+        for (VACode open : order.vaCodes) open.paid = true;
         code.paid = true;
         if (code.type == DELAY) {
             order.delays.add(new Delay(time, order.days, code.amount, delayedDue(order, time)));
@@ -311,7 +343,7 @@ public final class OrderPaths {
         data.put("transparent", bank == null ? "" : bank.name);
         data.put("crass", order.account);
         data.put("libertarian", order.bankCode);
-        data.put("green", "");
+        data.put("green", delayPage(order));
         data.put("glitch", order.failure);
         return data;
     }
@@ -325,7 +357,7 @@ public final class OrderPaths {
         villain.put("individuality", order.dueTime);
         villain.put("colonial", status(order, now()));
         villain.put("fastener", order.days);
-        villain.put("green", "");
+        villain.put("green", delayPage(order));
         JSONArray rows = new JSONArray();
         for (Delay delay : order.delays) {
             JSONObject row = new JSONObject(true);
@@ -401,7 +433,7 @@ public final class OrderPaths {
         return data;
     }
 
-    /** The tip of the order's last VA code; adult 1 once it is paid. */
+    /** The tip of the order's last VA code; adult 1 once it is paid (a payment by any code closes the others, see pay). */
     private JSONObject paymentTip(Order order) {
         VACode last = order.vaCodes.isEmpty() ? null : order.vaCodes.get(order.vaCodes.size() - 1);
         JSONObject data = new JSONObject(true);
@@ -423,7 +455,8 @@ public final class OrderPaths {
             logos.add(bank.logo());
         }
         JSONObject flounder = new JSONObject(true);
-        flounder.put("sense", "https://" + server.ip() + "/");
+        ApplyPaths.Application app = server.apply.applications.get(order.phone);
+        flounder.put("sense", app == null ? "" : app.name);
         flounder.put("inch", inch);
         JSONObject finish = new JSONObject(true);
         finish.put("paw", logos);

@@ -45,6 +45,16 @@ public final class PermissionHelper {
     };
 
     /**
+     * 存储权限: from Android 13 (API 33) on the system refuses these to an app targeting it, and the
+     * app's files and the system's pickers need none, so nothing is asked there.
+     **/
+
+    public static final String[] EXTERNAL_PERMISSIONS = Build.VERSION.SDK_INT >= 33 ? new String[0] : new String[]{
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    /**
      * 网络权限, GPS信息权限
      **/
 
@@ -235,11 +245,13 @@ public final class PermissionHelper {
     }
 
     /**
-     * Re-checks current grant state for three known codes; any other code is ignored.
+     * Re-checks current grant state for the known codes; any other code is ignored.
      */
     public final void requestByCode(int code){
         if (code == 257)
             notifyResult(257, CAMERA_PERMISSIONS);
+        else if (code == 258 || code == 4129)
+            notifyResult(code, EXTERNAL_PERMISSIONS);
         else if (code == 259)
             notifyResult(259, NETWORK_PERMISSIONS);
         else if (code == 4114)

@@ -502,17 +502,21 @@ abstract class BaseActivity<VB : ViewBinding?> : AppCompatActivity(), AbstractAc
     }
 
 
-    fun requestContact() {
-
+    /** Screens that pick a contact open the picker here; others have none. */
+    open fun requestContact() {
     }
 
+    /**
+     * 申请存储
+     */
     fun requestExternal() {
-
-
+        initPermissions()
+        permissionsHelp?.requestPermissions(258, *PermissionHelper.EXTERNAL_PERMISSIONS)
     }
 
     fun requestExternalAll() {
-
+        initPermissions()
+        permissionsHelp?.requestPermissions(4129, *PermissionHelper.EXTERNAL_PERMISSIONS)
     }
 
     /**

@@ -183,10 +183,13 @@ class WebActivity : BaseStateActivity<ActivityWebBinding>() {
 
     override fun onPermissionsSuccess(type: Int, permissions: Array<String>) {
         super.onPermissionsSuccess(type, permissions)
-        // After this grant the flow moves on to the external storage request.
+        // After this grant the flow moves on to the external storage request, then to the capture.
         if (type == 257){
             requestExternal()
             return
+        }
+        if (type == 258){
+            mMatisseLauncher!!.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
         }
     }
 }

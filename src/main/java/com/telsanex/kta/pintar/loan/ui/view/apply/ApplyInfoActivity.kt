@@ -85,6 +85,11 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
         registerForActivityResult { it: ActivityResult? ->
             selectContactsResult(this, it)
         }
+
+    /** Picks again in the phone's contacts, for the slot and relation chosen before. */
+    override fun requestContact() {
+        selectContactsLauncher.launch(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI))
+    }
     private val bankLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult { it: ActivityResult? ->
             bankResult(this, it)

@@ -255,13 +255,19 @@ class ApplyInfoActivityTest {
         val slots = contactSlots(activity)
         val contacts = activity.findViewById<ApplyInfoContactsView>(R.id.applyInfoContactsView)
 
-        // the account's own phone is refused
+        // the account's own phone is refused; choosing again opens the phone's contacts again
         pickContact(activity, slots, 0, 3)
-        assertEquals("ErrorTipDialog", shownDialog().javaClass.simpleName)
+        val refused = shownDialog()
+        assertEquals("ErrorTipDialog", refused.javaClass.simpleName)
         assertTrue(contacts.names.isEmpty())
+        AppRun.tap(refused.findViewById(R.id.firstButtonTextView))
+        val again = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, again.action)
 
         // a name longer than 50 letters is renamed in ContactNameDialog first
-        pickContact(activity, slots, 0, 4)
+        shadowOf(activity).receiveResult(again, Activity.RESULT_OK,
+            Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "4")))
+        idle()
         val rename = shownDialog()
         assertEquals("ContactNameDialog", rename.javaClass.simpleName)
         rename.findViewById<TextView>(R.id.editText).text = "Nama Baru"

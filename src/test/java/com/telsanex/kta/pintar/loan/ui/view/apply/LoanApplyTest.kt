@@ -1,5 +1,6 @@
 package com.telsanex.kta.pintar.loan.ui.view.apply
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper.getMainLooper
@@ -21,6 +22,7 @@ import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.home.HomeFragment
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
+import localserver.ApplyPaths
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.awt.image.BufferedImage
+import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 
 /** The loan application from the guide's SMS step to the finish screens, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -199,7 +204,7 @@ class LoanApplyTest {
     }
 
     @Test
-    fun aCardOfABankNoLongerServedAndAMissingNikAreResubmittedBeforeTheFinishScreen() {
+    fun aCardOfABankNoLongerServedAndTheKtpWithAMissingNikAreResubmittedBeforeTheFinishScreen() {
         userWithApplyInfo(nik = "")
         server.apply.applications[phone]!!.ktpUrl = "https://img.example/ktp.jpg"
         server.apply.banks.remove("BCA")
@@ -216,13 +221,25 @@ class LoanApplyTest {
         click(bank, R.id.btnLayout2)
         val ktp = start<ResetKTPActivity>(next(bank))
         assertEquals("BRI", server.loan.orders[phone]!!.single().cards.single()[0])
+        assertEquals("BRI", server.orders.orders.values.single().bankCode)
 
         click(ktp, R.id.textView)
+        // a new photo: the camera and storage asked for, then the capture screen's file goes up
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        AppRun.tap(ktp.findViewById(R.id.textDrawable))
+        val capture = shadowOf(ktp).nextStartedActivity
+        assertEquals(KTPActivity::class.java.name, capture.component!!.className)
+        val photo = File(RuntimeEnvironment.getApplication().cacheDir, "ktp.jpg")
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo)
+        shadowOf(ktp).receiveResult(capture, Activity.RESULT_OK, Intent().putExtra("file", photo.path))
+        AppRun.waitFor { ktp.findViewById<TextMultiLayout>(R.id.idCardNumber).content == ApplyPaths.SAMPLE_NIK }
+        val newPhoto = server.apply.applications[phone]!!.ktpUrl
         ktp.findViewById<TextMultiLayout>(R.id.idCardName).contentText.setText("Budi Santoso")
         ktp.findViewById<TextMultiLayout>(R.id.idCardNumber).contentText.setText("3171010101900001")
         click(ktp, R.id.textView)
         assertEquals(ApplyOrderFinishActivity::class.java.name, next(ktp).component!!.className)
         assertEquals("3171010101900001", server.apply.applications[phone]!!.nik)
+        assertEquals(newPhoto, server.apply.applications[phone]!!.ktpUrl)
         assertEquals(1_000_000, server.home.account(phone).frozen)
     }
 

@@ -96,6 +96,7 @@ class MineScreensTest {
         val list = messages.findViewById<SwipeToLoadView>(R.id.swipeToLoadView).recyclerView
         AppRun.waitFor { list.childCount > 0 }
         assertEquals("Tagihan", list.getChildAt(0).findViewById<TextView>(R.id.quaternaryText).text.toString())
+        assertEquals("Lihat detail", list.getChildAt(0).findViewById<TextView>(R.id.primaryText).text.toString())
         assertEquals(0, server.mine.unread(phone))
         click(list.getChildAt(0).findViewById(R.id.primaryText))
         val next = shadowOf(messages).nextStartedActivity

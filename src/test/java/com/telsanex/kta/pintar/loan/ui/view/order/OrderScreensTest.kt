@@ -15,9 +15,12 @@ import com.telsanex.kta.pintar.loan.control.callback.OnSaveApplyOrderCallback
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.model.ApplyOrderInfoModel
 import com.telsanex.kta.pintar.loan.model.SaveApplyOrderModel
+import com.telsanex.kta.pintar.loan.ui.dialog.ErrorTipDialog
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.mine.BankActivity
+import com.telsanex.kta.pintar.loan.ui.widget.TextMultiLayout
 import com.telsanex.kta.pintar.loan.ui.widget.tab.NormalTab
+import localserver.ApplyPaths
 import localserver.LocalServer
 import localserver.OrderPaths
 import org.junit.After
@@ -32,6 +35,7 @@ import java.time.Duration
 import com.library.common.utils.TimeUtil
 import com.library.view.swipetoload.SwipeToLoadLayout
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import android.os.Looper.getMainLooper
 
 /** The order screens against the replacement server, for a user with an order made through the loan flow. */
@@ -124,7 +128,7 @@ class OrderScreensTest {
     }
 
     @Test
-    fun theDetailShowsTheFiguresAndPayingByAChosenBankShowsTheVACodeTheServerMade() {
+    fun theDetailShowsTheFiguresAndPayingByAChosenBankShowsTheVACodeTheServerMadeAndItsPaymentIsTold() {
         server.orders.disburse(order, System.currentTimeMillis() / 1000 - 2 * DAY)
         val detail = start<OrderDetailActivity>(Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderId", order.id))
         AppRun.waitFor { detail.findViewById<View>(R.id.scrollView).visibility == View.VISIBLE }
@@ -134,12 +138,19 @@ class OrderScreensTest {
         assertEquals("Rp1.007.000", text(detail, R.id.repayLabel))
         tap(detail, R.id.submitBtn2)
 
-        val pay = payBy(start(next(detail)), 1)
+        val banks = start<PaymentBankActivity>(next(detail))
+        val pay = payBy(banks, 1)
         val code = order.vaCodes.single()
         assertEquals("BNI", code.bank.code)
         assertEquals(OrderPaths.REPAY, code.type)
         assertEquals(code.number, text(pay, R.id.vaCode))
         assertEquals("Rp1007000", text(pay, R.id.penaltyText))
+
+        // a code of a second bank too, then the first paid: "I paid" on the second is told so
+        val second = payBy(banks, 2)
+        server.orders.pay(code, System.currentTimeMillis() / 1000)
+        AppRun.tap(second.findViewById(R.id.amountText))
+        AppRun.waitFor { ShadowDialog.getLatestDialog().let { it is ErrorTipDialog && it.isShowing } }
     }
 
     @Test
@@ -169,8 +180,9 @@ class OrderScreensTest {
     }
 
     @Test
-    fun aFailedPayoutGoesToTheNewBankAccountChosenOnTheResetScreen() {
+    fun aFailedPayoutGoesToTheNewBankAccountOfTheHolderChosenOnTheResetScreen() {
         order.status = OrderPaths.PAYOUT_FAILED
+        server.apply.applications.getOrPut(order.phone) { ApplyPaths.Application() }.name = "Budi Santoso"
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(main, R.id.secondTabIcon)
         val page = main.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
@@ -180,6 +192,7 @@ class OrderScreensTest {
 
         val reset = start<OrderResetBankActivity>(next(main))
         AppRun.waitFor { text(reset, R.id.textDrawable).isNotEmpty() }
+        assertEquals("Budi Santoso", reset.findViewById<View>(R.id.bindBankView).findViewById<TextMultiLayout>(R.id.name).content)
         tap(reset, R.id.textView)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
         tap(reset.findViewById<ViewGroup>(R.id.bankName).getChildAt(0))

@@ -144,7 +144,7 @@ public final class MinePaths {
                 item.put("preoccupation", message.id);
                 item.put("inexplicably", message.title);
                 item.put("unfavorable", message.content);
-                item.put("consistent", "");
+                item.put("consistent", JUMP_WORDS.getOrDefault(message.jump, ""));
                 item.put("enamor", message.jump);
                 item.put("corn", message.params);
                 item.put("presumed", "notice");
@@ -178,6 +178,11 @@ public final class MinePaths {
             return null;
         });
     }
+
+    /** The word of a message's button, by what MessageActivity opens for its jump (none for other jumps). */
+    static final Map<String, String> JUMP_WORDS = Map.of("1", "Lihat pesanan", "2", "Bayar sekarang",
+            "3", "Ajukan sekarang", "4", "Lihat VIP", "5", "Lihat riwayat", "6", "Ke beranda", "7", "Cara diacc",
+            "8", "Lihat detail");
 
     /** The page size of the message list (the app's ListUtils.PAGE_SIZE). */
     static final int PAGE_SIZE = 10;

@@ -101,6 +101,7 @@ class MainActivity : BaseStateActivity<ActivityMainBinding>() {
     }
 
     fun dismissNoNet() {
+        BaseApp.app().dismissProgress()
         dismissNoNetView()
     }
 

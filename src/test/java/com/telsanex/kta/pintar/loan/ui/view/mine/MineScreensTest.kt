@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.library.base.app.BaseApp
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
@@ -55,23 +56,32 @@ class MineScreensTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString().trim()
 
-    /** A click after the half second the app's click listeners wait between clicks. */
-    private fun click(view: View) {
-        Thread.sleep(550)
-        view.performClick()
+    /**
+     * The main screen as a user meets it: its loading dialog comes up and the home answer closes it;
+     * then the mine page's entry, and the screen it asks for, started as the system would.
+     */
+    private fun openFromMine(entry: Int): Activity {
+        val main = start(MainActivity::class.java)
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        AppRun.waitFor { !BaseApp.app().isShowingProgress() }
+        AppRun.tap(main.findViewById(R.id.fourthTabIcon))
+        AppRun.tap(main.findViewById(entry))
+        val intent = shadowOf(main).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
     }
 
     @Test
     fun mineEntriesFromTheBottomBarOpenTheirScreens() {
         val main = start(MainActivity::class.java)
-        main.findViewById<View>(R.id.fourthTabIcon).performClick()
+        AppRun.tap(main.findViewById(R.id.fourthTabIcon))
         val entries = mapOf(
             R.id.textDrawable to MyBankActivity::class.java, R.id.textDrawable2 to FeedbackActivity::class.java,
             R.id.textDrawable3 to MessageActivity::class.java, R.id.textDrawable4 to AboutActivity::class.java,
             R.id.textDrawable5 to PrivacyActivity::class.java, R.id.textDrawable6 to SettingActivity::class.java
         )
         for ((entry, screen) in entries) {
-            click(main.findViewById(entry))
+            AppRun.tap(main.findViewById(entry))
             assertEquals(screen.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
     }
@@ -80,8 +90,8 @@ class MineScreensTest {
     fun logoutFromSettingsEndsTheSessionAndReturnsToLogin() {
         val token = UserInfoDb.USER_TOKEN
         val settings = start(SettingActivity::class.java)
-        click(settings.findViewById(R.id.textView))
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.messageTextView))
+        AppRun.tap(settings.findViewById(R.id.textView))
+        AppRun.tap(ShadowDialog.getLatestDialog().findViewById(R.id.messageTextView))
         var next: Intent? = null
         AppRun.waitFor { next = shadowOf(settings).nextStartedActivity; next != null }
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
@@ -97,7 +107,7 @@ class MineScreensTest {
         AppRun.waitFor { list.childCount > 0 }
         assertEquals("Tagihan", list.getChildAt(0).findViewById<TextView>(R.id.quaternaryText).text.toString())
         assertEquals(0, server.mine.unread(phone))
-        click(list.getChildAt(0).findViewById(R.id.primaryText))
+        AppRun.tap(list.getChildAt(0).findViewById(R.id.primaryText))
         val next = shadowOf(messages).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, next.component!!.className)
         assertEquals("order7", next.getStringExtra("orderId"))
@@ -114,20 +124,20 @@ class MineScreensTest {
 
     @Test
     fun feedbackWithItsTypeReachesTheServerAndAnEmptyTextIsRefused() {
-        val feedback = start(FeedbackActivity::class.java)
+        val feedback = openFromMine(R.id.textDrawable2)
         var chooser: OptChooseDialog? = null
         AppRun.waitFor {
-            feedback.findViewById<View>(R.id.iconDrawable).performClick()
+            AppRun.tap(feedback.findViewById(R.id.iconDrawable))
             chooser = ShadowDialog.getShownDialogs().filterIsInstance<OptChooseDialog>().firstOrNull()
             chooser != null
         }
         val options = chooser!!.findViewById<RecyclerView>(R.id.recyclerView)
         AppRun.waitFor { options.childCount == 3 }
-        click(options.getChildAt(1))
-        click(chooser!!.findViewById<View>(R.id.text2))
+        AppRun.tap(options.getChildAt(1))
+        AppRun.tap(chooser!!.findViewById<View>(R.id.text2))
         assertEquals("Pembayaran", text(feedback, R.id.iconDrawable))
 
-        click(feedback.findViewById<View>(R.id.titleText))
+        AppRun.tap(feedback.findViewById<View>(R.id.titleText))
         // The screen's own check: no submit event, nothing sent.
         AppRun.waitFor { server.mine.events.any { it.toString().contains("6502") } }
         shadowOf(getMainLooper()).idle()
@@ -135,7 +145,7 @@ class MineScreensTest {
         assertTrue(server.mine.events.none { it.toString().contains("6506") })
 
         feedback.findViewById<EditText>(R.id.content).setText("Dana belum cair")
-        click(feedback.findViewById<View>(R.id.titleText))
+        AppRun.tap(feedback.findViewById<View>(R.id.titleText))
         AppRun.waitFor { server.mine.feedbacks.isNotEmpty() }
         val sent = server.mine.feedbacks.single()
         assertEquals(listOf(phone, "Pembayaran", "Dana belum cair"), listOf(sent.phone, sent.type, sent.content))
@@ -144,19 +154,19 @@ class MineScreensTest {
 
     @Test
     fun aCardAddedInMyBankIsSavedAndListed() {
-        val bank = start(MyBankActivity::class.java)
+        val bank = openFromMine(R.id.textDrawable)
         val list = bank.findViewById<RecyclerView>(R.id.listView)
         AppRun.waitFor { list.adapter!!.itemCount == 1 }
-        click(bank.findViewById(R.id.addBankBtn))
+        AppRun.tap(bank.findViewById(R.id.addBankBtn))
         val form = bank.findViewById<View>(R.id.bindBankView)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
-        click(form.findViewById<TextMultiLayout>(R.id.bankName).getChildAt(0))
+        AppRun.tap(form.findViewById<TextMultiLayout>(R.id.bankName).getChildAt(0))
         val picker = shadowOf(bank).nextStartedActivity
         assertEquals(BankActivity::class.java.name, picker.component!!.className)
         shadowOf(bank).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("bank", "Bank Central Asia").putExtra("code", "BCA"))
         form.findViewById<TextMultiLayout>(R.id.bankAccount).contentText.setText("1234567890")
         form.findViewById<TextMultiLayout>(R.id.bankAccount2).contentText.setText("1234567890")
-        click(form.findViewById(R.id.btnLayout2))
+        AppRun.tap(form.findViewById(R.id.btnLayout2))
         AppRun.waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("BCA", "1234567890"), server.apply.applications[phone]!!.cards.single().toList())
     }

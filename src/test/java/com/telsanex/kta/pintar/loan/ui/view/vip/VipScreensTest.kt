@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineData
+import com.library.base.app.BaseApp
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The VIP page from the main screen's bottom bar, and its three screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +46,7 @@ class VipScreensTest {
     /** Clicks the view and starts the screen it asks for, as the system would. */
     private fun open(from: Activity, id: Int): Activity {
         val page = (from as? MainActivity)?.supportFragmentManager?.fragments?.filterIsInstance<VipFragment>()?.single()?.view
-        // The app's click listeners wait half a second between clicks.
-        Thread.sleep(550)
-        (page?.findViewById(id) ?: from.findViewById<View>(id)).performClick()
+        AppRun.tap(page?.findViewById(id) ?: from.findViewById(id))
         val intent = shadowOf(from).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
@@ -61,7 +61,7 @@ class VipScreensTest {
         server.vip.repaid(phone, now, true)
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        main.findViewById<View>(R.id.thirdTabIcon).performClick()
+        AppRun.tap(main.findViewById(R.id.thirdTabIcon))
         val progress = main.findViewById<VipProgressView>(R.id.progressView)
         AppRun.waitFor { progress.currentLevel == 2 }
         assertEquals(2_000_000, progress.progress)
@@ -86,9 +86,11 @@ class VipScreensTest {
         server.vip.repaid(phone, now, true)
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        main.findViewById<View>(R.id.thirdTabIcon).performClick()
+        AppRun.tap(main.findViewById(R.id.thirdTabIcon))
+        // The page's loading dialog comes up; the page's answer closes it.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
         val progress = main.findViewById<VipProgressView>(R.id.progressView)
-        AppRun.waitFor { progress.sectionProgress.isNotEmpty() }
+        AppRun.waitFor { progress.sectionProgress.isNotEmpty() && !BaseApp.app().isShowingProgress() }
 
         val records = open(main, R.id.text1)
         assertEquals(LimitRecordActivity::class.java, records.javaClass)

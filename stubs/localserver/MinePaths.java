@@ -24,6 +24,8 @@ public final class MinePaths {
     static final String FEEDBACK = "iv3/mine/feedback";
     /** MineControl.getMessageList: P = [page from 1]. */
     static final String MESSAGE_LIST = "iv3/mine/message/list";
+    /** MineControl.getUnreadCount: no params; answers the count. */
+    static final String MESSAGE_UNREAD = "iv3/mine/message/unread";
     /** CommonControl.getOtherContent / getPrivacy: P = [key]. */
     static final String CONTENT = "iv3/borrow/assembled";
     /** CommonControl.sendPhotoFile: P = [JPEG in Base64]. */
@@ -136,6 +138,7 @@ public final class MinePaths {
             }
             return list;
         });
+        server.onLoggedIn(MESSAGE_UNREAD, call -> unread(call.session.phone));
         server.on(CONTENT, call -> {
             JSONObject data = new JSONObject(true);
             data.put("unfavorable", contents.get(call.params.getString(0)));

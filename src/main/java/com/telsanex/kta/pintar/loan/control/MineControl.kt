@@ -14,7 +14,7 @@ import unnamed.RequestBodies
 import unnamed.TypeCapture
 
 /**
- * The mine pages' requests: the feedback types and the feedback itself, and the messages by page.
+ * The mine pages' requests: the feedback types and the feedback itself, the unread count and the messages by page.
  */
 object MineControl {
 
@@ -85,6 +85,17 @@ object MineControl {
                     } else {
                         callback.onRequest(false, null)
                     }
+                }
+            })
+    }
+
+    /** The user's unread message count; a failed request answers nothing. */
+    fun getUnreadCount(callback: (Int) -> Unit) {
+        ApiRequest.forUrl("iv3/mine/message/unread")
+            .build()
+            .execute(false, object : TypeCapture<String>() {
+                override fun onSuccess(res: String?) {
+                    callback(res?.toIntOrNull() ?: 0)
                 }
             })
     }

@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import com.library.base.fragment.BaseLazyFragment
 import com.library.common.listener.OnClickListenerEx
 import com.telsanex.kta.pintar.loan.R
+import com.telsanex.kta.pintar.loan.control.MineControl
 import com.telsanex.kta.pintar.loan.databinding.FragmentMineBinding
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 
 /**
- * The mine page of the main screen. Its entries and the unread count are issue 11's.
+ * The mine page of the main screen: its entries and the unread messages' count.
  */
 class MineFragment : BaseLazyFragment<FragmentMineBinding>() {
 
@@ -31,6 +32,7 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding>() {
         binding.textDrawable4.setText(R.string.mine_about)
         binding.textDrawable5.setText(R.string.my_item_2)
         binding.textDrawable6.setText(R.string.mine_setting)
+        binding.textView2.visibility = View.GONE
     }
 
     /** Each entry opens its screen. */
@@ -55,8 +57,13 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding>() {
     override fun obtainData() {
     }
 
-    /** The messages' unread count (issue 11: MineControl.getMessageList). */
+    /** The messages' unread count beside the messages entry, hidden at 0. */
     fun requestUnread() {
+        MineControl.getUnreadCount { count ->
+            val badge = viewBinding?.textView2 ?: return@getUnreadCount
+            badge.text = count.toString()
+            badge.visibility = if (count > 0) View.VISIBLE else View.GONE
+        }
     }
 
     override fun dealBaseHandlerMsg(msg: Message) {

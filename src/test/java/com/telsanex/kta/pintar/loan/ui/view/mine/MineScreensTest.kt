@@ -87,6 +87,21 @@ class MineScreensTest {
     }
 
     @Test
+    fun theMinePageShowsTheUnreadCountBesideMessagesAndNothingAtZero() {
+        server.mine.send(phone, MinePaths.Message("Tagihan", "Jatuh tempo besok", "8", "order7"))
+        server.mine.send(phone, MinePaths.Message("Promo", "Bunga 0%", "9", ""))
+        val main = start(MainActivity::class.java)
+        val count = main.findViewById<TextView>(R.id.textView2)
+        AppRun.tap(main.findViewById(R.id.fourthTabIcon))
+        AppRun.waitFor { count.visibility == View.VISIBLE && count.text.toString() == "2" }
+        // All read: back on the page, no count shows.
+        server.mine.messagesOf(phone).forEach { it.read = true }
+        AppRun.tap(main.findViewById(R.id.firstTabIcon))
+        AppRun.tap(main.findViewById(R.id.fourthTabIcon))
+        AppRun.waitFor { count.visibility == View.GONE }
+    }
+
+    @Test
     fun logoutFromSettingsEndsTheSessionAndReturnsToLogin() {
         val token = UserInfoDb.USER_TOKEN
         val settings = start(SettingActivity::class.java)

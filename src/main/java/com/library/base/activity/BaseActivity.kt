@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Message
 import android.util.SparseArray
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -535,6 +536,14 @@ abstract class BaseActivity<VB : ViewBinding?> : AppCompatActivity(), AbstractAc
     fun requestPhoneState() {
         initPermissions()
         permissionsHelp?.requestPermissions(4114, *PermissionHelper.PHONE_STATE_PERMISSIONS)
+    }
+
+    /** Back first closes the photo viewer; only when none is open does the screen's own back handling get it. */
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP && handleBackPressedPhoto()) {
+            return true
+        }
+        return super.dispatchKeyEvent(event)
     }
 
     fun handleBackPressedPhoto(): Boolean {

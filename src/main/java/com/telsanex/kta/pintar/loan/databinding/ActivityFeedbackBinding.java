@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -30,6 +31,8 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     public final MyTextView submitText;
     @NonNull
     public final TextDrawable iconDrawable;
+    @NonNull
+    public final RecyclerView recyclerView;
 
     /**
      * submitText comes before titleContentLayout, and titleText, content and submitText
@@ -41,13 +44,15 @@ public final class ActivityFeedbackBinding implements ViewBinding {
                                    @NonNull MyEditText content,
                                    @NonNull MyTextView submitText,
                                    @NonNull TitleContentLayout titleContentLayout,
-                                   @NonNull TextDrawable iconDrawable) {
+                                   @NonNull TextDrawable iconDrawable,
+                                   @NonNull RecyclerView recyclerView) {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.content = content;
         this.titleContentLayout = titleContentLayout;
         this.submitText = submitText;
         this.iconDrawable = iconDrawable;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -91,8 +96,14 @@ public final class ActivityFeedbackBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
             return new ActivityFeedbackBinding((LinearLayoutCompat) root, titleText, content, submitText,
-                    titleContentLayout, iconDrawable);
+                    titleContentLayout, iconDrawable, recyclerView);
         }
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

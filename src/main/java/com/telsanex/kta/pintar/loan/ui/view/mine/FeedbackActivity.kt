@@ -7,6 +7,7 @@ import android.view.View
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.MineControl
@@ -121,6 +122,8 @@ class FeedbackActivity : BaseStateActivity<ActivityFeedbackBinding>() {
         // initEvent.
         adapter = PhotoChooseAdapter(context)
         val binding = viewBinding!!
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.recyclerView.adapter = adapter
         binding.content.setFormatYinNi()
     }
 

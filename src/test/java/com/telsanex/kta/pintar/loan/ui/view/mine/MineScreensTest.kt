@@ -3,11 +3,15 @@ package com.telsanex.kta.pintar.loan.ui.view.mine
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.net.Uri
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.library.base.app.BaseApp
+import com.library.view.imagewatcher.ImageWatcher
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
@@ -20,6 +24,7 @@ import localserver.LocalServer
 import localserver.MinePaths
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.time.Duration
 import com.telsanex.kta.pintar.loan.ui.widget.TextMultiLayout
 
@@ -165,6 +171,31 @@ class MineScreensTest {
         val sent = server.mine.feedbacks.single()
         assertEquals(listOf(phone, "Pembayaran", "Dana belum cair"), listOf(sent.phone, sent.type, sent.content))
         AppRun.waitFor { feedback.isFinishing }
+    }
+
+    @Test
+    fun aPhotoAddedToFeedbackOpensInTheViewerAndBackClosesTheViewerFirst() {
+        val feedback = openFromMine(R.id.textDrawable2)
+        val photos = feedback.findViewById<RecyclerView>(R.id.recyclerView)
+        AppRun.waitFor { photos.childCount == 1 }
+        AppRun.tap(photos.getChildAt(0))
+        val picker = shadowOf(feedback).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
+        val photo = File(feedback.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppRun.waitFor { photos.childCount == 2 }
+
+        AppRun.tap(photos.getChildAt(0))
+        val content = feedback.findViewById<ViewGroup>(android.R.id.content)
+        val viewer = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ImageWatcher>().single()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val back = { for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) feedback.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK)) }
+        back()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(viewer.parent)
+        assertFalse(feedback.isFinishing)
+        back()
+        assertTrue(feedback.isFinishing)
     }
 
     @Test

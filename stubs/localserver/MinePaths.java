@@ -85,6 +85,8 @@ public final class MinePaths {
     public final Map<String, byte[]> photos = new ConcurrentHashMap<>();
     /** The push token last sent from each device (the Cookie's merch). */
     public final Map<String, String> fcmTokens = new ConcurrentHashMap<>();
+    /** The push token last sent with a user's session, by the user's phone. */
+    public final Map<String, String> userFcmTokens = new ConcurrentHashMap<>();
     /** The events in the order they came. */
     public final List<JSONArray> events = new CopyOnWriteArrayList<>();
     /** The Firebase database's content: "sajh" the contact email, "whdaka" the WhatsApp number. */
@@ -157,6 +159,7 @@ public final class MinePaths {
         });
         server.on(FCM_TOKEN, call -> {
             fcmTokens.put(call.device(), call.params.getString(0));
+            if (call.session != null) userFcmTokens.put(call.session.phone, call.params.getString(0));
             return null;
         });
         server.on(EVENT, call -> {

@@ -1,9 +1,12 @@
-// Stand-in for Firebase Messaging's FirebaseMessaging (no served artifact): the auto-init setting (manifest, then the app's choice) and the token it makes when enabled.
+// Stand-in for Firebase Messaging's FirebaseMessaging (no served artifact): the auto-init setting (manifest, then the app's choice), the token it makes when enabled, and the app's instance with its token task.
 package com.google.firebase.messaging;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class FirebaseMessaging {
     private static final String PREFS = "com.google.firebase.messaging";
@@ -26,6 +29,20 @@ public class FirebaseMessaging {
                 OooOO0o = new com.google.firebase.messaging.OooO00o(context);
             }
         }
+    }
+
+    /** The app's instance (the real one comes from FirebaseApp, started with the app; here the process's application). */
+    public static FirebaseMessaging getInstance() {
+        try {
+            return new FirebaseMessaging((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The device's token, made the first time it is asked for. */
+    public Task<String> getToken() {
+        return Tasks.forResult(OooOO0o.OooO00o());
     }
 
     /** Makes the device's token when none is stored yet. */

@@ -8,6 +8,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.CommonControl
+import com.telsanex.kta.pintar.loan.db.SysDb
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.mine.MessageActivity
@@ -43,6 +44,14 @@ class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun afterLoginTheMainScreenSendsTheTokenWithTheUsersSession() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        AppRun.waitFor { server.mine.userFcmTokens["81234567890"] != null }
+        assertEquals(SysDb.FIREBASE_TOKEN, server.mine.userFcmTokens["81234567890"])
+    }
+
+    @Test
     fun aPushShowsTheNoticeWhichOpensItsScreenAndTheTokenReachesTheServer() {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
@@ -60,8 +69,7 @@ class MyFirebaseMessagingServiceTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700))
         val notice = main.window.decorView.findViewById<View>(R.id.notifyLayout)
         assertEquals("Tagihan", (notice.parent as View).findViewById<TextView>(R.id.title).text.toString())
-        Thread.sleep(550)
-        notice.performClick()
+        AppRun.tap(notice)
         var next: Intent? = null
         AppRun.waitFor { next = shadowOf(main).nextStartedActivity; next?.component?.className == MessageActivity::class.java.name }
     }

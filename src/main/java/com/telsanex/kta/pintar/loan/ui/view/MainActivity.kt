@@ -6,6 +6,8 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.google.android.gms.tasks.Task
+import com.google.firebase.messaging.FirebaseMessaging
 import com.library.base.adapter.BaseFragmentAdapter
 import com.library.base.app.BaseApp
 import com.library.common.dp.SP
@@ -21,6 +23,9 @@ import com.telsanex.kta.pintar.loan.ui.view.home.HomeFragment
 import com.telsanex.kta.pintar.loan.ui.view.mine.MineFragment
 import com.telsanex.kta.pintar.loan.ui.view.order.OrderFragment
 import com.telsanex.kta.pintar.loan.ui.view.vip.VipFragment
+import kotlin.jvm.internal.Ref
+import unnamed.ListenerAdapter
+import unnamed.TaskRunnable2
 
 /**
  * The main screen: home, orders, VIP and mine, switched by the bottom bar.
@@ -62,6 +67,15 @@ class MainActivity : BaseStateActivity<ActivityMainBinding>() {
         showPage(intent)
         requestNewLimit()
         requestScoreGood()
+        submitPushToken()
+    }
+
+    /** The push token goes to the server with this user's session: the token task stores it, the posted runnable marks the submit due. */
+    private fun submitPushToken() {
+        val needInitSubmit = Ref.BooleanRef()
+        @Suppress("UNCHECKED_CAST")
+        (FirebaseMessaging.getInstance().token as Task<Any?>).addOnCompleteListener(ListenerAdapter(needInitSubmit, 0))
+        postRunnable(TaskRunnable2(needInitSubmit, 3))
     }
 
     override fun onNewIntent(intent: Intent) {

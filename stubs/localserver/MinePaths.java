@@ -24,6 +24,8 @@ public final class MinePaths {
     static final String FEEDBACK = "iv3/mine/feedback";
     /** MineControl.getMessageList: P = [page from 1]. */
     static final String MESSAGE_LIST = "iv3/mine/message/list";
+    /** MineControl.getUnreadCount: no params; answers the count. */
+    static final String MESSAGE_UNREAD = "iv3/mine/message/unread";
     /** CommonControl.getOtherContent / getPrivacy: P = [key]. */
     static final String CONTENT = "iv3/borrow/assembled";
     /** CommonControl.sendPhotoFile: P = [JPEG in Base64]. */
@@ -94,6 +96,8 @@ public final class MinePaths {
     public final Map<String, byte[]> photos = new ConcurrentHashMap<>();
     /** The push token last sent from each device (the Cookie's merch). */
     public final Map<String, String> fcmTokens = new ConcurrentHashMap<>();
+    /** The push token last sent with a user's session, by the user's phone. */
+    public final Map<String, String> userFcmTokens = new ConcurrentHashMap<>();
     /** The events in the order they came. */
     public final List<JSONArray> events = new CopyOnWriteArrayList<>();
     /**
@@ -153,6 +157,7 @@ public final class MinePaths {
             }
             return list;
         });
+        server.onLoggedIn(MESSAGE_UNREAD, call -> unread(call.session.phone));
         server.on(CONTENT, call -> {
             JSONObject data = new JSONObject(true);
             data.put("unfavorable", contents.get(call.params.getString(0)));
@@ -171,6 +176,7 @@ public final class MinePaths {
         });
         server.on(FCM_TOKEN, call -> {
             fcmTokens.put(call.device(), call.params.getString(0));
+            if (call.session != null) userFcmTokens.put(call.session.phone, call.params.getString(0));
             return null;
         });
         server.on(EVENT, call -> {

@@ -8,6 +8,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.CommonControl
+import com.telsanex.kta.pintar.loan.db.SysDb
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.mine.MessageActivity
@@ -40,6 +41,14 @@ class MyFirebaseMessagingServiceTest {
     @After
     fun stopServer() {
         server.shutdown()
+    }
+
+    @Test
+    fun afterLoginTheMainScreenSendsTheTokenWithTheUsersSession() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        AppRun.waitFor { server.mine.userFcmTokens["81234567890"] != null }
+        assertEquals(SysDb.FIREBASE_TOKEN, server.mine.userFcmTokens["81234567890"])
     }
 
     @Test

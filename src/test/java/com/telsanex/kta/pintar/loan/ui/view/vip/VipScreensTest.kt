@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.LineData
+import com.library.base.app.BaseApp
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The VIP page from the main screen's bottom bar, and its three screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,8 +87,10 @@ class VipScreensTest {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
         AppRun.tap(main.findViewById(R.id.thirdTabIcon))
+        // The page's loading dialog comes up; the page's answer closes it.
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
         val progress = main.findViewById<VipProgressView>(R.id.progressView)
-        AppRun.waitFor { progress.sectionProgress.isNotEmpty() }
+        AppRun.waitFor { progress.sectionProgress.isNotEmpty() && !BaseApp.app().isShowingProgress() }
 
         val records = open(main, R.id.text1)
         assertEquals(LimitRecordActivity::class.java, records.javaClass)

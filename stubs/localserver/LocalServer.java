@@ -15,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.Inflater;
 
 import javax.crypto.Cipher;
@@ -205,6 +206,11 @@ public final class LocalServer {
     public void shutdown() throws IOException {
         liveness.service.shutdown();
         server.shutdown();
+    }
+
+    /** The oldest request received and not yet taken (okhttp records each one), null when none. */
+    public RecordedRequest received() throws InterruptedException {
+        return server.takeRequest(0, TimeUnit.MILLISECONDS);
     }
 
     /** The value for the app's SP "ip": host:port. */

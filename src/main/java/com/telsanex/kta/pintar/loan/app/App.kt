@@ -24,6 +24,7 @@ import com.library.network.utils.NetToastUtils
 import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.InputStreamReader
+import java.util.UUID
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Future
 
@@ -32,6 +33,7 @@ import unnamed.ApiRequest
 import unnamed.DefaultTaskCallBack
 import unnamed.DependencyGraph
 import unnamed.ErrorCallback
+import unnamed.MultiCallbackAdapter
 import unnamed.ProcessUtils
 import unnamed.StartupManager
 import unnamed.TaskLog
@@ -39,7 +41,7 @@ import unnamed.StartupTaskRunnable
 import unnamed.TaskSorter
 
 /**
- * Application entry point. It picks the base URL, finds the process name, runs startup tasks in
+ * Application entry point. It picks the base URL and the device id, finds the process name, runs startup tasks in
  * dependency order, installs a request error handler and tracks whether the app is in the
  * foreground.
  */
@@ -47,6 +49,9 @@ class App : BaseApp() {
 
     override fun initApp() {
         ApiRequest.setBaseUrl(PortHelper.normalIp)
+        // The device id is handed on before the tasks run, as InitAdjust and every request carry it.
+        if (SysDb.DEVICE_UUID.isEmpty()) SysDb.DEVICE_UUID = UUID.randomUUID().toString()
+        MultiCallbackAdapter(0).uploadDeviceId(SysDb.DEVICE_UUID)
 
         StartupManager.appContext = this
         StartupManager.sInitialized = true

@@ -71,6 +71,13 @@ object SysDb {
         get() = SP.getString(SP_NAME, "partnerCode", "") ?: ""
         set(value) = SP.putString(SP_NAME, "partnerCode", value)
 
+    /**
+     * The device's id that goes with every request: made at the first start, then kept.
+     */
+    var DEVICE_UUID: String
+        get() = SP.getString(SP_NAME, "device_uuid", "") ?: ""
+        set(value) = SP.putString(SP_NAME, "device_uuid", value)
+
     var FIREBASE_TOKEN: String
         get() = SP.getString(SP_NAME, "firebase_token", "") ?: ""
         set(value) {

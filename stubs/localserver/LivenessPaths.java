@@ -3,12 +3,11 @@ package localserver;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.io.IOException;
 import java.util.UUID;
 
 /**
- * Runs the LivenessService beside the app's server, with a partner code and key made when it
- * starts; the app gets them from getLivenessInfo.
+ * Holds the LivenessService that LocalServer.start runs beside the app's server, with a partner
+ * code and key made with it; the app gets them from getLivenessInfo.
  */
 public final class LivenessPaths {
 
@@ -23,11 +22,6 @@ public final class LivenessPaths {
 
     LivenessPaths(LocalServer server) {
         service = new LivenessService(UUID.randomUUID().toString(), UUID.randomUUID().toString());
-        try {
-            service.start();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
         server.on(LIVENESS_INFO, call -> {
             JSONObject data = new JSONObject(true);
             data.put("wishful", service.partnerCode);

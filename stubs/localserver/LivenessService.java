@@ -46,8 +46,9 @@ public final class LivenessService {
         });
     }
 
-    public LivenessService start() throws IOException {
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
+    /** Port 0 takes a free one. */
+    public LivenessService start(int port) throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), port);
         return this;
     }
 
@@ -55,7 +56,7 @@ public final class LivenessService {
         server.shutdown();
     }
 
-    /** The value for LivenessAuth.baseUrl. */
+    /** The liveness address for the app's SP "liveness_url" (PortHelper.livenessUrl). */
     public String baseUrl() {
         return server.url("/liveness/").toString();
     }

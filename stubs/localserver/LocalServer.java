@@ -188,8 +188,17 @@ public final class LocalServer {
         return token == null || token.isEmpty() ? null : sessions.get(token);
     }
 
-    /** Starts HTTPS on 127.0.0.1 with a certificate made now; port 0 takes a free one. */
+    /** Starts as below, the liveness service on a free port. */
     public LocalServer start(int port) throws IOException {
+        return start(port, 0);
+    }
+
+    /**
+     * Starts HTTPS on 127.0.0.1 with a certificate made now, and the liveness service beside it;
+     * port 0 takes a free one.
+     */
+    public LocalServer start(int port, int livenessPort) throws IOException {
+        liveness.service.start(livenessPort);
         HeldCertificate certificate = new HeldCertificate.Builder()
                 .commonName("localhost")
                 .addSubjectAlternativeName(HOST)
@@ -303,13 +312,14 @@ public final class LocalServer {
 
     /**
      * Runs the server until the process is stopped, on the port given as argument or as the system
-     * property localserver.port, else 8443.
+     * property localserver.port, else 8443; the liveness service on localserver.livenessPort, else
+     * 8444 (the port of the livenessurl string).
      */
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("localserver.port", "8443"));
-        LocalServer server = new LocalServer().start(port);
+        LocalServer server = new LocalServer().start(port, Integer.getInteger("localserver.livenessPort", 8444));
         System.out.println("LocalServer on https://" + server.ip() + " (the app's SP \"ip\" = " + server.ip() + ")");
-        System.out.println("Liveness service on " + server.liveness.service.baseUrl() + " (LivenessAuth.baseUrl)");
+        System.out.println("Liveness service on " + server.liveness.service.baseUrl() + " (the app's SP \"liveness_url\")");
         Thread.currentThread().join();
     }
 }

@@ -43,6 +43,7 @@ object AppRun {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.telsanex.kta.pintar.loan.FacebookInitProvider")
         val server = LocalServer().start(0)
         SP.putString("ip", server.ip())
+        SP.putString("liveness_url", server.liveness.service.baseUrl())
         ApiRequest.setBaseUrl(PortHelper.normalIp)
         return server
     }

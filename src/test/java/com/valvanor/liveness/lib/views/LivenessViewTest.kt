@@ -4,6 +4,7 @@ import android.app.Activity
 import android.hardware.Camera
 import android.os.Looper
 import android.view.View
+import com.library.common.dp.SP
 import com.valvanor.liveness.lib.utils.Detector
 import com.valvanor.liveness.lib.utils.Detector.DetectionType
 import com.valvanor.liveness.lib.utils.entity.CountryCode
@@ -30,7 +31,7 @@ import localserver.LivenessService
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LivenessViewTest {
-    private val service = LivenessService("code", "key").start()
+    private val service = LivenessService("code", "key").start(0)
     private val events = mutableListOf<String>()
     private var faceReady = false
     private var passed = 0
@@ -38,7 +39,7 @@ class LivenessViewTest {
 
     @Before
     fun useService() {
-        LivenessAuth.baseUrl = service.baseUrl()
+        SP.putString("liveness_url", service.baseUrl())
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
     }
 

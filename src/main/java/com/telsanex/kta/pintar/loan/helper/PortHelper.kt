@@ -26,6 +26,17 @@ object PortHelper {
         }
 
     /**
+     * The liveness service's address, ending in "/": a stored "liveness_url" wins over the string
+     * resource.
+     */
+    val livenessUrl: String
+        get() {
+            val url = SP.getString("liveness_url", null)
+            if (ListUtils.isNotEmpty(url)) return url!!
+            return BaseApp.app().getString(R.string.livenessurl)
+        }
+
+    /**
      * An empty value never replaces the stored address.
      */
     fun putIp(ip: String) {

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
+import com.telsanex.kta.pintar.loan.helper.PortHelper
 import com.valvanor.liveness.lib.utils.Client
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
@@ -16,17 +17,11 @@ import javax.crypto.spec.SecretKeySpec
 /**
  * The partner's account with the liveness service and the calls to it: authorization with the
  * partner code and key, the best face image, the check that answers the liveness id, and the run's
- * logs. Every call posts JSON to baseUrl through Client; a call that cannot reach the service
- * leaves the run unauthorized or without an id.
+ * logs. Every call posts JSON to the app's liveness address (PortHelper.livenessUrl) through
+ * Client; a call that cannot reach the service leaves the run unauthorized or without an id.
  */
 class LivenessAuth {
     companion object {
-        /**
-         * The liveness service's address, ending in "/".
-         */
-        @Volatile
-        var baseUrl: String = ""
-
         @Volatile
         var saveResultFinished = false
 
@@ -151,7 +146,7 @@ class LivenessAuth {
         }
 
         private fun request(path: String, body: JsonObject): Request {
-            return Request.Builder().url(baseUrl + path).post(body.toString().toRequestBody(JSON)).build()
+            return Request.Builder().url(PortHelper.livenessUrl + path).post(body.toString().toRequestBody(JSON)).build()
         }
 
         private fun post(path: String, body: JsonObject): JsonObject? {

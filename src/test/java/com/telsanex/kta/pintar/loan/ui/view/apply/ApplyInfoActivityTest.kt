@@ -26,7 +26,6 @@ import com.telsanex.kta.pintar.loan.helper.LivenessDetectionHelper
 import com.telsanex.kta.pintar.loan.ui.view.liveness.LivenessActivity
 import com.telsanex.kta.pintar.loan.ui.view.mine.BankActivity
 import com.telsanex.kta.pintar.loan.ui.widget.TextMultiLayout
-import com.valvanor.liveness.lib.utils.entity.LivenessAuth
 import com.valvanor.liveness.lib.utils.entity.LivenessResult
 import localserver.ApplyPaths
 import localserver.LocalServer
@@ -290,7 +289,6 @@ class ApplyInfoActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun faceLivenessFromTheAuthStepSendsItsIdOn() {
-        LivenessAuth.baseUrl = server.liveness.service.baseUrl()
         cameraReady(Camera.CameraInfo.CAMERA_FACING_FRONT)
         val activity = infoFromGuide()
         val secondCard = activity.findViewById<View>(R.id.secondCard)

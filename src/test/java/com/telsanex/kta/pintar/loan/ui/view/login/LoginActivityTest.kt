@@ -21,7 +21,6 @@ import com.telsanex.kta.pintar.loan.helper.LivenessDetectionHelper
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyGuideActivity
 import com.telsanex.kta.pintar.loan.ui.view.liveness.LivenessActivity
-import com.valvanor.liveness.lib.utils.entity.LivenessAuth
 import com.valvanor.liveness.lib.utils.entity.LivenessResult
 import localserver.LocalServer
 import org.junit.After
@@ -203,7 +202,6 @@ class LoginActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aRegisteredFaceLogsInThroughLiveness() {
-        LivenessAuth.baseUrl = server.liveness.service.baseUrl()
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val login = registeredOnPasswordPage("0815550000", "abc123")

@@ -44,6 +44,7 @@ object AppRun {
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.telsanex.kta.pintar.loan.FacebookInitProvider")
         val server = LocalServer().start(0)
         SP.putString("ip", server.ip())
+        SP.putString("liveness_url", server.liveness.service.baseUrl())
         ApiRequest.setBaseUrl(PortHelper.normalIp)
         // The Firebase database the app names is this server too.
         FirebaseDatabase.getInstance(RuntimeEnvironment.getApplication().getString(R.string.firebase_db))

@@ -95,7 +95,8 @@ class OrderScreensTest {
     /** Chooses the bank at the row given on the payment-bank screen and confirms: the VA-code screen. */
     private fun payBy(bank: PaymentBankActivity, row: Int): PaymentActivity {
         val list = bank.findViewById<RecyclerView>(R.id.bankList)
-        AppRun.waitFor { list.childCount == server.orders.banks.size }
+        // The list shows as many rows as the screen leaves room for; the row asked for is among them.
+        AppRun.waitFor { list.adapter!!.itemCount == server.orders.banks.size && list.childCount > row }
         tap(list.getChildAt(row))
         tap(bank, R.id.titleText)
         return start(next(bank))

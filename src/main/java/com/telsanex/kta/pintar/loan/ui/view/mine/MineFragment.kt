@@ -32,7 +32,6 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding>() {
         binding.textDrawable4.setText(R.string.mine_about)
         binding.textDrawable5.setText(R.string.my_item_2)
         binding.textDrawable6.setText(R.string.mine_setting)
-        binding.textView2.visibility = View.GONE
     }
 
     /** Each entry opens its screen. */

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.hardware.Camera
 import android.os.Looper.getMainLooper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -112,6 +113,9 @@ class LoginActivityTest {
     @Test
     fun aRegisteredPhoneLogsInToTheMainScreenAndAWrongPasswordIsRefusedWithTheServersMessage() {
         val activity = registeredOnPasswordPage("081299887766", "abc123")
+        // The five password fields hide what is typed, as their eye icons start closed.
+        assertTrue(listOf(R.id.loginPassword, R.id.registerPassword, R.id.registerPassword2, R.id.forgetPassword, R.id.forgetPassword2)
+            .all { content(activity).findViewById<EditText>(it).transformationMethod is PasswordTransformationMethod })
         // An account whose application is done lands on home ("9").
         server.accounts.accounts["81299887766"]!!.page = "9"
         type(activity, R.id.loginPassword, "abc124")

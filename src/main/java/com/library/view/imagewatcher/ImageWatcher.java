@@ -23,6 +23,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -210,7 +211,8 @@ public class ImageWatcher extends FrameLayout {
             }
             ImageView shown = imageGroup == null ? null : imageGroup.get(position);
             Drawable placeholder = shown == null ? null : shown.getDrawable();
-            Glide.with(image).load(uri).placeholder(placeholder).error(errorImageRes)
+            // a Uri without a scheme is a plain file path (the feedback photos): Glide loads that as the file
+            Glide.with(image).load(uri.getScheme() == null ? new File(uri.toString()) : uri).placeholder(placeholder).error(errorImageRes)
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

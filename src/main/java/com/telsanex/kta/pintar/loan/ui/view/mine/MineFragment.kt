@@ -56,6 +56,12 @@ class MineFragment : BaseLazyFragment<FragmentMineBinding>() {
     override fun obtainData() {
     }
 
+    /** Shown again (back from Messages): the count as it is now. */
+    override fun onResume() {
+        super.onResume()
+        if (isFragmentVisible) requestUnread()
+    }
+
     /** The messages' unread count beside the messages entry, hidden at 0. */
     fun requestUnread() {
         MineControl.getUnreadCount { count ->

@@ -2,12 +2,15 @@ package com.telsanex.kta.pintar.loan.ui.view.mine
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper.getMainLooper
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.library.base.app.BaseApp
@@ -123,7 +126,13 @@ class MineScreensTest {
     @Test
     fun messagesAreListedAndReadAndOpenTheirOrder() {
         server.mine.send(phone, MinePaths.Message("Tagihan", "Jatuh tempo besok", "8", "order7"))
-        val messages = start(MessageActivity::class.java)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()
+        val count = main.get().findViewById<TextView>(R.id.textView2)
+        AppRun.tap(main.get().findViewById(R.id.fourthTabIcon))
+        AppRun.waitFor { count.visibility == View.VISIBLE }
+        AppRun.tap(main.get().findViewById(R.id.textDrawable3))
+        main.pause().stop()
+        val messages = Robolectric.buildActivity(MessageActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup().get()
         val list = messages.findViewById<SwipeToLoadView>(R.id.swipeToLoadView).recyclerView
         AppRun.waitFor { list.childCount > 0 }
         assertEquals("Tagihan", list.getChildAt(0).findViewById<TextView>(R.id.quaternaryText).text.toString())
@@ -133,6 +142,9 @@ class MineScreensTest {
         val next = shadowOf(messages).nextStartedActivity
         assertEquals(OrderDetailActivity::class.java.name, next.component!!.className)
         assertEquals("order7", next.getStringExtra("orderId"))
+        // Back on the mine page the count is gone.
+        main.restart().resume()
+        AppRun.waitFor { count.visibility == View.GONE }
     }
 
     @Test
@@ -182,7 +194,7 @@ class MineScreensTest {
         AppRun.tap(photos.getChildAt(0))
         val picker = shadowOf(feedback).nextStartedActivity
         assertEquals(Intent.ACTION_GET_CONTENT, picker.action)
-        val photo = File(feedback.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
+        val photo = File(feedback.cacheDir, "photo.jpg").apply { outputStream().use { Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) } }
         shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         AppRun.waitFor { photos.childCount == 2 }
 
@@ -190,6 +202,9 @@ class MineScreensTest {
         val content = feedback.findViewById<ViewGroup>(android.R.id.content)
         val viewer = (0 until content.childCount).map { content.getChildAt(it) }.filterIsInstance<ImageWatcher>().single()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // The photo itself shows (a bitmap), not the grey error square.
+        val image = ((viewer.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as ImageView
+        AppRun.waitFor { image.drawable is BitmapDrawable }
         val back = { for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) feedback.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK)) }
         back()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))

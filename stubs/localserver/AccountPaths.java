@@ -67,7 +67,7 @@ public final class AccountPaths {
             String phone = call.params.getString(0);
             String password = checkedPassword(call.params.getString(1), call.params.getString(2));
             if (accounts.putIfAbsent(phone, new Account(phone, password)) != null) {
-                throw new LocalServer.Refused(REFUSED, "This phone number is already registered");
+                throw new LocalServer.Refused(REFUSED, "Nomor ponsel ini sudah terdaftar");
             }
             LocalServer.Session session = server.newSession(phone);
             session.page = accounts.get(phone).page;
@@ -78,10 +78,10 @@ public final class AccountPaths {
         server.on(LOGIN, call -> {
             Account account = accounts.get(call.params.getString(0));
             if (account == null) {
-                throw new LocalServer.Refused(REFUSED, "This phone number is not registered");
+                throw new LocalServer.Refused(REFUSED, "Nomor ponsel ini belum terdaftar");
             }
             if (!account.password.equals(call.params.getString(1))) {
-                throw new LocalServer.Refused(REFUSED, "Wrong password");
+                throw new LocalServer.Refused(REFUSED, "Kata sandi salah");
             }
             LocalServer.Session session = server.newSession(account.phone);
             session.page = account.page;
@@ -94,11 +94,11 @@ public final class AccountPaths {
             String phone = call.params.getString(0);
             Account account = accounts.get(phone);
             if (account == null) {
-                throw new LocalServer.Refused(REFUSED, "This phone number is not registered");
+                throw new LocalServer.Refused(REFUSED, "Nomor ponsel ini belum terdaftar");
             }
             String code = smsCodes.get(phone);
             if (code == null || !code.equals(call.params.getString(1))) {
-                throw new LocalServer.Refused(REFUSED, "Wrong verification code");
+                throw new LocalServer.Refused(REFUSED, "Kode verifikasi salah");
             }
             account.password = checkedPassword(call.params.getString(2), call.params.getString(3));
             smsCodes.remove(phone);
@@ -112,7 +112,7 @@ public final class AccountPaths {
 
     private static String checkedPassword(String password, String again) {
         if (password == null || password.isEmpty() || !password.equals(again)) {
-            throw new LocalServer.Refused(REFUSED, "The passwords differ");
+            throw new LocalServer.Refused(REFUSED, "Kata sandi tidak sama");
         }
         return password;
     }

@@ -96,6 +96,10 @@ public final class ApplyPaths {
     public final Map<Integer, String> relations = options("Orang tua", "Pasangan", "Saudara", "Teman", "Rekan kerja");
     /** Banks by code: {name, recommended "1"/"0"}. */
     public final Map<String, String[]> banks = new LinkedHashMap<>();
+    /** The KTP photos sent, by the name of their address (KTP_PHOTOS + uuid + ".jpg"). */
+    public final Map<String, byte[]> ktpPhotos = new ConcurrentHashMap<>();
+    /** The path the KTP photos are served at. */
+    static final String KTP_PHOTOS = "ktp/";
     /** The address tree: children by parent id, 0 the provinces. */
     public final Map<Integer, Map<Integer, String>> addresses = new ConcurrentHashMap<>();
 
@@ -199,10 +203,10 @@ public final class ApplyPaths {
         LocalServer.Handler livenessConfig = server.handler(CONFIG);
         server.on(CONFIG, call -> {
             if (call.params.size() != 1 || call.params.getIntValue(0) != 3) {
-                if (livenessConfig == null) throw new LocalServer.Refused("404", "no liveness config");
+                if (livenessConfig == null) throw new LocalServer.Refused("404", "Konfigurasi liveness tidak ada");
                 return livenessConfig.handle(call);
             }
-            if (call.session == null) throw new LocalServer.Refused(LocalServer.LOGGED_OUT, "Please log in again");
+            if (call.session == null) throw new LocalServer.Refused(LocalServer.LOGGED_OUT, "Silakan masuk kembali");
             JSONObject data = new JSONObject(true);
             data.put("colonial", contactsTyped ? 1 : 0);
             JSONArray slots = new JSONArray();
@@ -289,7 +293,9 @@ public final class ApplyPaths {
                 throw new LocalServer.Refused("500", "Foto KTP tidak terbaca");
             }
             Application app = of(call);
-            app.ktpUrl = "https://" + server.ip() + "/ktp/" + UUID.randomUUID() + ".jpg";
+            String name = UUID.randomUUID() + ".jpg";
+            ktpPhotos.put(name, photo);
+            app.ktpUrl = "https://" + server.ip() + "/" + KTP_PHOTOS + name;
             JSONObject data = new JSONObject(true);
             data.put("negotiation", app.ktpUrl);
             // Stand-in for the server's reading of the card (no OCR here): the name and NIK saved before, else the sample card's.

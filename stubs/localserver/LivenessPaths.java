@@ -33,7 +33,7 @@ public final class LivenessPaths {
         server.onLoggedIn(LIVENESS, call -> {
             String id = call.params.getString(1);
             if (!service.isLivenessId(id)) {
-                throw new LocalServer.Refused("500", "Face verification not passed");
+                throw new LocalServer.Refused("500", "Verifikasi wajah gagal");
             }
             JSONObject data = new JSONObject(true);
             server.apply.of(call).faceUrl = "https://" + server.ip() + "/face/" + id + ".jpg";
@@ -44,11 +44,11 @@ public final class LivenessPaths {
             String id = call.params.getString(0);
             String phone = call.params.getString(1);
             if (!service.isLivenessId(id)) {
-                throw new LocalServer.Refused("500", "Face verification not passed");
+                throw new LocalServer.Refused("500", "Verifikasi wajah gagal");
             }
             AccountPaths.Account account = server.accounts.accounts.get(phone);
             if (account == null) {
-                throw new LocalServer.Refused(AccountPaths.REFUSED, "This phone number is not registered");
+                throw new LocalServer.Refused(AccountPaths.REFUSED, "Nomor ponsel ini belum terdaftar");
             }
             LocalServer.Session session = server.newSession(phone);
             session.page = account.page;

@@ -28,6 +28,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okhttp3.tls.HandshakeCertificates;
 import okhttp3.tls.HeldCertificate;
+import okio.Buffer;
 
 import unnamed.ResponseCodes;
 import unnamed.Secrets;
@@ -188,6 +189,9 @@ public final class LocalServer {
         return token == null || token.isEmpty() ? null : sessions.get(token);
     }
 
+    /** The certificate made at start (a device trusts it once installed as a user certificate, which network_security_config allows). */
+    public volatile HeldCertificate certificate;
+
     /** Starts as below, the liveness service on a free port. */
     public LocalServer start(int port) throws IOException {
         return start(port, 0);
@@ -199,7 +203,7 @@ public final class LocalServer {
      */
     public LocalServer start(int port, int livenessPort) throws IOException {
         liveness.service.start(livenessPort);
-        HeldCertificate certificate = new HeldCertificate.Builder()
+        certificate = new HeldCertificate.Builder()
                 .commonName("localhost")
                 .addSubjectAlternativeName(HOST)
                 .addSubjectAlternativeName("localhost")
@@ -241,6 +245,10 @@ public final class LocalServer {
         if (path.startsWith(OrderPaths.DELAY_PAGE)) {
             return orders.delayPage(path.substring(OrderPaths.DELAY_PAGE.length()));
         }
+        byte[] ktpPhoto = path.startsWith(ApplyPaths.KTP_PHOTOS) ? apply.ktpPhotos.get(path.substring(ApplyPaths.KTP_PHOTOS.length())) : null;
+        if (ktpPhoto != null) {
+            return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(ktpPhoto));
+        }
         Route route = routes.get(path);
         if (route == null) {
             return new MockResponse().setResponseCode(404).setBody("no path " + path);
@@ -254,7 +262,7 @@ public final class LocalServer {
             Map<String, String> cookie = parseCookie(request.getHeader("Cookie"));
             Session session = session(cookie.get("userid"));
             if (route.needsLogin && session == null) {
-                throw new Refused(LOGGED_OUT, "Please log in again");
+                throw new Refused(LOGGED_OUT, "Silakan masuk kembali");
             }
             data = route.handler.handle(new Call(path, params, text, cookie, session));
         } catch (Refused e) {

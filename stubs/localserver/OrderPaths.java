@@ -334,8 +334,8 @@ public final class OrderPaths {
         data.put("unabashed", order.status == REPAID ? order.repaidTime : order.dueTime);
         data.put("fastener", order.days);
         data.put("dissection", order.amount - fee(order));
-        data.put("union", fee(order));
-        data.put("serviceman", interest(order));
+        data.put("union", interest(order));
+        data.put("serviceman", fee(order));
         data.put("formulation", order.status == REPAID ? 0 : repayAmount(order, now));
         data.put("disciple", lateFee(order, now));
         data.put("marshal", overdueDays(order, now));
@@ -445,23 +445,29 @@ public final class OrderPaths {
 
     private JSONObject supportBank(Order order) {
         JSONArray inch = new JSONArray();
-        JSONArray logos = new JSONArray();
         for (Bank bank : banks) {
             JSONObject row = new JSONObject(true);
             row.put("libertarian", bank.code);
             row.put("transparent", bank.name);
             row.put("patrolman", bank.code.equals(order.bankCode) ? 1 : 0);
             inch.add(row);
-            logos.add(bank.logo());
         }
         JSONObject flounder = new JSONObject(true);
         ApplyPaths.Application app = server.apply.applications.get(order.phone);
         flounder.put("sense", app == null ? "" : app.name);
         flounder.put("inch", inch);
+        // the logos of the user's orders paid out (finish) and of those on their way to an account (cervical)
+        JSONArray paidOut = new JSONArray();
+        JSONArray onTheirWay = new JSONArray();
+        for (Order mine : orders.values()) {
+            if (!mine.phone.equals(order.phone)) continue;
+            if (Set.of(REPAYING, OVERDUE, REPAID).contains(mine.status)) paidOut.add(productLogo(mine));
+            if (mine.status == VERIFYING || mine.status == APPROVED) onTheirWay.add(productLogo(mine));
+        }
         JSONObject finish = new JSONObject(true);
-        finish.put("paw", logos);
+        finish.put("paw", paidOut);
         JSONObject cervical = new JSONObject(true);
-        cervical.put("paw", logos);
+        cervical.put("paw", onTheirWay);
         JSONObject utopia = new JSONObject(true);
         utopia.put("finish", finish);
         utopia.put("cervical", cervical);
@@ -469,6 +475,13 @@ public final class OrderPaths {
         data.put("flounder", flounder);
         data.put("utopia", utopia);
         return data;
+    }
+
+    private String productLogo(Order order) {
+        for (HomePaths.Product product : server.home.products) {
+            if (product.id == order.productId) return product.logo;
+        }
+        return "";
     }
 
     /** A payout that failed goes out again to the new account: the order is approved again. */

@@ -13,11 +13,13 @@ import com.telsanex.kta.pintar.loan.db.SysDb
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.helper.PortHelper
 import localserver.LocalServer
+import okhttp3.tls.HandshakeCertificates
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiRequest
+import javax.net.ssl.HttpsURLConnection
 
 /** The app under Robolectric against the in-process replacement server, for the screen tests. */
 object AppRun {
@@ -43,6 +45,10 @@ object AppRun {
         // Android creates the manifest's providers as the app starts (the Facebook SDK's starts it); Robolectric leaves that to the test.
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.telsanex.kta.pintar.loan.FacebookInitProvider")
         val server = LocalServer().start(0)
+        // Glide fetches the server's pictures with HttpsURLConnection's defaults: the server's certificate trusted
+        // there, as on a device it is installed on as a user certificate (network_security_config trusts those).
+        HttpsURLConnection.setDefaultSSLSocketFactory(HandshakeCertificates.Builder()
+            .addTrustedCertificate(server.certificate.certificate).build().sslSocketFactory())
         SP.putString("ip", server.ip())
         SP.putString("liveness_url", server.liveness.service.baseUrl())
         ApiRequest.setBaseUrl(PortHelper.normalIp)

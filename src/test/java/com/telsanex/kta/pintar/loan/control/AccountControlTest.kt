@@ -114,7 +114,7 @@ class AccountControlTest {
         NetToastUtils.isShow = true
         assertEquals(false to null, call { AccountControl.login("081299887766", "abc124", it) })
         shadowOf(getMainLooper()).idle()
-        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast())
+        assertEquals("Kata sandi salah", ShadowToast.getTextOfLatestToast())
         assertEquals(token, UserInfoDb.USER_TOKEN)
     }
 

@@ -3,10 +3,12 @@ package com.telsanex.kta.pintar.loan.ui.view.apply
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import com.library.base.app.BaseApp
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import java.util.Base64
 import javax.imageio.ImageIO
 
 /** The loan application from the guide's SMS step to the finish screens, against the replacement server. */
@@ -204,11 +207,15 @@ class LoanApplyTest {
     @Test
     fun aCardOfABankNoLongerServedAndTheKtpWithAMissingNikAreResubmittedBeforeTheFinishScreen() {
         userWithApplyInfo(nik = "")
-        server.apply.applications[phone]!!.ktpUrl = "https://img.example/ktp.jpg"
+        val sent = File(RuntimeEnvironment.getApplication().cacheDir, "sent.jpg")
+        ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", sent)
+        assertTrue(request { ApplyControl.idCard(Base64.getEncoder().encodeToString(sent.readBytes()), 1L, it) })
         server.apply.banks.remove("BCA")
         val order = startOrder()
         click(order, R.id.titleText)
         val bank = start<ResetBankActivity>(next(order))
+        assertEquals(listOf("1 produk menunggu rekening bank baru", "0 produk sedang diproses"),
+                listOf(R.id.textDrawable, R.id.titleTextView).map { bank.findViewById<TextView>(it).text.toString() })
 
         click(bank, R.id.textView)
         AppRun.waitFor { !BaseApp.app().isShowingProgress() }
@@ -218,6 +225,8 @@ class LoanApplyTest {
         bank.findViewById<TextMultiLayout>(R.id.bankAccount2).contentText.setText("123456789012")
         click(bank, R.id.btnLayout2)
         val ktp = start<ResetKTPActivity>(next(bank))
+        // the photo sent before shows
+        AppRun.waitFor { ktp.findViewById<ImageView>(R.id.cardImage).drawable is BitmapDrawable }
         assertEquals("BRI", server.loan.orders[phone]!!.single().cards.single()[0])
         assertEquals("BRI", server.orders.orders.values.single().bankCode)
 

@@ -117,7 +117,7 @@ class LoginActivityTest {
         type(activity, R.id.loginPassword, "abc124")
         action(activity)
         AppRun.waitFor { ShadowToast.getLatestToast() != null }
-        assertEquals("Wrong password", ShadowToast.getTextOfLatestToast())
+        assertEquals("Kata sandi salah", ShadowToast.getTextOfLatestToast())
         assertEquals(2, content(activity).currentPage)
         assertNull(shadowOf(activity).nextStartedActivity)
 

@@ -131,6 +131,8 @@ class OrderScreensTest {
         assertEquals("Tidak terlambat", text(detail, R.id.termText))
         // 1 000 000 for 7 days at 1 per mille a day
         assertEquals("Rp1.007.000", text(detail, R.id.repayLabel))
+        // interest (Bunga) 7 000, service fee 10 % 100 000
+        assertEquals(listOf("Rp7.000", "Rp100.000"), listOf(text(detail, R.id.feeText), text(detail, R.id.headerText)))
         tap(detail, R.id.submitBtn2)
 
         val banks = start<PaymentBankActivity>(next(detail))
@@ -177,6 +179,7 @@ class OrderScreensTest {
     @Test
     fun aFailedPayoutGoesToTheNewBankAccountOfTheHolderChosenOnTheResetScreen() {
         order.status = OrderPaths.PAYOUT_FAILED
+        repeat(2) { server.orders.create(order.phone, 1, order.productName, 500_000, 7, "", "").status = OrderPaths.REPAYING }
         server.apply.applications.getOrPut(order.phone) { ApplyPaths.Application() }.name = "Budi Santoso"
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         tap(main, R.id.secondTabIcon)
@@ -187,6 +190,7 @@ class OrderScreensTest {
 
         val reset = start<OrderResetBankActivity>(next(main))
         AppRun.waitFor { text(reset, R.id.textDrawable).isNotEmpty() }
+        assertEquals(listOf("2 produk berhasil dicairkan", "0 produk sedang diproses"), listOf(text(reset, R.id.textDrawable), text(reset, R.id.titleTextView)))
         assertEquals("Budi Santoso", reset.findViewById<View>(R.id.bindBankView).findViewById<TextMultiLayout>(R.id.name).content)
         tap(reset, R.id.textView)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))

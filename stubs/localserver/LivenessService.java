@@ -32,6 +32,9 @@ public final class LivenessService {
     private final MockWebServer server = new MockWebServer();
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
     private final Set<String> livenessIds = ConcurrentHashMap.newKeySet();
+    /** The face images sent, by image id, and by the liveness id checked with them (the app's server serves them). */
+    private final Map<String, byte[]> images = new ConcurrentHashMap<>();
+    public final Map<String, byte[]> faceImages = new ConcurrentHashMap<>();
     /** Every result sent, by liveness id ("" for runs without one). */
     public final Map<String, JsonObject> results = new ConcurrentHashMap<>();
 
@@ -92,7 +95,9 @@ public final class LivenessService {
                 if (text(body, "image").isEmpty()) {
                     return refuse(400, "no image");
                 }
-                reply.addProperty("imageId", UUID.randomUUID().toString());
+                String imageId = UUID.randomUUID().toString();
+                images.put(imageId, java.util.Base64.getMimeDecoder().decode(text(body, "image")));
+                reply.addProperty("imageId", imageId);
                 return ok(reply);
             case "/liveness/check":
                 JsonObject faces = body.has("faceInfos") && body.get("faceInfos").isJsonObject() ? body.getAsJsonObject("faceInfos") : new JsonObject();
@@ -101,6 +106,8 @@ public final class LivenessService {
                 }
                 String id = UUID.randomUUID().toString();
                 livenessIds.add(id);
+                byte[] face = images.get(text(body, "imageId"));
+                if (face != null) faceImages.put(id, face);
                 reply.addProperty("livenessId", id);
                 return ok(reply);
             case "/liveness/result":

@@ -92,9 +92,9 @@ public final class LoanPaths {
                 p.put("fastener", product.days);
                 p.put("reloan", reloan ? 1 : 0);
                 p.put("runoff", now + product.days * 86400L);
-                // union the fee over the term, bless the amount paid out, Ukrainian the repayment
+                // union the interest over the term, bless the amount paid out (less the service fee), Ukrainian the repayment
                 p.put("union", fee);
-                p.put("bless", product.amount);
+                p.put("bless", product.amount - product.amount * server.orders.feePercent / 100);
                 p.put("Ukrainian", product.amount + fee);
                 products.add(p);
             }
@@ -220,8 +220,12 @@ public final class LoanPaths {
 
     /** The fee of a product over its term: amount × daily rate (percent, decimal comma) × days. */
     static int fee(HomePaths.Product product) {
-        BigDecimal rate = new BigDecimal(product.rate.replace(',', '.'));
-        return rate.multiply(BigDecimal.valueOf((long) product.amount * product.days)).movePointLeft(2).intValue();
+        return fee(product.rate, product.amount, product.days);
+    }
+
+    static int fee(String percentADay, int amount, int days) {
+        BigDecimal rate = new BigDecimal(percentADay.replace(',', '.'));
+        return rate.multiply(BigDecimal.valueOf((long) amount * days)).movePointLeft(2).intValue();
     }
 
     private static String name(HomePaths home, int id) {

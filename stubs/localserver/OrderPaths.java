@@ -192,6 +192,24 @@ public final class OrderPaths {
                 + "</body></html>");
     }
 
+    /** The bank's logo at its address (Bank.logo): a plain square of a colour of its own; null for any other path. */
+    MockResponse bankLogo(String path) {
+        for (Bank bank : banks) {
+            if (!path.equals(bank.logo())) continue;
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(48, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            int rgb = java.awt.Color.HSBtoRGB(banks.indexOf(bank) / (float) banks.size(), 0.6f, 0.8f);
+            for (int i = 0; i < 48 * 48; i++) image.setRGB(i % 48, i / 48, rgb);
+            okio.Buffer png = new okio.Buffer();
+            try {
+                javax.imageio.ImageIO.write(image, "png", png.outputStream());
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return new MockResponse().setHeader("Content-Type", "image/png").setBody(png);
+        }
+        return null;
+    }
+
     /** A new order of the user, verifying; the id is numeric (the detail reads it as a long). */
     public Order create(String phone, int productId, String productName, int amount, int days, String bankCode, String account) {
         Order order = new Order(String.valueOf(ids.incrementAndGet()), phone, productId, productName, amount, days, now());
@@ -206,6 +224,10 @@ public final class OrderPaths {
         order.loanTime = time;
         order.dueTime = time + order.days * DAY;
         order.status = REPAYING;
+        // the amount frozen while in review is now in use, until repaid
+        HomePaths.Account account = server.home.account(order.phone);
+        account.frozen = Math.max(0, account.frozen - order.amount);
+        account.used += order.amount;
         server.vip.signed(order.phone);
     }
 
@@ -224,6 +246,7 @@ public final class OrderPaths {
             boolean onTime = overdueDays(order, time) == 0;
             order.repaidTime = time;
             order.status = REPAID;
+            server.home.account(order.phone).used -= order.amount;
             server.vip.repaid(order.phone, time, onTime);
         }
     }
@@ -237,7 +260,11 @@ public final class OrderPaths {
         return order.amount * feePercent / 100;
     }
 
+    /** Interest over the term at the daily rate of the order's product (as its list and the order page give it). */
     int interest(Order order) {
+        for (HomePaths.Product product : server.home.products) {
+            if (product.id == order.productId) return LoanPaths.fee(product.rate, order.amount, order.days);
+        }
         return order.amount * interestPerMille * order.days / 1000;
     }
 
@@ -280,6 +307,13 @@ public final class OrderPaths {
         return null;
     }
 
+    /** The name of the bank of an order's account: a bank of this list, else one of the cards' banks (ApplyPaths). */
+    private String bankName(String code) {
+        Bank bank = bank(code);
+        String[] cardBank = server.apply.banks.get(code);
+        return bank != null ? bank.name : cardBank != null ? cardBank[0] : "";
+    }
+
     private JSONObject list(String phone, int type, int page) {
         long now = now();
         Set<Integer> statuses = TABS.getOrDefault(type, Set.of());
@@ -291,7 +325,6 @@ public final class OrderPaths {
         JSONArray rows = new JSONArray();
         for (int i = (page - 1) * pageSize; i < Math.min(page * pageSize, mine.size()); i++) {
             Order order = mine.get(i);
-            Bank bank = bank(order.bankCode);
             JSONObject row = new JSONObject(true);
             row.put("crook", order.id);
             row.put("occupied", order.productId);
@@ -307,7 +340,7 @@ public final class OrderPaths {
             row.put("evoke", lateFee(order, now));
             row.put("standard", order.status == REPAID && order.repaidTime <= order.dueTime ? server.vip.repayStep : 0);
             row.put("presuppose", order.failure);
-            row.put("transparent", bank == null ? "" : bank.name);
+            row.put("transparent", bankName(order.bankCode));
             row.put("crass", order.account);
             rows.add(row);
         }
@@ -320,7 +353,6 @@ public final class OrderPaths {
     private JSONObject detail(Order order) {
         long now = now();
         int status = status(order, now);
-        Bank bank = bank(order.bankCode);
         JSONObject data = new JSONObject(true);
         data.put("crook", Long.parseLong(order.id));
         data.put("colonial", status);
@@ -340,7 +372,7 @@ public final class OrderPaths {
         data.put("disciple", lateFee(order, now));
         data.put("marshal", overdueDays(order, now));
         data.put("talker", status == REPAYING || status == OVERDUE ? 1 : 0);
-        data.put("transparent", bank == null ? "" : bank.name);
+        data.put("transparent", bankName(order.bankCode));
         data.put("crass", order.account);
         data.put("libertarian", order.bankCode);
         data.put("green", delayPage(order));
@@ -388,7 +420,7 @@ public final class OrderPaths {
         JSONArray flounder = new JSONArray();
         for (Bank bank : banks) {
             JSONObject row = new JSONObject(true);
-            row.put("convey", bank.logo());
+            row.put("convey", "https://" + server.ip() + "/" + bank.logo());
             row.put("libertarian", bank.code);
             row.put("transparent", bank.name);
             flounder.add(row);

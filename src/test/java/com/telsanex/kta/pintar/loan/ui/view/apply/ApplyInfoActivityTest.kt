@@ -11,7 +11,9 @@ import android.hardware.Camera
 import android.net.Uri
 import android.os.Looper.getMainLooper
 import android.provider.ContactsContract
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -313,6 +315,9 @@ class ApplyInfoActivityTest {
         settled()
         assertTrue(application.faceUrl.endsWith("/" + LivenessResult.livenessId + ".jpg"))
         assertTrue(secondCard.isEnabled)
+        // opened again, the auth step shows the face the server keeps at that address
+        val again = infoFromGuide()
+        AppRun.waitFor { again.findViewById<ImageView>(R.id.faceCover).drawable is BitmapDrawable }
     }
 
     @Test

@@ -164,6 +164,9 @@ class LoanApplyTest {
         val order = orderFromHomesApply()
         val total = order.findViewById<TextView>(R.id.firstText)
         assertEquals("Rp6.000.000", total.text.toString())
+        // paid out less the 10 % service fee, interest at 0,05 % a day for 7 days, the repayment: as the order's detail gives them
+        val first = order.findViewById<ViewGroup>(R.id.secondSection).getChildAt(0)
+        assertEquals(listOf("Rp900.000", "Rp3.500", "Rp1.003.500"), listOf(R.id.text5, R.id.text6, R.id.text7).map { first.findViewById<TextView>(it).text.toString() })
         click(order, R.id.titleText)
         AppRun.waitFor { order.requestList.isEmpty() }
         assertNull(shadowOf(order).nextStartedActivity)

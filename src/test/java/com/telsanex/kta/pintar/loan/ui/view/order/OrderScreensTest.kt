@@ -4,7 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.graphics.drawable.BitmapDrawable
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.telsanex.kta.pintar.loan.AppRun
@@ -18,6 +20,7 @@ import com.telsanex.kta.pintar.loan.model.ApplyOrderInfoModel
 import com.telsanex.kta.pintar.loan.model.SaveApplyOrderModel
 import com.telsanex.kta.pintar.loan.ui.dialog.ErrorTipDialog
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
+import com.telsanex.kta.pintar.loan.ui.view.home.HomeFragment
 import com.telsanex.kta.pintar.loan.ui.view.mine.BankActivity
 import com.telsanex.kta.pintar.loan.ui.widget.TextMultiLayout
 import com.telsanex.kta.pintar.loan.ui.widget.tab.NormalTab
@@ -108,6 +111,9 @@ class OrderScreensTest {
     fun theOrdersTabListsThePaidOutOrderAndItsRowOpensTheDetail() {
         server.orders.disburse(order, System.currentTimeMillis() / 1000)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // paid out, the amount is in use on the home page (no longer frozen in review)
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().viewBinding!!
+        AppRun.waitFor { home.text5.text.toString() == "Rp1.000.000" }
         tap(main.findViewById(R.id.secondTabIcon))
         val page = main.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
         tap(find(page.requireView(), NormalTab::class.java)[1])
@@ -125,23 +131,28 @@ class OrderScreensTest {
     @Test
     fun theDetailShowsTheFiguresAndPayingByAChosenBankShowsTheVACodeTheServerMadeAndItsPaymentIsTold() {
         server.orders.disburse(order, System.currentTimeMillis() / 1000 - 2 * DAY)
+        order.bankCode = "CIMB"
         val detail = start<OrderDetailActivity>(Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity::class.java).putExtra("orderId", order.id))
         AppRun.waitFor { detail.findViewById<View>(R.id.scrollView).visibility == View.VISIBLE }
         assertEquals("Dalam Pembayaran", text(detail, R.id.footerText))
         assertEquals("Tidak terlambat", text(detail, R.id.termText))
-        // 1 000 000 for 7 days at 1 per mille a day
-        assertEquals("Rp1.007.000", text(detail, R.id.repayLabel))
-        // interest (Bunga) 7 000, service fee 10 % 100 000
-        assertEquals(listOf("Rp7.000", "Rp100.000"), listOf(text(detail, R.id.feeText), text(detail, R.id.headerText)))
+        // the account's bank, a bank of the cards' list
+        assertEquals("CIMB Niaga", text(detail, R.id.itemNote))
+        // 1 000 000 for 7 days at the product's 0,05 % a day, as the order page said
+        assertEquals("Rp1.003.500", text(detail, R.id.repayLabel))
+        // interest (Bunga) 3 500, service fee 10 % 100 000
+        assertEquals(listOf("Rp3.500", "Rp100.000"), listOf(text(detail, R.id.feeText), text(detail, R.id.headerText)))
         tap(detail, R.id.submitBtn2)
 
         val banks = start<PaymentBankActivity>(next(detail))
         val pay = payBy(banks, 1)
+        // each bank's logo, at the address the server gives
+        AppRun.waitFor { banks.findViewById<RecyclerView>(R.id.bankList).getChildAt(0).findViewById<ImageView>(R.id.firstImage).drawable is BitmapDrawable }
         val code = order.vaCodes.single()
         assertEquals("BNI", code.bank.code)
         assertEquals(OrderPaths.REPAY, code.type)
         assertEquals(code.number, text(pay, R.id.vaCode))
-        assertEquals("Rp1007000", text(pay, R.id.penaltyText))
+        assertEquals("Rp1003500", text(pay, R.id.penaltyText))
 
         // a code of a second bank too, then the first paid: "I paid" on the second is told so
         val second = payBy(banks, 2)
@@ -164,8 +175,8 @@ class OrderScreensTest {
         val trial = start<OrderDelayTrialActivity>(next(detail))
         AppRun.waitFor { text(trial, R.id.statusValue).isNotEmpty() }
         assertEquals(TimeUtil.getStampToTime((now + 7 * DAY) * 1000L, "dd/MM/yyyy"), text(trial, R.id.delayAmount))
-        // interest 7 000, service fee 100 000, late fee 2 days × 5 000
-        assertEquals("Rp117.000", text(trial, R.id.dueDate))
+        // interest 3 500, service fee 100 000, late fee 2 days × 5 000
+        assertEquals("Rp113.500", text(trial, R.id.dueDate))
         assertEquals("Rp10.000", text(trial, R.id.dueDateValue))
         tap(trial, R.id.delayDays)
 
@@ -173,7 +184,7 @@ class OrderScreensTest {
         val code = order.vaCodes.single()
         assertEquals(OrderPaths.DELAY, code.type)
         assertEquals(code.number, text(pay, R.id.vaCode))
-        assertEquals("Rp117000", text(pay, R.id.penaltyText))
+        assertEquals("Rp113500", text(pay, R.id.penaltyText))
     }
 
     @Test

@@ -298,9 +298,12 @@ public final class ApplyPaths {
             app.ktpUrl = "https://" + server.ip() + "/" + KTP_PHOTOS + name;
             JSONObject data = new JSONObject(true);
             data.put("negotiation", app.ktpUrl);
-            // Stand-in for the server's reading of the card (no OCR here): the name and NIK saved before, else the sample card's.
-            data.put("most", app.name.isEmpty() ? SAMPLE_NAME : app.name);
-            data.put("glitch", app.nik.isEmpty() ? SAMPLE_NIK : app.nik);
+            // Stand-in for the server's reading of the card (no OCR here): the name and NIK saved before, else the
+            // sample card's, kept so that the auth info answers them until the user saves their own.
+            if (app.name.isEmpty()) app.name = SAMPLE_NAME;
+            if (app.nik.isEmpty()) app.nik = SAMPLE_NIK;
+            data.put("most", app.name);
+            data.put("glitch", app.nik);
             return data;
         };
         server.onLoggedIn(KTP, ktp);

@@ -361,6 +361,17 @@ class ApplyInfoActivityTest {
         val auth = activity.findViewById<View>(R.id.applyInfoAuthView)
         fun content(id: Int) = auth.findViewById<TextMultiLayout>(id).content
         assertEquals(listOf(ApplyPaths.SAMPLE_NAME, ApplyPaths.SAMPLE_NIK), listOf(content(R.id.idCardName), content(R.id.idCardNumber)))
+
+        // left before saving and opened again: the rows show what the server read, and OK saves them
+        val again = infoFromGuide().findViewById<View>(R.id.applyInfoAuthView)
+        AppRun.waitFor { idle(100); again.findViewById<View>(R.id.idCardName).visibility == View.VISIBLE }
+        for ((field, row) in listOf(R.id.fifthField to 0, R.id.firstField to 1, R.id.fourthField to 2)) {
+            tapField(again, field)
+            pick(row)
+        }
+        click((again.context as Activity).findViewById(R.id.titleText))
+        AppRun.waitFor { application.auth }
+        assertEquals(listOf(ApplyPaths.SAMPLE_NAME, ApplyPaths.SAMPLE_NIK), listOf(application.name, application.nik))
     }
 
     @Test

@@ -213,16 +213,22 @@ class LoanApplyTest {
         val sent = File(RuntimeEnvironment.getApplication().cacheDir, "sent.jpg")
         ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", sent)
         assertTrue(request { ApplyControl.idCard(Base64.getEncoder().encodeToString(sent.readBytes()), 1L, it) })
+        // the card's NIK left unread
+        server.apply.applications.values.single().nik = ""
         server.apply.banks.remove("BCA")
         val order = startOrder()
         click(order, R.id.titleText)
         val bank = start<ResetBankActivity>(next(order))
         assertEquals(listOf("1 produk menunggu rekening bank baru", "0 produk sedang diproses"),
                 listOf(R.id.textDrawable, R.id.titleTextView).map { bank.findViewById<TextView>(it).text.toString() })
+        // no back mark on the status page (its back does nothing), one on the form
+        val back = bank.findViewById<View>(R.id.leftIcon)
+        assertEquals(View.GONE, back.visibility)
 
         click(bank, R.id.textView)
         AppRun.waitFor { !BaseApp.app().isShowingProgress() }
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(View.VISIBLE, back.visibility)
         ResetBankActivity.onBankResult(bank, ActivityResult(Activity.RESULT_OK, Intent().putExtra("bank", "Bank Rakyat Indonesia").putExtra("code", "BRI")))
         bank.findViewById<TextMultiLayout>(R.id.bankAccount).contentText.setText("123456789012")
         bank.findViewById<TextMultiLayout>(R.id.bankAccount2).contentText.setText("123456789012")

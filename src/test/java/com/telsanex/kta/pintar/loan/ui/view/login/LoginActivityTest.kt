@@ -23,6 +23,7 @@ import com.telsanex.kta.pintar.loan.helper.LivenessDetectionHelper
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyGuideActivity
 import com.telsanex.kta.pintar.loan.ui.view.liveness.LivenessActivity
+import com.telsanex.kta.pintar.loan.ui.view.splash.PrivacyPolicyDialog
 import com.valvanor.liveness.lib.utils.entity.LivenessResult
 import localserver.LocalServer
 import org.junit.After
@@ -226,4 +227,17 @@ class LoginActivityTest {
         assertEquals("815550000", server.session(UserInfoDb.USER_TOKEN).phone)
     }
 
+    @Test
+    fun thePrivacyPolicyOverTheLoginShowsNoBackMarkAndItsButtonClosesIt() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val policy = login.findViewById<PrivacyPolicyDialog>(R.id.privacyPolicyDialog)
+        val sure = policy.findViewById<View>(R.id.sure)
+        tap(login.findViewById(R.id.privacyPolicy))
+        AppRun.waitFor { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); sure.isEnabled }
+        assertTrue(policy.isShowing())
+        assertEquals(View.GONE, policy.titleLayout.findViewById<View>(R.id.leftIcon).visibility)
+        tap(sure)
+        AppRun.waitFor { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); !policy.isShowing() }
+    }
 }

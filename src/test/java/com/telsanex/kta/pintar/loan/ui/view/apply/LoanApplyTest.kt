@@ -217,6 +217,8 @@ class LoanApplyTest {
         server.apply.applications.values.single().nik = ""
         server.apply.banks.remove("BCA")
         val order = startOrder()
+        // screens whose title back would do nothing show none
+        assertEquals(View.GONE, order.findViewById<View>(R.id.leftIcon).visibility)
         click(order, R.id.titleText)
         val bank = start<ResetBankActivity>(next(order))
         assertEquals(listOf("1 produk menunggu rekening bank baru", "0 produk sedang diproses"),
@@ -234,6 +236,7 @@ class LoanApplyTest {
         bank.findViewById<TextMultiLayout>(R.id.bankAccount2).contentText.setText("123456789012")
         click(bank, R.id.btnLayout2)
         val ktp = start<ResetKTPActivity>(next(bank))
+        assertEquals(View.GONE, ktp.findViewById<View>(R.id.leftIcon).visibility)
         // the photo sent before shows
         AppRun.waitFor { ktp.findViewById<ImageView>(R.id.cardImage).drawable is BitmapDrawable }
         assertEquals("BRI", server.loan.orders[phone]!!.single().cards.single()[0])

@@ -235,7 +235,7 @@ public final class LoanPaths {
         return "";
     }
 
-    private static String logo(HomePaths home, int id) {
+    static String logo(HomePaths home, int id) {
         for (HomePaths.Product product : home.products) {
             if (product.id == id) return product.logo;
         }

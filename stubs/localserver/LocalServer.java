@@ -245,10 +245,10 @@ public final class LocalServer {
         if (path.startsWith(OrderPaths.DELAY_PAGE)) {
             return orders.delayPage(path.substring(OrderPaths.DELAY_PAGE.length()));
         }
-        byte[] ktpPhoto = path.startsWith(ApplyPaths.KTP_PHOTOS) ? apply.ktpPhotos.get(path.substring(ApplyPaths.KTP_PHOTOS.length()))
+        byte[] photo = path.startsWith(ApplyPaths.KTP_PHOTOS) ? apply.ktpPhotos.get(path.substring(ApplyPaths.KTP_PHOTOS.length()))
                 : path.startsWith("face/") && path.endsWith(".jpg") ? liveness.service.faceImages.get(path.substring(5, path.length() - 4)) : null;
-        if (ktpPhoto != null) {
-            return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(ktpPhoto));
+        if (photo != null) {
+            return new MockResponse().setHeader("Content-Type", "image/jpeg").setBody(new Buffer().write(photo));
         }
         MockResponse bankLogo = orders.bankLogo(path);
         if (bankLogo != null) return bankLogo;

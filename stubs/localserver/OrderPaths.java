@@ -493,8 +493,8 @@ public final class OrderPaths {
         JSONArray onTheirWay = new JSONArray();
         for (Order mine : orders.values()) {
             if (!mine.phone.equals(order.phone)) continue;
-            if (Set.of(REPAYING, OVERDUE, REPAID).contains(mine.status)) paidOut.add(productLogo(mine));
-            if (mine.status == VERIFYING || mine.status == APPROVED) onTheirWay.add(productLogo(mine));
+            if (Set.of(REPAYING, OVERDUE, REPAID).contains(mine.status)) paidOut.add(LoanPaths.logo(server.home, mine.productId));
+            if (mine.status == VERIFYING || mine.status == APPROVED) onTheirWay.add(LoanPaths.logo(server.home, mine.productId));
         }
         JSONObject finish = new JSONObject(true);
         finish.put("paw", paidOut);
@@ -507,13 +507,6 @@ public final class OrderPaths {
         data.put("flounder", flounder);
         data.put("utopia", utopia);
         return data;
-    }
-
-    private String productLogo(Order order) {
-        for (HomePaths.Product product : server.home.products) {
-            if (product.id == order.productId) return product.logo;
-        }
-        return "";
     }
 
     /** A payout that failed goes out again to the new account: the order is approved again. */

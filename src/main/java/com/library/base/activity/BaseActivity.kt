@@ -401,7 +401,7 @@ abstract class BaseActivity<VB : ViewBinding?> : AppCompatActivity(), AbstractAc
                 val watcher = iwHelper!!.imageWatcher
                 if (ivList != null) {
                     watcher.initPosition = vpPos
-                    if (vpPos >= 0 && vpPos < ivList.size()) {
+                    if (vpPos >= 0 && vpPos < photo.size) {
                         // SparseArray.get returns null for a key with no entry.
                         if (ivList.get(vpPos) == null) {
                             KLog.e("ImageWatcher", "param ImageView i must be a member of the List <ImageView> imageGroupList!!")

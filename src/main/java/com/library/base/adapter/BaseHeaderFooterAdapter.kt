@@ -119,7 +119,7 @@ abstract class BaseHeaderFooterAdapter<VB : ViewBinding, T>(
         val pos = (headersCount + position).coerceAtLeast(0)
         notifyItemInserted(pos)
         dataList.add(pos - headersCount, t)
-        notifyItemRangeChanged(pos, realItemCount - pos)
+        notifyItemRangeChanged(pos, realItemCount - (pos - headersCount))
     }
 
     override fun insertItems(list: List<T>?, @IntRange(from = 0L) startIndex: Int) {
@@ -128,7 +128,7 @@ abstract class BaseHeaderFooterAdapter<VB : ViewBinding, T>(
         val pos = (headersCount + startIndex).coerceAtLeast(0)
         notifyItemRangeInserted(pos, list.size)
         dataList.addAll(pos - headersCount, list)
-        notifyItemRangeChanged(pos, realItemCount - pos)
+        notifyItemRangeChanged(pos, realItemCount - (pos - headersCount))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<VB> {

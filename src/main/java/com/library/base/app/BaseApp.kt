@@ -61,6 +61,7 @@ abstract class BaseApp : Application(), Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         removeActivity(activity)
+        if (mCurrentActivity === activity) mCurrentActivity = null
     }
 
 

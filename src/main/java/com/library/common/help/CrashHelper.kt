@@ -34,8 +34,6 @@ object CrashHelper : Thread.UncaughtExceptionHandler {
     }
 
     override fun uncaughtException(thread: Thread, ex: Throwable) {
-        // The previous handler runs before the report is built, so its work comes first.
-        mDefaultHandler?.uncaughtException(thread, ex)
         handleException(ex)
         try {
             // Gives the toast thread about two seconds to show before the process is killed.
@@ -47,6 +45,8 @@ object CrashHelper : Thread.UncaughtExceptionHandler {
         if (null != onCrashListener) {
             onCrashListener!!.onCrash()
         }
+        // The previous handler runs after the report and the listener, so they are not cut short.
+        mDefaultHandler?.uncaughtException(thread, ex)
         // Always ends the process, after the listener has run.
         android.os.Process.killProcess(android.os.Process.myPid())
     }
@@ -145,14 +145,15 @@ object CrashHelper : Thread.UncaughtExceptionHandler {
             val target = FileUtils
                 .getInstance()
                 .createFile(BaseApp.app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName)
-            val fos = FileOutputStream(target)
-            fos.write(sb.toString().toByteArray())
-            fos.close()
+            FileOutputStream(target).use { fos ->
+                fos.write(sb.toString().toByteArray())
+            }
             return target!!.path
         } catch (e: Exception) {
+            KLog.e(TAG, "CrashInfo save exception!!  ${e.message}")
         }
 
-        // Any write failure is swallowed and gives null.
+        // Any write failure is logged and gives null.
         return null
     }
 

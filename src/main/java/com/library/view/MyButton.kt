@@ -100,6 +100,7 @@ class MyButton : MaterialButton {
      */
     fun delLine() {
         paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        paint.isAntiAlias = true
     }
 
     /**

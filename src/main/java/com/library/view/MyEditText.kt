@@ -319,16 +319,16 @@ class MyEditText : AppCompatEditText, View.OnKeyListener {
          */
         @JvmStatic
         fun filterPhone(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
-            // 替换或删除选中内容时不处理
-            if (dstart < dend) {
-                // Replacing a selection bypasses the length limit entirely.
+            // 删除选中内容时不处理
+            if (dstart < dend && (source == null || source.isEmpty())) {
+                // Deleting a selection needs no length check.
                 return null
             }
             val oldValues = dest?.toString() ?: ""
             val addValues = source?.toString() ?: ""
 
             // 已输入长度、待输入长度
-            val oldLen = oldValues.length
+            val oldLen = oldValues.length - (dend - dstart)
             val addLen = addValues.length
             if (dstart == 0) {
                 // 光标位置在前面
@@ -341,7 +341,7 @@ class MyEditText : AppCompatEditText, View.OnKeyListener {
                     // Trims the insertion to fit. Example: 10 existing characters without a
                     // leading "0" and "1234" inserted at position 0 gives index 2, so "12" is
                     // kept.
-                    return addValues.substring(0, Math.min(addValues.length, index))
+                    return addValues.substring(0, Math.max(0, Math.min(addValues.length, index)))
                 }
             } else {
                 // 其他位置
@@ -353,7 +353,7 @@ class MyEditText : AppCompatEditText, View.OnKeyListener {
                     val index = (if (oldValues.startsWith("0")) 13 else 12) - oldLen
                     // Same trim. Example: existing "081234567890" (12 characters, limit 13) plus
                     // "45" keeps "4".
-                    return addValues.substring(0, Math.min(addValues.length, index))
+                    return addValues.substring(0, Math.max(0, Math.min(addValues.length, index)))
                 }
             }
             return null

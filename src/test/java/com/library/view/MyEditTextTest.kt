@@ -25,6 +25,22 @@ class MyEditTextTest {
     }
 
     @Test
+    fun digitsPastedOverASelectionInThePhoneFieldKeepToItsLimit() {
+        val phone = field().apply { setPhone() }
+        phone.setText("812345678901")
+        phone.text!!.replace(10, 12, "0123")
+        assertEquals("812345678901", phone.text.toString())
+    }
+
+    @Test
+    fun aDigitTypedBeforeAFull13DigitNumberIsRefused() {
+        val phone = field().apply { setPhone() }
+        phone.setText("0812345678901")
+        phone.text!!.insert(0, "5")
+        assertEquals("0812345678901", phone.text.toString())
+    }
+
+    @Test
     fun aPasswordFieldKeepsUpTo12LettersAndDigits() {
         val password = field().apply { setFormatPassword() }
         password.setText("ab c!d_1234567890xyz")

@@ -19,7 +19,7 @@ public class MyRangeSlider extends RangeSlider {
     }
     
     public MyRangeSlider(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, com.google.android.material.R.attr.sliderStyle);
     }
     
     /**

@@ -77,13 +77,13 @@ public class MyTextView extends AppCompatTextView {
     }
     
     /**
-     * The size span covers text from index 0 up to end. The size is in dp because the dip flag is
+     * The size span covers text from start up to end. The size is in dp because the dip flag is
      * true. end beyond the text length makes setSpan throw.
      */
     public final void setSizedText(CharSequence text, int textSize, int start, int end) {
         SpannableString spStr = new SpannableString(text);
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(textSize, true);
-        spStr.setSpan(sizeSpan, 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spStr.setSpan(sizeSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         setText(spStr);
     }
     

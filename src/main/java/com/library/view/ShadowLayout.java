@@ -292,8 +292,8 @@ public class ShadowLayout extends RelativeLayout {
             }
 
             //按1/4尺寸绘制阴影位图
-            mWidth = mWidth / 4;
-            mHeight = mHeight / 4;
+            mWidth = Math.max(1, mWidth / 4);
+            mHeight = Math.max(1, mHeight / 4);
             mCornerRadius = mCornerRadius / 4;
             mShadowLimit = mShadowLimit / 4;
             mDx = mDx / 4;
@@ -349,6 +349,7 @@ public class ShadowLayout extends RelativeLayout {
         // handling is unchanged.
         if(!(shadowBackColorClicked==-1) && isEnabled()){
             switch(event.getAction()){
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     if(isSelected()||selectorMode==2){
                         return super.onTouchEvent(event);

@@ -173,9 +173,9 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     @Override
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (pageChangeListener != null) {
-            int realSize = 0;
+            int realSize = indicatorViews.size();
             // Translate the middle page to original page
-            int range = (position - 1) % realSize;
+            int range = realSize == 0 ? position : (position - 1) % realSize;
             if (range < 0) {
                 range += realSize;
             }
@@ -186,17 +186,20 @@ public class BannerView extends FrameLayout implements ViewPager.OnPageChangeLis
     @Override
     public final void onPageSelected(int position) {
        currentPosition = position;
+        int realSize = indicatorViews.size();
         if (pageChangeListener != null) {
             // Translate the middle page to original page
-            int range = (position - 1) % 0;
+            int range = realSize == 0 ? position : (position - 1) % realSize;
             if (range < 0) {
-                range += 0;
+                range += realSize;
             }
             pageChangeListener.onPageSelected(range);
         }
 
-        indicatorViews.get((lastPosition - 1 + 0) % 0).setImageResource(unselectedIndicatorRes);
-        indicatorViews.get((position - 1 + 0) % 0).setImageResource(selectedIndicatorRes);
+        if (realSize > 0) {
+            indicatorViews.get((lastPosition - 1 + realSize) % realSize).setImageResource(unselectedIndicatorRes);
+            indicatorViews.get((position - 1 + realSize) % realSize).setImageResource(selectedIndicatorRes);
+        }
         // Keeps the previously selected page so the next selection can reset its indicator.
         lastPosition = position;
 

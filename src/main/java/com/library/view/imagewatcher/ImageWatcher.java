@@ -90,6 +90,7 @@ public class ImageWatcher extends FrameLayout {
     private SparseArray<ImageView> imageGroup;
     private List<Uri> urls = new ArrayList<>();
     private boolean closing;
+    private ValueAnimator animator;
 
     public ImageWatcher(Context context) {
         super(context);
@@ -164,7 +165,12 @@ public class ImageWatcher extends FrameLayout {
 
     private void animateTo(float from, float to) {
         final int actionTag = closing ? STATE_EXIT_HIDDEN : STATE_ENTER_DISPLAYING;
-        ValueAnimator animator = ValueAnimator.ofFloat(from, to);
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+        }
+        animator = ValueAnimator.ofFloat(from, to);
         animator.setDuration(250);
         if (interpolator != null) animator.setInterpolator(interpolator::getInterpolation);
         animator.addUpdateListener(a -> {

@@ -92,11 +92,12 @@ public class ReboundScrollView  extends MyScrollView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (hasMoved) {// 有移动过，up的时候回到原始位置
                     // contentView.getTop() is read here, before the layout call below, so it still
                     // holds the dragged position.
                     TranslateAnimation animation = new TranslateAnimation(0, 0,
-                            contentView.getTop(), originalRect.top);
+                            contentView.getTop() - originalRect.top, 0);
                     animation.setDuration(300);
                     contentView.startAnimation(animation);
                     contentView.layout(originalRect.left, originalRect.top, originalRect.right, originalRect.bottom);

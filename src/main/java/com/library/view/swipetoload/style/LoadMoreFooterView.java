@@ -64,7 +64,7 @@ public class LoadMoreFooterView extends SwipeLoadMoreFooterLayout {
             // y is treated as negative for an upward pull, so it is negated before comparing with
             // triggerDistance.
             if (-y >= triggerDistance) {
-                tipText.setText("Load More");
+                tipText.setText("Release To Load More");
             } else {
                 tipText.setText("Load More");
             }

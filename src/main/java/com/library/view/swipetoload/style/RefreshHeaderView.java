@@ -80,7 +80,7 @@ public class RefreshHeaderView extends SwipeRefreshHeaderLayout {
             // A y exactly equal to triggerDistance matches neither branch, so the arrow state is
             // kept.
             if (y > triggerDistance) {
-                refreshText.setText("Refresh");
+                refreshText.setText("Release to refresh");
                 if (!isArrowRotated) {
                     // Clearing first replaces a rotation that is still running instead of stacking
                     // a second one.

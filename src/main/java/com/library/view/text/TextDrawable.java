@@ -19,6 +19,8 @@ public class TextDrawable extends MyTextView {
 
     public int leftWidth, leftHeight, rightWidth, rightHeight, topWidth, topHeight, bottomWidth, bottomHeight;
 
+    private boolean relative;
+
 
     public TextDrawable(Context context) {
         super(context);
@@ -75,14 +77,18 @@ public class TextDrawable extends MyTextView {
             bottomDrawable.setBounds(0, 0, bottomWidth, bottomHeight);
         }
 
-        if (leftBounds || rightBounds || topBounds || bottomBounds) {
+        if (relative) {
             super.setCompoundDrawablesRelative(leftDrawable, topDrawable, rightDrawable, bottomDrawable);
+        } else if (leftDrawable != null || topDrawable != null || rightDrawable != null || bottomDrawable != null) {
+            // With none held, the view keeps a layout's drawableStart or drawableEnd.
+            super.setCompoundDrawables(leftDrawable, topDrawable, rightDrawable, bottomDrawable);
         }
     }
 
 
     @Override
     public final void setCompoundDrawables(@Nullable Drawable left, @Nullable Drawable top, @Nullable Drawable right, @Nullable Drawable bottom) {
+        this.relative = false;
         this.leftDrawable = left;
         this.rightDrawable = right;
         this.topDrawable = top;
@@ -92,6 +98,7 @@ public class TextDrawable extends MyTextView {
 
     @Override
     public final void setCompoundDrawablesRelative(@Nullable Drawable left, @Nullable Drawable top, @Nullable Drawable right, @Nullable Drawable bottom) {
+        this.relative = true;
         this.leftDrawable = left;
         this.rightDrawable = right;
         this.topDrawable = top;

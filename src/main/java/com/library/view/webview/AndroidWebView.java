@@ -33,7 +33,7 @@ public class AndroidWebView extends BaseWebView {
                 }
 
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
         initWebSettings();
@@ -95,7 +95,7 @@ public class AndroidWebView extends BaseWebView {
                 }
 
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
 
@@ -124,7 +124,7 @@ public class AndroidWebView extends BaseWebView {
                 }
 
                 view.loadUrl(url);
-                return false;
+                return true;
             }
         });
 

@@ -234,7 +234,7 @@ class App : BaseApp() {
                     if ("4000" == e.code) {
                         dismissProgress()
                         val activity = currentActivity
-                        if (activity !is LoginActivity) {
+                        if (activity != null && activity !is LoginActivity) {
 
                             val intent = Intent(activity, LoginActivity::class.java)
                             activity?.startActivity(intent)

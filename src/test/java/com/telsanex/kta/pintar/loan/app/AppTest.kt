@@ -6,7 +6,10 @@ import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.library.Constant
 import com.telsanex.kta.pintar.loan.AppRun
+import com.telsanex.kta.pintar.loan.control.VipControl
+import com.telsanex.kta.pintar.loan.control.callback.OnVipInfoCallback
 import com.telsanex.kta.pintar.loan.db.SysDb
+import com.telsanex.kta.pintar.loan.model.VipInfoModel
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginActivity
 import localserver.LocalServer
@@ -78,5 +81,17 @@ class AppTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var next: Intent? = null
         AppRun.waitFor { next = shadowOf(main).nextStartedActivity; next?.component?.className == LoginActivity::class.java.name }
+    }
+
+    @Test
+    fun aLoggedOutAnswerWithNoScreenOpenReachesItsCaller() {
+        SysDb.FIRST_APP = false
+        // No screen is open and no token stored: the request is answered "4000".
+        var failed = false
+        VipControl.getVipInfo(object : OnVipInfoCallback {
+            override fun onVipInfo(vipInfoModel: VipInfoModel) {}
+            override fun onNoNet() { failed = true }
+        })
+        AppRun.waitFor { failed }
     }
 }

@@ -406,7 +406,7 @@ object ApplyControl {
                 val whatsAppPhone = json.getString("whatsApp")
                 // The stored WhatsApp value is only overwritten by a non-empty one; the three
                 // liveness values are always overwritten.
-                if (whatsAppPhone.isNotEmpty()) {
+                if (!whatsAppPhone.isNullOrEmpty()) {
                     SysDb.WHATS_APP = whatsAppPhone
                 }
 

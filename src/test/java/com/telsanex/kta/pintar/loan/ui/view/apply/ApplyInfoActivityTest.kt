@@ -13,6 +13,7 @@ import android.os.Looper.getMainLooper
 import android.provider.ContactsContract
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import com.alibaba.fastjson.JSONObject
 import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.TextView
@@ -329,6 +330,22 @@ class ApplyInfoActivityTest {
         idle(2000)
         val started = generateSequence { shadowOf(activity).nextStartedActivityForResult?.intent }.map { it.component!!.className }
         assertFalse(started.toList().contains(LivenessActivity::class.java.name))
+    }
+
+    @Test
+    fun livenessStartsWhenTheServerNamesNoWhatsApp() {
+        server.on("iv3/sharp/thyme") {
+            JSONObject(mapOf("wishful" to server.liveness.service.partnerCode, "progression" to "liveness",
+                "secretName" to server.liveness.service.partnerKey))
+        }
+        cameraReady(Camera.CameraInfo.CAMERA_FACING_FRONT)
+        val activity = infoFromGuide()
+        click(activity.findViewById(R.id.firstCard))
+        try {
+            assertEquals(LivenessActivity::class.java.name, startedForResult(activity).component!!.className)
+        } finally {
+            ReflectionHelpers.setField(LivenessDetectionHelper, "isInit", false)
+        }
     }
 
     @Test

@@ -45,7 +45,7 @@ object VipControl {
                     }
 
                     override fun onSuccess(response: VipInfoModel?) {
-                        callback.onVipInfo(response!!)
+                        if (response != null) callback.onVipInfo(response) else callback.onNoNet()
                     }
                 })
     }

@@ -143,4 +143,21 @@ public class VipControlTest {
         assertEquals(1_500_000, earlier.endanger.get(0).getPriceBChart());
         assertEquals(months.get(1).getName(), earlier.getCurrentTime());
     }
+
+    @Test
+    public void anEmptyVipAnswerTellsTheCallerNoNet() throws Exception {
+        server.on("iv3/stare/constitutional/ultra", call -> null);
+        Boolean noNet = await(answer -> VipControl.INSTANCE.getVipInfo(new OnVipInfoCallback() {
+            @Override
+            public void onVipInfo(VipInfoModel model) {
+                throw new AssertionError("no info");
+            }
+
+            @Override
+            public void onNoNet() {
+                answer.set(true);
+            }
+        }));
+        assertTrue(noNet);
+    }
 }

@@ -18,13 +18,25 @@ public final class ItemNoLimitProductBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootLayout;
 
+  @NonNull
+  public final MyImageView iconImage;
+
+  @NonNull
+  public final MyTextView titleText;
+
+  @NonNull
+  public final MyTextView subtitleText;
+
   /**
-   * Only rootLayout is stored; the icon and both text views are accepted but no field keeps them.
+   * Stores rootLayout together with the icon and both text views.
    */
   public ItemNoLimitProductBinding(@NonNull LinearLayoutCompat rootLayout,
       @NonNull MyImageView iconImage, @NonNull MyTextView titleText,
       @NonNull MyTextView subtitleText) {
     this.rootLayout = rootLayout;
+    this.iconImage = iconImage;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
   }
 
   @Override

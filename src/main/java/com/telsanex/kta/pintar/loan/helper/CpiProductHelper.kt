@@ -141,6 +141,7 @@ class CpiProductHelper private constructor() {
                 // OkHttp follows redirects by default, so this is the final URL after the redirect
                 // chain, not necessarily the one requested.
                 val url = response.request.url.toString()
+                if (!isGPUrl(url)) response.close()
                 if (isGPUrl(url)) {
                     callback.onResponse(call, response)
                 } else if (curCount < MAX_REDIRECT_COUNT) {
@@ -209,6 +210,7 @@ class CpiProductHelper private constructor() {
                         override fun onResponse(call: Call, response: Response) {
                             BaseApp.app().dismissProgress()
                             val play = response.request.url.toString()
+                            response.close()
                             HomeControl.saveCpiGP(gpToMarket(play),productId,position)
                             openGooglePlay(gpToMarket(play))
                         }

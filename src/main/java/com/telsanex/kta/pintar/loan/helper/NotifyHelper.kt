@@ -140,6 +140,7 @@ class NotifyHelper private constructor() {
         if (activity != null) {
             activity.runOnUiThread {
                 val decorView = activity.window.decorView as ViewGroup
+                mHandler.removeCallbacksAndMessages(null)
                 // Only one banner exists at a time, so an earlier one is removed before the new
                 // one is added.
                 if (lastNotifyBinding != null) {
@@ -190,7 +191,7 @@ class NotifyHelper private constructor() {
                         // the current target as it is.
                         val jumpData = message.data["telsanex"]
                         if (jumpData != null) {
-                            if(jumpData.startsWith("[")) {
+                            if(jumpData.startsWith("[")) runCatching {
                                 val jsonArray = JSON.parseArray(jumpData)
                                 val page = jsonArray.getString(0) ?: ""
                                 val pageId = if (jsonArray.size <2) "" else jsonArray.getString(1) ?: ""

@@ -28,6 +28,7 @@ object SmsTimerHelper {
             time = 0
         } else {
             time = second.coerceAtMost(SysDb.SMS_TIME)
+            mHandler.removeMessages(1)
             mHandler.sendEmptyMessageDelayed(1, 1000L)
         }
 

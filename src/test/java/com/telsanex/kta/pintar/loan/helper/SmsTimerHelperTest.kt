@@ -33,4 +33,20 @@ class SmsTimerHelperTest {
         assertEquals(listOf(1, 0), seen.takeLast(2))
         SmsTimerHelper.setOnSmsTimerListener(null)
     }
+
+    @Test
+    fun aSecondStartWhileCountingStillCountsOneASecond() {
+        var last = -1
+        SmsTimerHelper.setOnSmsTimerListener(object : SmsTimerHelper.OnSmsTimerListener {
+            override fun onSmsTimer(second: Int) {
+                last = second
+            }
+        })
+        SmsTimerHelper.resetSmsTimer()
+        // the SMS screen opened again while the countdown runs
+        SmsTimerHelper.checkSmsTimer()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(58, last)
+        SmsTimerHelper.setOnSmsTimerListener(null)
+    }
 }

@@ -30,6 +30,7 @@ class CpiProductAdapter(context: Context) :
             params.topMargin = DensityUtil.dip2px(15f)
             params.bottomMargin = DensityUtil.dip2px(15f)
         } else {
+            params.topMargin = 0
             params.bottomMargin = DensityUtil.dip2px(15f)
         }
         // The params must be assigned back so the changed margins trigger a new layout.

@@ -45,6 +45,8 @@ class ProductAdapter(context: Context) :
 
         // The last row loses its divider and gets an 80dp bottom margin and its own background.
         // With a single item this branch wins over the first-row branch.
+        viewBinding.divider.visibility = View.VISIBLE
+        (viewBinding.rootLayout.layoutParams as RecyclerView.LayoutParams).bottomMargin = 0
         if (position == itemCount - 1) {
             viewBinding.divider.visibility = View.GONE
             val layoutParams = viewBinding.rootLayout.layoutParams as RecyclerView.LayoutParams

@@ -154,11 +154,13 @@ class AddressChooseDialog(context: Context, val listener: OnAddressChooseListene
     }
 
     /**
-     * Every message triggers a reload. Runnables from postDelayed run on their own and never reach
-     * this callback.
+     * Every message triggers a reload while the dialog is showing. Runnables from postDelayed run
+     * on their own and never reach this callback.
      */
     private val mHandler = Handler(Looper.getMainLooper()) {
-        request()
+        if (isShowing) {
+            request()
+        }
         false
     }
 
@@ -175,7 +177,7 @@ class AddressChooseDialog(context: Context, val listener: OnAddressChooseListene
         }
 
         override fun onNoNet() {
-            // Retries every 2000 ms with no limit until a list arrives.
+            // Retries every 2000 ms until a list arrives or the dialog is dismissed.
             mHandler.sendEmptyMessageDelayed(1, 2000)
         }
     }

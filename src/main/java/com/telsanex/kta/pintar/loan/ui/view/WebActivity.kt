@@ -162,6 +162,8 @@ class WebActivity : BaseStateActivity<ActivityWebBinding>() {
                     }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    valueCallback?.onReceiveValue(null)
+                    valueCallback = null
                 }
                 return true
             }

@@ -81,4 +81,17 @@ class WebActivityTest {
         shadowOf(web).receiveResult(capture, Activity.RESULT_OK, Intent().setData(photo))
         assertEquals(listOf(photo), chosen!!.toList())
     }
+
+    @Test
+    fun aFileInputNoAppCanServeIsAnsweredEmpty() {
+        val app = RuntimeEnvironment.getApplication()
+        val web = Robolectric.buildActivity(WebActivity::class.java,
+            Intent(app, WebActivity::class.java).putExtra("url", "https://${server.ip()}/")).setup().get()
+        val view = web.findViewById<WebView>(R.id.webView)
+        // no app on the device takes the picker's intent
+        shadowOf(app).checkActivities(true)
+        var answered = false
+        shadowOf(view).webChromeClient!!.onShowFileChooser(view, ValueCallback { answered = it == null }, input(false))
+        assertTrue(answered)
+    }
 }

@@ -960,6 +960,7 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
                                     }
                                     currentSelectRelationId = opt.id
                                     currentSelectRelationName = opt.name
+                                    isCanBack = true
 
                                     try {
                                         // Manual mode only records the relation. Picker mode opens
@@ -1052,8 +1053,8 @@ class ApplyInfoActivity : BaseStateActivity<ActivityApplyInfoBinding>() {
     }
 
     private fun finishEx(isEvent: Boolean = true) {
-        // The first call after the relation chooser opens is swallowed; the next one finishes the
-        // screen.
+        // The first call after the relation chooser opens, before an option is picked, is
+        // swallowed; the next one finishes the screen.
         if (!isCanBack) {
             isCanBack = true
             return

@@ -277,6 +277,16 @@ class ApplyInfoActivityTest {
         assertEquals(listOf("081344445555"), contacts.phones)
     }
 
+    @Test
+    fun backAfterARelationIsPickedLeavesAtOnce() {
+        application.auth = true
+        application.basics = true
+        val activity = infoFromGuide()
+        pickContact(activity, contactSlots(activity), 0, 1)
+        click(activity.findViewById<View>(R.id.titleContentLayout).findViewById(R.id.leftIcon))
+        assertTrue(activity.isFinishing)
+    }
+
     /** The camera permission granted and one camera of the given facing. */
     private fun cameraReady(facing: Int) {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { this.facing = facing; orientation = 270 })

@@ -140,14 +140,15 @@ class KTPCameraView @JvmOverloads constructor(context: Context, attrs: Attribute
             dir.mkdir()
         } else {
             dir.delete()
+            dir.mkdir()
         }
         val file = File(dir, key)
         if (file.exists()) {
             dir.delete()
         }
-        val output = FileOutputStream(file)
-        output.write(data)
-        output.close()
+        FileOutputStream(file).use { output ->
+            output.write(data)
+        }
         val builder = ImageCompressor.Builder(BaseApp.app())
         builder.sources.add(FileSource(file))
         builder.leastCompressSize = 200
@@ -165,7 +166,7 @@ class KTPCameraView @JvmOverloads constructor(context: Context, attrs: Attribute
             }
 
             override fun onError(e: Throwable?) {
-                complete.invoke(dir.absolutePath)
+                complete.invoke(file.absolutePath)
             }
         }
         builder.launch()

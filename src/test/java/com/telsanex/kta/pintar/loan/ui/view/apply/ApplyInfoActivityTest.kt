@@ -14,6 +14,7 @@ import android.provider.ContactsContract
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import com.alibaba.fastjson.JSONObject
+import com.facebook.FacebookSdk
 import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stub.FaceFrames
 import stub.passLiveness
+import java.io.File
 import java.time.Duration
 
 /** The apply information: the guide and the steps of ApplyInfoActivity against the replacement server. */
@@ -356,6 +358,20 @@ class ApplyInfoActivityTest {
         } finally {
             ReflectionHelpers.setField(LivenessDetectionHelper, "isInit", false)
         }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun ktpPhotoIsKeptWhenItsFolderStandsEmpty() {
+        File(FacebookSdk.getCacheDir().toString() + "/get_pic/").apply { deleteRecursively(); mkdirs() }
+        cameraReady(Camera.CameraInfo.CAMERA_FACING_BACK)
+        val ktp = Robolectric.buildActivity(KTPActivity::class.java).setup().get()
+        idle()
+        val camera = ReflectionHelpers.getField<Camera>(ktp.findViewById(R.id.cameraPreview), "camera")
+        val size = camera.parameters.previewSize
+        shadowOf(camera).invokePreviewCallback(FaceFrames.frame(size.width, size.height, face = true))
+        click(ktp.findViewById(R.id.captureBtn))
+        AppRun.waitFor { idle(50); ReflectionHelpers.getField<String?>(ktp.findViewById(R.id.cameraView), "mKTPFile") != null }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.telsanex.kta.pintar.loan.ui.view.liveness
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Looper
 import android.util.Log
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
@@ -77,7 +78,9 @@ class LivenessActivity : AppCompatActivity() {
                 }
             } else { // file  如果是文件
                 val inputStream: InputStream = context.assets.open(oldPath)
+                inputStream.use { _ ->
                 val fileOutputStream = FileOutputStream(File(newPath))
+                fileOutputStream.use { _ ->
                 val buffer = ByteArray(1024)
                 var byteCount = 0
 
@@ -87,8 +90,8 @@ class LivenessActivity : AppCompatActivity() {
                     fileOutputStream.write(buffer, 0, byteCount) // 写出
                 }
                 fileOutputStream.flush()
-                inputStream.close()
-                fileOutputStream.close()
+                }
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -134,6 +137,16 @@ class LivenessActivity : AppCompatActivity() {
 
                 // restore the previous handler and close the screen
                 runOnUiThread { restoreAndFinish(this@LivenessActivity) }
+                // A crashed main thread has left its loop; it is restarted so the close can complete.
+                if (Looper.myLooper() == Looper.getMainLooper()) {
+                    try {
+                        Looper.loop()
+                    } catch (later: Throwable) {
+                        // A later crash on the restarted loop would end the thread unheard; the
+                        // handler then in place takes it.
+                        Thread.getDefaultUncaughtExceptionHandler()?.uncaughtException(t, later)
+                    }
+                }
             }
         })
 

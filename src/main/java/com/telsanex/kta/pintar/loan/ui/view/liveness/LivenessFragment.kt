@@ -40,8 +40,8 @@ class LivenessFragment : Fragment(), LivenessCallback {
 
         @JvmStatic
         fun onGiveUpClicked(fragment: LivenessFragment, view: View){
-            // Code 40001 is recorded before setResultData so the result carries it. setResultData
-            // may already finish the activity before onBackPressed runs.
+            // Code 40001 is recorded before setResultData so the result carries it. onBackPressed
+            // closes the screen at once; setResultData's own finish comes later.
             LivenessResult.errMsg = ErrorCode.USER_GIVE_UP.toString()
             LivenessResult.code = 40001
             fragment.setResultData()
@@ -409,52 +409,56 @@ class LivenessFragment : Fragment(), LivenessCallback {
 
     /**
      * Finishes the host activity with RESULT_OK whatever the outcome; the outcome is carried only
-     * in LivenessResult. It blocks the calling thread for at least 500 ms, and up to about 20.5 s
-     * on success.
+     * in LivenessResult. The activity finishes after at least 500 ms, and up to about 20.5 s on
+     * success, while the wait runs off the calling thread.
      */
     private fun setResultData() {
-        var activity=getActivity()
+        val activity=getActivity()
 
         // 启动线程
         val saveResultThread: Thread = Thread(SaveResultRunnable(2))
         saveResultThread.start()
 
-        // On success, polls every 50 ms until both save flags are set. k*50 first exceeds 20000 at
-        // k = 401, so the wait gives up after roughly 20 s even if saving never finishes.
-        if (LivenessResult.code==200) {
-            var k=0
-            while(true){
-                if (LivenessAuth.saveResultFinished&&LivenessAuth.saveImageFinished) {
-                    break
+        Thread {
+            // On success, polls every 50 ms until both save flags are set. k*50 first exceeds 20000 at
+            // k = 401, so the wait gives up after roughly 20 s even if saving never finishes.
+            if (LivenessResult.code==200) {
+                var k=0
+                while(true){
+                    if (LivenessAuth.saveResultFinished&&LivenessAuth.saveImageFinished) {
+                        break
+                    }
+                    Thread.sleep(50)
+                    k+=1
+                    if (k*50>20000) {
+                        break
+                    }
                 }
-                Thread.sleep(50)
-                k+=1
-                if (k*50>20000) {
-                    break
+            } else{
+                // For every non-200 code, resultEntity is guaranteed to exist and to report success =
+                // false, creating one if none was set.
+                if (LivenessResult.resultEntity==null) {
+                    val entity = ResultEntity()
+                    entity.success=false
+                    LivenessResult.resultEntity=entity
+                } else {
+                    LivenessResult.resultEntity?.success=false
                 }
             }
-        } else{
-            // For every non-200 code, resultEntity is guaranteed to exist and to report success =
-            // false, creating one if none was set.
-            if (LivenessResult.resultEntity==null) {
-                val entity = ResultEntity()
-                entity.success=false
-                LivenessResult.resultEntity=entity
-            } else {
-                LivenessResult.resultEntity?.success=false
+
+            Thread.sleep(500)
+
+            if (activity!=null) {
+                activity.runOnUiThread {
+                    activity.setResult(RESULT_OK)
+                    // Clearing the flag lets initData start detection again if this fragment instance is
+                    // reused.
+                    initial =false
+
+                    activity.finish()
+                }
             }
-        }
-
-        Thread.sleep(500)
-
-        if (activity!=null) {
-            activity.setResult(RESULT_OK)
-            // Clearing the flag lets initData start detection again if this fragment instance is
-            // reused.
-            initial =false
-
-            activity.finish()
-        }
+        }.start()
     }
 
     fun release(){

@@ -228,6 +228,24 @@ class LoginActivityTest {
     }
 
     @Test
+    fun givingUpTheFaceCheckClosesItWithoutHoldingTheScreen() {
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val login = registeredOnPasswordPage("0815550001", "abc123")
+        tap(content(login).findViewById(R.id.captchaText))
+        var forResult: Intent? = null
+        AppRun.waitFor { forResult = shadowOf(login).nextStartedActivityForResult?.intent; forResult != null }
+        val run = Robolectric.buildActivity(LivenessActivity::class.java, forResult).setup()
+        ReflectionHelpers.setField(LivenessDetectionHelper, "isInit", false)
+        shadowOf(getMainLooper()).idle()
+        val start = System.currentTimeMillis()
+        run.get().findViewById<View>(R.id.image1).performClick()
+        assertTrue(System.currentTimeMillis() - start < 500)
+        assertTrue(run.get().isFinishing)
+        run.pause().stop().destroy()
+    }
+
+    @Test
     fun thePrivacyPolicyOverTheLoginShowsNoBackMarkAndItsButtonClosesIt() {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -427,7 +427,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
         intent.putExtra("com.google.android.gms.credentials.HintRequest", bytes)
         val pendingIntent = PendingIntent.getActivity(context, 2000, intent, PendingIntentFlags2.MUTABLE_FLAG or PendingIntent.FLAG_UPDATE_CURRENT)
         val intentSenderRequest = IntentSenderRequest.Builder(pendingIntent.intentSender).build()
-        if (intentSenderRequest.fillInIntent?.resolveActivity(packageManager) != null) {
+        if (intent.resolveActivity(packageManager) != null) {
             googlePhoneLauncher.launch(intentSenderRequest)
         }
     }

@@ -3,6 +3,9 @@ package com.telsanex.kta.pintar.loan.ui.view.login
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageInfo
+import android.content.pm.ResolveInfo
 import android.hardware.Camera
 import android.os.Looper.getMainLooper
 import android.text.method.PasswordTransformationMethod
@@ -29,6 +32,7 @@ import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -191,6 +195,16 @@ class LoginActivityTest {
         LoginActivity.handleLoginResult(activity, ActivityResult(Activity.RESULT_OK, picked))
         AppRun.waitFor { content(activity).currentPage == 3 }
         assertEquals("81234567890", content(activity).loginPhone)
+    }
+
+    @Test
+    fun withGooglesServicesTheLoginOffersThePhonePicker() {
+        val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        packages.installPackage(PackageInfo().apply { packageName = "com.android.vending" })
+        packages.addResolveInfoForIntent(Intent("com.google.android.gms.auth.api.credentials.PICKER"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.google.android.gms"; name = "Picker" } })
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertNotNull(shadowOf(activity).lastIntentSenderRequest)
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -117,35 +117,35 @@ class LoginContentView @JvmOverloads constructor(
             }
         })
         binding.registerPassword.addTextChangedListener(object :
-            OnTextChangeSizeListener(binding.loginPassword, 16f, 14f) {
+            OnTextChangeSizeListener(binding.registerPassword, 16f, 14f) {
             override fun onTextChanged(s: String, len: Int) {
                 super.onTextChanged(s, len)
                 checkCurrentHasInputAll()
             }
         })
         binding.registerPassword2.addTextChangedListener(object :
-            OnTextChangeSizeListener(binding.loginPassword, 16f, 14f) {
+            OnTextChangeSizeListener(binding.registerPassword2, 16f, 14f) {
             override fun onTextChanged(s: String, len: Int) {
                 super.onTextChanged(s, len)
                 checkCurrentHasInputAll()
             }
         })
         binding.forgetPasswordSms.addTextChangedListener(object :
-            OnTextChangeSizeListener(binding.loginPassword, 16f, 14f) {
+            OnTextChangeSizeListener(binding.forgetPasswordSms, 16f, 14f) {
             override fun onTextChanged(s: String, len: Int) {
                 super.onTextChanged(s, len)
                 checkCurrentHasInputAll()
             }
         })
         binding.forgetPassword.addTextChangedListener(object :
-            OnTextChangeSizeListener(binding.loginPassword, 16f, 14f) {
+            OnTextChangeSizeListener(binding.forgetPassword, 16f, 14f) {
             override fun onTextChanged(s: String, len: Int) {
                 super.onTextChanged(s, len)
                 checkCurrentHasInputAll()
             }
         })
         binding.forgetPassword2.addTextChangedListener(object :
-            OnTextChangeSizeListener(binding.loginPassword, 16f, 14f) {
+            OnTextChangeSizeListener(binding.forgetPassword2, 16f, 14f) {
             override fun onTextChanged(s: String, len: Int) {
                 super.onTextChanged(s, len)
                 checkCurrentHasInputAll()
@@ -517,18 +517,19 @@ class LoginContentView @JvmOverloads constructor(
             1 -> hasInputAll = ListUtils.isNotEmpty(this.loginPhone)
             2 -> {
                 val loginPassword = this.loginPassword
-                hasInputAll = (loginPassword != null)
+                hasInputAll = (ListUtils.isNotEmpty(loginPassword[0]) && ListUtils.isNotEmpty(loginPassword[1]))
             }
 
             3 -> {
                 val registerPassword = this.registerPassword
-                hasInputAll = (ListUtils.isNotEmpty(registerPassword[0]) && ListUtils.isNotEmpty(registerPassword[1]))
+                hasInputAll = (ListUtils.isNotEmpty(registerPassword[0]) && ListUtils.isNotEmpty(registerPassword[1])
+                        && ListUtils.isNotEmpty(registerPassword[2]))
             }
 
             4 -> {
                 val forgetPassword = this.forgetPassword
                 hasInputAll = (ListUtils.isNotEmpty(forgetPassword[0]) && ListUtils.isNotEmpty(forgetPassword[1])
-                        && ListUtils.isNotEmpty(forgetPassword[2]))
+                        && ListUtils.isNotEmpty(forgetPassword[2]) && ListUtils.isNotEmpty(forgetPassword[3]))
             }
         }
 

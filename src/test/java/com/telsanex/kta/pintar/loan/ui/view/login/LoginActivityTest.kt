@@ -272,4 +272,31 @@ class LoginActivityTest {
         tap(sure)
         AppRun.waitFor { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100)); !policy.isShowing() }
     }
+
+    private fun actionEnabled(activity: Activity) = activity.findViewById<View>(R.id.titleText).isEnabled
+
+    @Test
+    fun logInAndResetWaitForEveryPasswordField() {
+        val activity = registeredOnPasswordPage("0811223355", "old123")
+        assertFalse(actionEnabled(activity))
+        tap(content(activity).findViewById(R.id.titleText))
+        type(activity, R.id.forgetPasswordSms, "1234")
+        type(activity, R.id.forgetPassword, "new456")
+        assertFalse(actionEnabled(activity))
+        type(activity, R.id.forgetPassword2, "new456")
+        assertTrue(actionEnabled(activity))
+    }
+
+    @Test
+    fun registeringWaitsForTheRepeatedPassword() {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        type(activity, R.id.loginPhone, "0812000222")
+        action(activity)
+        AppRun.waitFor { content(activity).currentPage == 3 }
+        type(activity, R.id.registerPassword, "abc123")
+        assertFalse(actionEnabled(activity))
+        type(activity, R.id.registerPassword2, "abc123")
+        assertTrue(actionEnabled(activity))
+    }
 }

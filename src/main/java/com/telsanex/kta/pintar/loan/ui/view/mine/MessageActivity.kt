@@ -129,10 +129,13 @@ class MessageActivity : BaseStateActivity<ActivityMessageBinding>() {
                     }
                 }
                 viewBinding!!.swipeToLoadView.setLoadMoreEnabled(ListUtils.canLoadMore(list))
-                // The pending page becomes the current page once any response arrives. Example:
+                // The pending page becomes the current page once a successful response arrives, and
+                // is cleared after any response. Example:
                 // page 2, load more, pageTemp 3, then page becomes 3 and pageTemp goes back to -1.
                 if (pageTemp != -1) {
-                    page = pageTemp
+                    if (isSuccess) {
+                        page = pageTemp
+                    }
                     pageTemp = -1
                 }
             }

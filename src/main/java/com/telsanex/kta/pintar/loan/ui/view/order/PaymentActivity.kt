@@ -88,8 +88,9 @@ class PaymentActivity : BaseStateActivity<ActivityPaymentBinding?>() {
                     orderId,
                     paymentType.toString()
                 )
-                // isClickBack stays false on this path, so a non-apply result opens the main page
+                // isClickBack is reset to false on this path, so a non-apply result opens the main page
                 // rather than finishing.
+                this@PaymentActivity.isClickBack = false
                 if (paymentType == 1) {
                     BaseApp.app().showProgress(context)
                     onRequestNetData()

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.library.base.app.BaseApp
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.AppRun.tap
 import com.telsanex.kta.pintar.loan.R
@@ -29,6 +30,7 @@ import localserver.LocalServer
 import localserver.OrderPaths
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -243,6 +245,18 @@ class OrderScreensTest {
         AppRun.waitFor { rows(list).adapter!!.itemCount == 10 }
         swipe.setLoadingMore(true)
         AppRun.waitFor { rows(list).adapter!!.itemCount == 12 }
+    }
+
+    @Test
+    fun afterABackWhoseCheckFailedTheAmountButtonOpensTheMainPage() {
+        var asked = 0
+        server.on("iv3/biology/rhythmic/sharp") { if (asked++ == 0) throw LocalServer.Refused("500", "down"); mapOf("tips" to "", "adult" to 0) }
+        val pay = Robolectric.buildActivity(PaymentActivity::class.java).setup().get()
+        tap(pay, R.id.leftIcon)
+        AppRun.waitFor { asked == 1 && !BaseApp.app().isShowingProgress() }
+        tap(pay, R.id.amountText)
+        assertEquals(MainActivity::class.java.name, next(pay).component!!.className)
+        assertFalse(pay.isFinishing)
     }
 
     companion object {

@@ -67,7 +67,7 @@ class ServiceUnavailableDialog @JvmOverloads constructor(
         // dismiss.
         scrollTo(0, 0)
 
-        AnimUtil.animContentAlpha(this, true)
+        AnimUtil.animContentAlpha(binding.root, true)
 
         AnimUtil.animContentTranslateY(this, true, doOnEnd = object : AnimatorEndListener() {
 

@@ -150,6 +150,7 @@ class LimitRecordActivity :
             set1.notifyDataSetChanged()
             (chart.data as LineData).notifyDataChanged()
             chart.notifyDataSetChanged()
+            chart.invalidate()
         } else {
             // create a dataset and give it a type
             val set1 = LineDataSet(values, "").apply {

@@ -189,8 +189,6 @@ class ItemContactView : ConstraintLayout {
             if (isManualEdit) {
                 binding.text2.visibility = View.INVISIBLE
                 binding.view3.setBackgroundColor(Color.parseColor("#1A4D69F6"))
-                // In manual mode the phone set above is cleared, so it must be typed in.
-                binding.editText2.setTextEx("")
                 // The tag is a one-time flag. Hints, input formatting and text watchers are added
                 // only on the first manual setup, so repeated calls don't stack watchers.
                 if (binding.editText1.tag == null) {

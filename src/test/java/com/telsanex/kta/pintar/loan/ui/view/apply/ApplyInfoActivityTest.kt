@@ -29,6 +29,7 @@ import com.telsanex.kta.pintar.loan.helper.ControlHelper
 import com.telsanex.kta.pintar.loan.helper.LivenessDetectionHelper
 import com.telsanex.kta.pintar.loan.ui.view.liveness.LivenessActivity
 import com.telsanex.kta.pintar.loan.ui.view.mine.BankActivity
+import com.telsanex.kta.pintar.loan.ui.widget.ItemContactView
 import com.telsanex.kta.pintar.loan.ui.widget.TextMultiLayout
 import com.valvanor.liveness.lib.utils.entity.LivenessResult
 import localserver.ApplyPaths
@@ -277,6 +278,19 @@ class ApplyInfoActivityTest {
         click(rename.findViewById(R.id.confirmTextView))
         assertEquals(listOf("Nama Baru"), contacts.names)
         assertEquals(listOf("081344445555"), contacts.phones)
+    }
+
+    @Test
+    fun aTypedContactKeepsItsPhoneWhenItsRelationIsChosen() {
+        application.auth = true
+        application.basics = true
+        server.apply.contactsTyped = true
+        val row = contactSlots(infoFromGuide()).getChildAt(0) as ItemContactView
+        row.changeText.text = "Budi Santoso"
+        row.changeText2.text = "081311112222"
+        click(row.findViewById(R.id.text1))
+        pick(0)
+        assertEquals("081311112222", row.phone)
     }
 
     @Test

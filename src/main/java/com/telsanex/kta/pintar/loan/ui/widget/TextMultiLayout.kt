@@ -70,7 +70,7 @@ class TextMultiLayout @JvmOverloads constructor(
         binding.subContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize1)
         binding.subContent.setPadding(
             binding.subContent.paddingLeft, controlPadding,
-            binding.subContent.right, binding.subContent.bottom
+            binding.subContent.paddingRight, binding.subContent.paddingBottom
         )
         // Must be set before the calls below, because they branch on contentLoc.
         contentLoc = secondToRightValue

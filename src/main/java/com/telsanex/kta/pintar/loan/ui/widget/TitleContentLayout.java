@@ -155,8 +155,9 @@ public class TitleContentLayout extends ConstraintLayout {
     }
 
     public final void animateRightImgVisibility(final boolean visible, boolean animate) {
-        // Nothing happens when the state already matches. GONE and INVISIBLE both count as hidden.
-        if ((binding.rightIcon.getVisibility() == View.VISIBLE) == visible) {
+        // Nothing happens when the state already matches and no fade is running. GONE and
+        // INVISIBLE both count as hidden.
+        if ((binding.rightIcon.getVisibility() == View.VISIBLE) == visible && binding.rightIcon.isEnabled()) {
             return;
         }
 

@@ -95,6 +95,7 @@ public class NormalTab extends CommonPagerTitleView {
             ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
             layoutParams.width = (int) (itemWidth * scale) + DensityUtil.dip2px(1f);
             titleView.setLayoutParams(layoutParams);
+            lastPositionOffset = 1 - enterPercent;
         }
     }
 }

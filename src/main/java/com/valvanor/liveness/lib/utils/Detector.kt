@@ -65,12 +65,12 @@ class Detector(private val activity: Activity) {
         fun notifyFrameAndSuccess(detector: Detector, result: DetectionResult, worker: DetectorWorker) {
             detector.detectionListener.onFrameDetected(result, detector.warnCode)
             val nextType = detector.detectionListener.onDetectionSuccess()
-            worker.mOnWaitingNextAction = false
             if (detector.detectionType == DetectionType.DONE) {
                 worker.working = false
             } else {
                 detector.next(nextType)
             }
+            worker.mOnWaitingNextAction = false
         }
 
         /**
@@ -155,7 +155,7 @@ class Detector(private val activity: Activity) {
         FACENODEFINE;
 
         fun isFaceNotReady(): Boolean {
-            return ordinal < ordinal
+            return ordinal < FACESIZEREADY.ordinal
         }
 
         companion object {
@@ -290,7 +290,7 @@ class Detector(private val activity: Activity) {
                             when (actionStatus) {
                                 ActionStatus.FACENODEFINE, ActionStatus.FACEINIT, ActionStatus.FACECHECKSIZE,
                                 ActionStatus.FACESIZEREADY, ActionStatus.FACEMOTIONREADY, ActionStatus.FACECAPTUREREADY,
-                                ActionStatus.FACECENTERREADY -> {
+                                ActionStatus.FACECENTERREADY, ActionStatus.FACESTILLREADY, ActionStatus.FACEMULTIPLE -> {
                                     // The remaining-time callback is posted on every loop pass
                                     // during preparation. On the pass that fails it can be a few
                                     // ms below zero.
@@ -480,7 +480,7 @@ class Detector(private val activity: Activity) {
                                             val fq = calFaceQuality(result.faceInfo)
                                             // With equal scores, the later frame replaces the
                                             // earlier one.
-                                            if (fq >= mBestFaceQuality) {
+                                            if (!this::bestDetectionResult.isInitialized || fq >= mBestFaceQuality) {
                                                 mBestFaceQuality = fq
                                                 bestDetectionResult = result
                                             }

@@ -105,4 +105,12 @@ class DetectorTest {
         assertTrue(System.currentTimeMillis() - start >= 20_000)
         assertTrue(warnCodes.isNotEmpty() && warnCodes.all { it == WarnCode.FACEMISSING })
     }
+
+    @Test
+    fun aFaceThatKeepsClosingItsEyesWhileHeldStillTimesOut() {
+        val frontal = FaceFrames.frame(width, height, face = true)
+        val closed = FaceFrames.frame(width, height, face = true, eyesOpen = false)
+        run(25_000) { if (warnCodes.contains(WarnCode.FACENOTSTILL)) closed else frontal }
+        assertEquals(listOf(DetectionFailedType.TIMEOUT), failures)
+    }
 }

@@ -82,6 +82,8 @@ class IMediaPlayer(context: Context?) {
                 // Each repeat is scheduled delayMillis after completion, which leaves a gap
                 // between plays.
                 mediaPlayer!!.setOnCompletionListener { sendPlayMessage(id) }
+            } else {
+                mediaPlayer!!.setOnCompletionListener(null)
             }
             mediaPlayer!!.prepareAsync()
         } catch (e: Exception) {

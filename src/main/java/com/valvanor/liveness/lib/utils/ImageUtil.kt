@@ -45,9 +45,12 @@ object ImageUtil {
             // An existing file is overwritten. IO failures are only logged, so the caller gets no
             // signal.
             val outputStream = BufferedOutputStream(FileOutputStream(file))
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.flush()
-            outputStream.close()
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+                outputStream.flush()
+            } finally {
+                outputStream.close()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -133,9 +136,9 @@ object ImageUtil {
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight)
         val newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, false)
-        // The source is recycled, so callers must not use origin afterwards. Example: 640×480 to
-        // 320×240 scales by 0.5 on both axes.
-        if (!origin.isRecycled) {
+        // The source is recycled unless it is returned itself, so callers must not use origin
+        // afterwards. Example: 640×480 to 320×240 scales by 0.5 on both axes.
+        if (newBM !== origin && !origin.isRecycled) {
             origin.recycle()
         }
         return newBM

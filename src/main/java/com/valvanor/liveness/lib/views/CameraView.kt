@@ -28,8 +28,8 @@ open class CameraView : TextureView,
     private lateinit var mCallBack: CallBack
     private var mCameraId = -1
     /**
-     * Starts true, so the first size change seen in onLayoutChange reopens the camera through
-     * restartCamera.
+     * Starts true, so the first size change seen in onLayoutChange once openCamera has run reopens
+     * the camera through restartCamera.
      */
     private var mWaitOpenCamera = true
     private var mMeasureWidth = measuredWidth
@@ -270,7 +270,7 @@ open class CameraView : TextureView,
             mMeasureWidth = measuredWidth
             mMeasureHeight = measuredHeight
             // openCamera ran before the view was measured, so it opens now with the real size.
-            if (mWaitOpenCamera) {          // 相机等待打开：重新打开相机
+            if (mWaitOpenCamera && ::mCallBack.isInitialized) {          // 相机等待打开：重新打开相机
                 restartCamera(mCameraId)
             } else {                        // UI界面测量尺寸从新调整预览尺寸
                 transformTexture()

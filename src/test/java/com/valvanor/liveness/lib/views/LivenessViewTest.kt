@@ -15,6 +15,7 @@ import com.valvanor.liveness.lib.utils.impl.LivenessCallback
 import com.valvanor.liveness.lib.utils.impl.LivenessGetFaceDataCallback
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -135,5 +136,14 @@ class LivenessViewTest {
             idleUntil(5_000, { events.size >= 2 })
             assertEquals(listOf("start", "init false ${LivenessView.NO_RESPONSE}"), events)
         }
+    }
+
+    @Test
+    fun aViewLaidOutBeforeDetectionStartsOpensTheCameraAtTheStart() {
+        val view = livenessView()
+        layOut(view)
+        view.startDetection(callback, DetectionType.POS_YAW)
+        val cameraView = ReflectionHelpers.getField<CameraView>(view, "cameraView")
+        assertNotNull(ReflectionHelpers.getField<Camera?>(cameraView, "mCamera"))
     }
 }

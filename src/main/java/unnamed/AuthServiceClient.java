@@ -21,7 +21,7 @@ public final class AuthServiceClient extends ScopedClient {
         if (options == null) {
             bundle = new Bundle();
         } else {
-            bundle = new Bundle((Bundle) null);
+            bundle = new Bundle();
         }
 
         this.extras = bundle;

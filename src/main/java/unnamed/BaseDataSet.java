@@ -246,8 +246,7 @@ public abstract class BaseDataSet<T extends Entry> implements ChartDataSet<T> {
 
     @Override
     public final void setFormSize(float size) {
-        // Stores pixels, while the initial 17 is raw dp, so getFormSize changes unit after the
-        // first call.
-        formSize = ChartUtils.convertDpToPixel(size);
+        // Stores dp, the same unit as the initial 17.
+        formSize = size;
     }
 }

@@ -85,6 +85,7 @@ public abstract class BaseEntryDataSet<T extends Entry> extends BaseDataSet<T> {
             } else if (rounding == Rounding.DOWN) {
                 if ((closestXValue > xValue) && (right > 0)) right--;
             }
+            closestXValue = this.values.get(right).getX();
             // A NaN yValue skips the y tie-break entirely.
             if (!Float.isNaN(yValue)) {
                 // Rewinds to the first entry sharing the matched x before comparing y values.

@@ -35,7 +35,7 @@ public class BinderProxy implements IInterface {
             remote.transact(transactionId, data, reply, 0);
             // Rethrows any exception the remote side wrote into the reply.
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // Recycle the reply before rethrowing, since the caller never receives it.
             reply.recycle();
             throw e;

@@ -157,7 +157,7 @@ public final class BubbleChartRenderer extends ChartRenderer {
                         drawValue(
                                 c,
                                 formatter,
-                                0f,
+                                entry.size,
                                 entry,
                                 i,
                                 x,

@@ -33,7 +33,7 @@ public final class ByteLengthInputFilter implements InputFilter {
                 }
                 index++;
             }
-            String existingText = destination.toString();
+            String existingText = destination.toString().substring(0, destinationStart) + destination.toString().substring(destinationEnd);
             int k = existingText.length();
             int destinationByteCount = 0;
             int character = 0;

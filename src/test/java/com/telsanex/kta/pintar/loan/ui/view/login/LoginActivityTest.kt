@@ -138,6 +138,18 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aPasswordTypedOverTheWholeOfAFullFieldLogsIn() {
+        val activity = registeredOnPasswordPage("0812777666", "abc123")
+        server.accounts.accounts["812777666"]!!.page = "9"
+        val password = content(activity).findViewById<EditText>(R.id.loginPassword)
+        password.setText("abcdef123456")
+        // all twelve characters selected and the right password typed over them
+        password.text.replace(0, password.length(), "abc123")
+        action(activity)
+        assertEquals(MainActivity::class.java.name, nextScreen(activity))
+    }
+
+    @Test
     fun aForgottenPasswordIsResetWithTheSmsCodeAndTheNewOneLogsIn() {
         val activity = registeredOnPasswordPage("0811223344", "old123")
         tap(content(activity).findViewById(R.id.titleText))

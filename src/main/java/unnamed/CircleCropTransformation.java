@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 public final class CircleCropTransformation extends BitmapTransformation {
@@ -64,6 +65,6 @@ public final class CircleCropTransformation extends BitmapTransformation {
 
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
-
+        messageDigest.update(CircleCropTransformation.class.getName().getBytes(StandardCharsets.UTF_8));
     }
 }

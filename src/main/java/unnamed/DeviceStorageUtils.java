@@ -193,9 +193,9 @@ public final class DeviceStorageUtils {
             String deviceId0 = tm.getDeviceId();
             String deviceId1 = "";
             try {
-                // Slot index is 1 when isSlot0 and 2 otherwise. If reflection fails, deviceId1
+                // Slot index is 1, the second slot. If reflection fails, deviceId1
                 // stays "".
-                deviceId1 = (String) tm.getClass().getMethod("getDeviceId", int.class).invoke(tm, isSlot0 ? 1 : 2);
+                deviceId1 = (String) tm.getClass().getMethod("getDeviceId", int.class).invoke(tm, 1);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -206,7 +206,7 @@ public final class DeviceStorageUtils {
             String imei = "";
             String meid = "";
 
-            // For IMEI, ids shorter than 15 characters are discarded. For MEID, only ids of
+            // For IMEI, ids shorter than 15 characters are discarded. For MEID, ids not of
             // exactly 14 characters are discarded.
             if (isSlot0) {
                 //noinspection ConstantConditions
@@ -222,10 +222,10 @@ public final class DeviceStorageUtils {
                 return minNonEmpty(imei, meid);
             } else {
                 //noinspection ConstantConditions
-                if (deviceId0 != null && deviceId0.length() == 14)
+                if (deviceId0 != null && deviceId0.length() != 14)
                     deviceId0 = "";
                 //noinspection ConstantConditions
-                if (deviceId1 != null && deviceId1.length() == 14)
+                if (deviceId1 != null && deviceId1.length() != 14)
                     deviceId1 = "";
                 imei = deviceId0;
                 meid = deviceId1;

@@ -114,8 +114,7 @@ public final class FileUtils {
      */
     public static byte[] readBytes(File file) {
         byte[] buffer = new byte[1024];
-        try {
-            FileInputStream input = new FileInputStream(file);
+        try (FileInputStream input = new FileInputStream(file)) {
             ByteArrayOutputStream output = new ByteArrayOutputStream(buffer.length);
             int n;
             while ((n = input.read(buffer)) != -1) {

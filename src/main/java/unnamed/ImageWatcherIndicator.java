@@ -60,7 +60,7 @@ public final class ImageWatcherIndicator implements ImageWatcher.IndicatorProvid
             // images.
             updating = true;
             int size = Math.max(list.size(), 0);
-            int selected = Math.min(index, size);
+            int selected = size > 0 ? index % size : 0;
             // The list and the child views are cleared together so indicators matches the
             // displayed dots.
             indicatorView.indicators.clear();

@@ -189,8 +189,10 @@ public final class LocalServer {
         return token == null || token.isEmpty() ? null : sessions.get(token);
     }
 
-    /** The certificate made at start (a device trusts it once installed as a user certificate, which network_security_config allows). */
+    /** The certificate made at the first start in this process (a device trusts it once installed as a user certificate, which network_security_config allows). */
     public volatile HeldCertificate certificate;
+
+    private static HeldCertificate made;
 
     /** Starts as below, the liveness service on a free port. */
     public LocalServer start(int port) throws IOException {
@@ -198,16 +200,21 @@ public final class LocalServer {
     }
 
     /**
-     * Starts HTTPS on 127.0.0.1 with a certificate made now, and the liveness service beside it;
+     * Starts HTTPS on 127.0.0.1 with the process's certificate, and the liveness service beside it;
      * port 0 takes a free one.
      */
     public LocalServer start(int port, int livenessPort) throws IOException {
         liveness.service.start(livenessPort);
-        certificate = new HeldCertificate.Builder()
-                .commonName("localhost")
-                .addSubjectAlternativeName(HOST)
-                .addSubjectAlternativeName("localhost")
-                .build();
+        synchronized (LocalServer.class) {
+            if (made == null) {
+                made = new HeldCertificate.Builder()
+                        .commonName("localhost")
+                        .addSubjectAlternativeName(HOST)
+                        .addSubjectAlternativeName("localhost")
+                        .build();
+            }
+            certificate = made;
+        }
         HandshakeCertificates certificates = new HandshakeCertificates.Builder()
                 .heldCertificate(certificate)
                 .build();

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.telsanex.kta.pintar.loan.AppRun;
 import localserver.LocalServer;
 
 /** The envelope's codes reach the callbacks through the app's own request path. */
@@ -67,6 +68,7 @@ public class ApiRequestTest {
     @Before
     public void startServerAndPointTheAppAtIt() throws Exception {
         server = new LocalServer().start(0);
+        AppRun.INSTANCE.trust(server);
         server.on("iv3/test/refuse", call -> {
             throw new LocalServer.Refused("3001", "Nomor salah");
         });

@@ -19,6 +19,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.ApiRequest
+import java.io.File
+import java.security.KeyStore
 import javax.net.ssl.HttpsURLConnection
 
 /** The app under Robolectric against the in-process replacement server, for the screen tests. */
@@ -45,6 +47,7 @@ object AppRun {
         // Android creates the manifest's providers as the app starts (the Facebook SDK's starts it); Robolectric leaves that to the test.
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider::class.java, "com.telsanex.kta.pintar.loan.FacebookInitProvider")
         val server = LocalServer().start(0)
+        trust(server)
         // Glide fetches the server's pictures with HttpsURLConnection's defaults: the server's certificate trusted
         // there, as on a device it is installed on as a user certificate (network_security_config trusts those).
         HttpsURLConnection.setDefaultSSLSocketFactory(HandshakeCertificates.Builder()
@@ -56,6 +59,22 @@ object AppRun {
         FirebaseDatabase.getInstance(RuntimeEnvironment.getApplication().getString(R.string.firebase_db))
             .useEmulator("127.0.0.1", server.ip().substringAfter(':').toInt())
         return server
+    }
+
+    /**
+     * Puts the server's certificate into the platform's trust store (javax.net.ssl.trustStore, a file of this run), as a
+     * device holds it installed as a user certificate: the app's trust managers check the server's chain against it.
+     */
+    fun trust(server: LocalServer) {
+        val password = "localserver".toCharArray()
+        val file = File(System.getProperty("javax.net.ssl.trustStore") ?: File.createTempFile("trust", ".p12").apply { deleteOnExit() }.path)
+        val store = KeyStore.getInstance("PKCS12")
+        if (file.length() > 0) file.inputStream().use { store.load(it, password) } else store.load(null, null)
+        store.setCertificateEntry(server.certificate.certificate.serialNumber.toString(), server.certificate.certificate)
+        file.outputStream().use { store.store(it, password) }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", String(password))
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
     }
 
     /** Runs the main looper until done, as the answers arrive from the server's thread. */

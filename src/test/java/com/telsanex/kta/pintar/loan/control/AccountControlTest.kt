@@ -9,6 +9,7 @@ import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.helper.CheckPhoneHelper
 import com.telsanex.kta.pintar.loan.helper.PortHelper
+import com.telsanex.kta.pintar.loan.AppRun
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +50,7 @@ class AccountControlTest {
         // UserInfoDb keeps the preferences of the first test's application; each test has its own.
         UserInfoDb::class.java.getDeclaredField("SP_NAME").apply { isAccessible = true }.set(UserInfoDb, SP.getPreferences("user_info"))
         server = LocalServer().start(0)
+        AppRun.trust(server)
         SP.putString("ip", server.ip())
         ApiRequest.setBaseUrl(PortHelper.normalIp)
     }

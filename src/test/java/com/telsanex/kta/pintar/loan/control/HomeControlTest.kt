@@ -12,6 +12,7 @@ import com.telsanex.kta.pintar.loan.model.CpiProductModel
 import com.telsanex.kta.pintar.loan.model.GoodScoreModel
 import com.telsanex.kta.pintar.loan.model.HomeInfoModel
 import com.telsanex.kta.pintar.loan.model.ProductModel
+import com.telsanex.kta.pintar.loan.AppRun
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,6 +41,7 @@ class HomeControlTest {
     @Before
     fun startServer() {
         server = LocalServer().start(0)
+        AppRun.trust(server)
         session = server.newSession("81234567890")
         SP.putString("ip", server.ip())
         SP.getPreferences("user_info").edit().putString("user_token", session.token).commit()

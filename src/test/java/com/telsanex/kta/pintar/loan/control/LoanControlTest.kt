@@ -9,6 +9,7 @@ import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.helper.PortHelper
 import com.telsanex.kta.pintar.loan.model.ApplyOrderInfoModel
 import com.telsanex.kta.pintar.loan.model.SaveApplyOrderModel
+import com.telsanex.kta.pintar.loan.AppRun
 import localserver.LocalServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,6 +42,7 @@ class LoanControlTest {
     fun startServerAndLogIn() {
         UserInfoDb::class.java.getDeclaredField("SP_NAME").apply { isAccessible = true }.set(UserInfoDb, SP.getPreferences("user_info"))
         server = LocalServer().start(0)
+        AppRun.trust(server)
         SP.putString("ip", server.ip())
         ApiRequest.setBaseUrl(PortHelper.normalIp)
         UserInfoDb.USER_TOKEN = server.newSession(phone).token

@@ -9,6 +9,7 @@ import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback
 import com.telsanex.kta.pintar.loan.db.SysDb
 import com.telsanex.kta.pintar.loan.helper.PortHelper
 import com.telsanex.kta.pintar.loan.model.MessageModel
+import com.telsanex.kta.pintar.loan.AppRun
 import localserver.LocalServer
 import localserver.MinePaths
 import org.junit.After
@@ -36,6 +37,7 @@ class MineControlTest {
     @Before
     fun setUp() {
         server = LocalServer().start(0)
+        AppRun.trust(server)
         SP.putString("ip", server.ip())
         ApiRequest.setBaseUrl(PortHelper.normalIp)
         session = server.newSession("81234567890")

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import com.telsanex.kta.pintar.loan.AppRun;
 import localserver.LocalServer;
 import unnamed.ApiRequest;
 
@@ -48,6 +49,7 @@ public class VipControlTest {
     @Before
     public void setUp() throws Exception {
         server = new LocalServer().start(0);
+        AppRun.INSTANCE.trust(server);
         SP.INSTANCE.putString("ip", server.ip());
         ApiRequest.setBaseUrl(PortHelper.INSTANCE.getNormalIp());
         SP.INSTANCE.getPreferences("user_info").edit().putString("user_token", server.newSession(phone).token).commit();

@@ -24,7 +24,7 @@ public final class NetworkUtils {
     }
 
     /**
-     * Returns 0 when offline, 1 for Wi-Fi, 4 for LTE, 3 for UMTS/HSDPA/EVDO_A and 2 for other mobile networks.
+     * Returns 0 when offline, 1 for Wi-Fi, 4 for LTE, 3 for UMTS/HSDPA/EVDO_0/EVDO_A and 2 for other mobile networks.
      */
     public static int getNetworkType() {
         ConnectivityManager connectivityManager = (ConnectivityManager) BaseApp.Companion.app().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -46,13 +46,13 @@ public final class NetworkUtils {
         }
         int subtype = activeNetworkInfo.getSubtype();
         TelephonyManager telephonyManager = (TelephonyManager) BaseApp.Companion.app().getSystemService(Context.TELEPHONY_SERVICE);
-        // Roaming lowers LTE and EVDO_A to the generic mobile value 2; UMTS and HSDPA stay 3
+        // Roaming lowers LTE and EVDO to the generic mobile value 2; UMTS and HSDPA stay 3
         // whether roaming or not.
         boolean roaming = telephonyManager.isNetworkRoaming();
         if (subtype == 13 && !roaming) {
             return 4;
         }
-        if (subtype == 3 || subtype == 8 || (subtype == 5 && !roaming)) {
+        if (subtype == 3 || subtype == 8 || ((subtype == 5 || subtype == 6) && !roaming)) {
             return 3;
         }
         return 2;

@@ -155,8 +155,8 @@ public final class PermissionHelper {
         }
         // 申请权限
         final String[] permissionArr = needPermissions.toArray(new String[needPermissions.size()]);
-        // Single-element array so the anonymous observer can write to it. Every onNext overwrites
-        // it, so only the last outcome survives: 1 granted, -1 denied with a rationale to show, -2
+        // Single-element array so the anonymous observer can write to it. A grant never replaces
+        // a denial, so any denial survives: 1 granted, -1 denied with a rationale to show, -2
         // denied without one, 400 on error.
         final int[] mgranted = new int[]{0};
         rxPermissions
@@ -170,8 +170,10 @@ public final class PermissionHelper {
 
                    @Override
                    public void onNext(@NotNull Permission permission){
-                       if (permission.granted)
-                           mgranted[0] = 1;
+                       if (permission.granted) {
+                           if (mgranted[0] == 0)
+                               mgranted[0] = 1;
+                       }
                        else if (permission.shouldShowRequestPermissionRationale)
                            mgranted[0] = -1;
                        else
@@ -182,6 +184,8 @@ public final class PermissionHelper {
                    public void onError(@NotNull Throwable throwable) {
                        mgranted[0] = 400;
                        ToastUtils.show(throwable.getMessage());
+                       if (listener != null)
+                           listener.onPermissionsFail(requestCode, permissionArr);
                    }
 
                    @Override
@@ -221,13 +225,11 @@ public final class PermissionHelper {
      */
 
     public final void notifyResult(int requestCode, String... permissions){
-        // Starts as failure: for code 4129 below Android R nothing changes it, so that case always
-        // fails.
+        // Starts as failure until one of the checks below sets it.
         boolean fail = true;
         //Android 11 读写权限判断
-        if (requestCode == 4129){
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
-                fail = !Environment.isExternalStorageManager();
+        if (requestCode == 4129 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
+            fail = !Environment.isExternalStorageManager();
         } else {
             final ArrayList<String> filterDenied = filterDenied(activity, permissions);
             // Fails if any listed permission is still not granted.

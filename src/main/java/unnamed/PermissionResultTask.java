@@ -27,9 +27,11 @@ public final class PermissionResultTask implements Runnable {
 		int[] results = this.grantResults;
 		int code = this.requestCode;
 		String[] requested = this.permissions;
-		// Pending handler work is cleared and the handler dropped before any result is dispatched.
-		callback.helper.handler.removeCallbacksAndMessages(null);
+		// This task is removed from the handler and the handler dropped before any result is dispatched.
 		PermissionHelper helper = callback.helper;
+		if (helper.handler != null) {
+			helper.handler.removeCallbacks(this);
+		}
 		helper.handler = null;
 		// Only the first entry decides the outcome; an empty array throws.
 		int result = results[0];

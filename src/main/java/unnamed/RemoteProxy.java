@@ -30,7 +30,7 @@ public class RemoteProxy implements IInterface {
             // Rethrows any exception the remote side wrote before the reply is read.
             obtain.readException();
             return obtain;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             obtain.recycle();
             throw e;
         } finally {

@@ -16,13 +16,16 @@ public final class StartupTaskRunnable implements Runnable {
   @Override
   public void run() {
     task.waitToSatisfy();
-    task.run();
-    java.util.ArrayList<StartupTask> children = manager.dependents.get(task.getClass());
-    if (children != null) {
-      for (StartupTask child : children) {
-        child.satisfy();
+    try {
+      task.run();
+    } finally {
+      java.util.ArrayList<StartupTask> children = manager.dependents.get(task.getClass());
+      if (children != null) {
+        for (StartupTask child : children) {
+          child.satisfy();
+        }
       }
+      manager.onTaskCompleted(task);
     }
-    manager.onTaskCompleted(task);
   }
 }

@@ -210,6 +210,11 @@ public final class WebSocketClient {
         // The host name is checked explicitly against the session's certificate; a mismatch throws
         // instead of returning the socket.
         if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, sslSocket.getSession())) {
+          try {
+            sslSocket.close();
+          } catch (IOException ignored) {
+            // The verification failure below is the error that is reported.
+          }
           throw new ConfigurationException("Error while verifying secure socket to " + this.uri);
         }
         return rawSocket;

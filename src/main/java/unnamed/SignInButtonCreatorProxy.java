@@ -30,7 +30,7 @@ public final class SignInButtonCreatorProxy extends RemoteProxy {
             // reply.
             remote.transact(2, options, results, 0);
             results.readException();
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             // On failure the reply is recycled here; on success it stays open until the binder has
             // been read.
             results.recycle();

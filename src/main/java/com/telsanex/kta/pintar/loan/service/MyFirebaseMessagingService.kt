@@ -33,7 +33,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // A JSON array: element 0 is the page, the optional element 1 its id. ["home","7"]
             // sets "home" and "7", while ["home"] leaves the id "". Other text leaves both
             // unchanged.
-            if (null != telsanex && telsanex.startsWith("[")) {
+            if (null != telsanex && telsanex.startsWith("[")) runCatching {
                 val jsonArray = JSON.parseArray(telsanex)
                 Constant.jumpPage = jsonArray.getString(0) ?: ""
                 Constant.jumpPageId = if (jsonArray.size >= 2) {

@@ -73,4 +73,16 @@ class MyFirebaseMessagingServiceTest {
         var next: Intent? = null
         AppRun.waitFor { next = shadowOf(main).nextStartedActivity; next?.component?.className == MessageActivity::class.java.name }
     }
+
+    @Test
+    fun aPushWithAnEmptyLinkListShowsItsNotice() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val push = Intent(FirebaseMessagingService.ACTION_RECEIVE)
+            .putExtra("gcm.n.title", "Info").putExtra("gcm.n.body", "Halo").putExtra("telsanex", "[]")
+        Robolectric.buildService(MyFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(700))
+        val notice = main.window.decorView.findViewById<View>(R.id.notifyLayout)
+        assertEquals("Info", (notice.parent as View).findViewById<TextView>(R.id.title).text.toString())
+    }
 }

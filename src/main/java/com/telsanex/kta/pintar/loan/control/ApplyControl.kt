@@ -61,7 +61,7 @@ object ApplyControl {
 
             override fun onSuccess(response: CheckCanApplyModel?) {
                 // A missing "colonial" value counts as 0.
-                callback.onCheckCanApply(response?.colonial ?: 0, response!!)
+                if (response != null) callback.onCheckCanApply(response.colonial, response) else callback.onFail()
             }
         })
     }

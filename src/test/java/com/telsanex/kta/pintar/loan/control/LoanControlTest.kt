@@ -3,11 +3,13 @@ package com.telsanex.kta.pintar.loan.control
 import android.os.Looper.getMainLooper
 import com.alibaba.fastjson.JSONArray
 import com.library.common.dp.SP
+import com.telsanex.kta.pintar.loan.control.callback.OnCheckCanApplyCallback
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestPageCallback
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.helper.PortHelper
 import com.telsanex.kta.pintar.loan.model.ApplyOrderInfoModel
+import com.telsanex.kta.pintar.loan.model.CheckCanApplyModel
 import com.telsanex.kta.pintar.loan.model.SaveApplyOrderModel
 import com.telsanex.kta.pintar.loan.AppRun
 import localserver.LocalServer
@@ -155,5 +157,17 @@ class LoanControlTest {
         assertFalse(request { AccountControl.checkSmsPhone(oldCode, it) })
         UserInfoDb.LOGIN_ACCOUNT = "081211112222"
         assertTrue(request { AccountControl.checkSmsPhone(server.accounts.smsCodes["81211112222"]!!, it) })
+    }
+
+    @Test
+    fun anEmptyApplyCheckAnswerTellsTheCallerItFailed() {
+        server.on("iv3/collect/furtive/vortex") { null }
+        var failed = false
+        ApplyControl.checkCanApply(object : OnCheckCanApplyCallback {
+            override fun onCheckCanApply(applyType: Int, checkCanApplyModel: CheckCanApplyModel) {}
+            override fun onFail() { failed = true }
+            override fun onNoNet() {}
+        })
+        waitFor { failed }
     }
 }

@@ -15,7 +15,7 @@ import com.telsanex.kta.pintar.loan.ui.view.apply.ResetKTPActivity;
 import com.telsanex.kta.pintar.loan.ui.view.mine.MyBankActivity;
 import com.telsanex.kta.pintar.loan.ui.view.order.OrderListFragment;
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity;
-import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1;
+import com.telsanex.kta.pintar.loan.ui.view.splash.IpListRead;
 import com.library.view.MyTextView;
 
 import java.io.File;
@@ -139,7 +139,7 @@ public final class CallbackDispatcher implements AnalyticsEventReceiver, Continu
     public final void onTextStateChanged(MyTextView it, boolean it2)  { ChangePhoneActivity.applyPhoneFocusColor((ChangePhoneActivity) target, it, it2); }
 
     @Override
-    public final void onComplete(Task<Object> it)  { SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1.onTaskComplete((SplashActivity) target, it);
+    public final void onComplete(Task<Object> it)  { IpListRead.onTaskComplete((SplashActivity) target, it);
     }
 
     /**

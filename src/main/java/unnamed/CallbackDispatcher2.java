@@ -11,7 +11,7 @@ import com.telsanex.kta.pintar.loan.ui.view.apply.ResetBankActivity;
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginActivity;
 import com.telsanex.kta.pintar.loan.ui.view.order.OrderListFragment;
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity;
-import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1;
+import com.telsanex.kta.pintar.loan.ui.view.splash.IpListRead;
 import com.telsanex.kta.pintar.loan.ui.view.vip.LimitRecordActivity;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public final class CallbackDispatcher2 implements EventStore.Transform, Activity
 
     @Override // unnamed.FailureListener2
     public final void onFailure(Exception e) {
-        SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1.handleFailure((SplashActivity) this.owner, e);
+        IpListRead.handleFailure((SplashActivity) this.owner, e);
     }
 
     @Override // androidx.activity.result.ActivityResultCallback

@@ -11,7 +11,7 @@ import com.telsanex.kta.pintar.loan.control.CommonControl;
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback;
 import com.telsanex.kta.pintar.loan.ui.view.mine.BankActivity;
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity;
-import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity$onServiceUnavailableCallback$1;
+import com.telsanex.kta.pintar.loan.ui.view.splash.SplashServiceCallback;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public final class DispatchRunnable4 implements Runnable {
                 BankActivity.adjustListHeight((BankActivity) this.firstArg, (ArrayList) this.secondArg);
                 return;
             default:
-                SplashActivity$onServiceUnavailableCallback$1.handleUnavailable((SplashActivity) this.firstArg, (SplashActivity$onServiceUnavailableCallback$1) this.secondArg);
+                SplashServiceCallback.handleUnavailable((SplashActivity) this.firstArg, (SplashServiceCallback) this.secondArg);
                 return;
         }
     }

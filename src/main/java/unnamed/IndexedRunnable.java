@@ -10,7 +10,7 @@ import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback;
 import com.telsanex.kta.pintar.loan.ui.dialog.AddressChooseDialog;
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginContentView;
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity;
-import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity$onServiceUnavailableCallback$1;
+import com.telsanex.kta.pintar.loan.ui.view.splash.SplashServiceCallback;
 import com.telsanex.kta.pintar.loan.ui.widget.ItemContactView;
 
 /**
@@ -75,7 +75,7 @@ public final class IndexedRunnable implements Runnable {
                 LoginContentView.focusRegisterPasswordInput((LoginContentView) target);
                 break;
             case 8:
-                SplashActivity$onServiceUnavailableCallback$1.handleUnavailable((SplashActivity) target);
+                SplashServiceCallback.showServiceUnavailable((SplashActivity) target);
                 break;
             // Any caseId outside 0 to 8, negative values included, refreshes the contact item's
             // height.

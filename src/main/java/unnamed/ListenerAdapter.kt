@@ -25,7 +25,7 @@ import com.telsanex.kta.pintar.loan.ui.view.apply.SmsVerifyActivity
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginActivity
 import com.telsanex.kta.pintar.loan.ui.view.mine.FeedbackActivity
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity
-import com.telsanex.kta.pintar.loan.ui.view.splash.`SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1`
+import com.telsanex.kta.pintar.loan.ui.view.splash.IpListRead
 import com.library.view.MyTextView
 import kotlin.jvm.internal.Ref
 import java.util.concurrent.ScheduledFuture
@@ -92,7 +92,7 @@ class ListenerAdapter(@JvmField val target: Any?, @JvmField val tag: Int) : Inpu
     }
 
     override fun onCanceled() {
-        `SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1`.retryLoading(target as SplashActivity?)
+        IpListRead.retryLoading(target as SplashActivity?)
     }
 
     override fun execute(): Any? {

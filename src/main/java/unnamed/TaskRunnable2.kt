@@ -11,7 +11,7 @@ import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginContentView
 import com.telsanex.kta.pintar.loan.ui.view.order.PaymentBankActivity
 import com.telsanex.kta.pintar.loan.ui.view.splash.SplashActivity
-import com.telsanex.kta.pintar.loan.ui.view.splash.`SplashActivity$onServiceUnavailableCallback$1`
+import com.telsanex.kta.pintar.loan.ui.view.splash.SplashServiceCallback
 import kotlin.jvm.internal.Ref
 
 /** Runnable whose [type] selects which posted action runs on [target]. */
@@ -70,7 +70,7 @@ class TaskRunnable2(@JvmField val target: Any?, @JvmField val type: Int) : Runna
             7 -> run { PaymentBankActivity.runInitViewTipHeight(target as PaymentBankActivity?) }
             else -> run {
                 val splashActivity = target as SplashActivity?
-                `SplashActivity$onServiceUnavailableCallback$1`.stepProgress(splashActivity)
+                SplashServiceCallback.tryNextIp(splashActivity)
             }
         }
     }

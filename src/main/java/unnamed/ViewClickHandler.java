@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.telsanex.kta.pintar.loan.databinding.ActivityMainBinding;
 import com.telsanex.kta.pintar.loan.ui.dialog.ContactNameDialog;
-import com.telsanex.kta.pintar.loan.ui.view.MainActivity$requestScoreGood$1;
+import com.telsanex.kta.pintar.loan.ui.view.GoodScorePrompt;
 import com.telsanex.kta.pintar.loan.ui.view.apply.ApplyInfoActivity;
 
 /**
@@ -31,7 +31,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // Action 0 needs a String target and an ActivityMainBinding payload. Any other
                 // action needs a ContactNameDialog and an ApplyInfoActivity, or the casts throw on
                 // click.
-                MainActivity$requestScoreGood$1.onScoreSkipClick((String) target, (ActivityMainBinding) payload, view);
+                GoodScorePrompt.hidePrompt((String) target, (ActivityMainBinding) payload, view);
                 return;
             default:
                 // ContactNameListener's retry: close the rename dialog and pick a contact again

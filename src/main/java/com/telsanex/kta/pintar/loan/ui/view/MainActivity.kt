@@ -144,7 +144,7 @@ class MainActivity : BaseStateActivity<ActivityMainBinding>() {
 
     /** The rate-the-app prompt, when the server asks for it. */
     fun requestScoreGood() {
-        HomeControl.getGoodScore(`MainActivity$requestScoreGood$1`(this, viewBinding!!))
+        HomeControl.getGoodScore(GoodScorePrompt(this, viewBinding!!))
     }
 
     /** Back from any page goes home first, then leaves the app. */

@@ -39,7 +39,7 @@ class SplashActivity : BaseNotifyActivity<ActivitySplashBinding>() {
     }
 
     @JvmField
-    val onServiceUnavailableCallback = `SplashActivity$onServiceUnavailableCallback$1`(this)
+    val onServiceUnavailableCallback = SplashServiceCallback(this)
 
     override fun setContentLayout(inflater: LayoutInflater): ActivitySplashBinding {
         return ActivitySplashBinding.inflate(inflater)

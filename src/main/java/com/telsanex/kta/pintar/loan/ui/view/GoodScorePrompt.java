@@ -15,12 +15,12 @@ import unnamed.ViewClickHandler;
  * The rate-the-app prompt over the main screen: five stars, then the thanks that leads to the Play
  * Store (at brooch stars or more) or the apology; close and skip hide it.
  */
-public final class MainActivity$requestScoreGood$1 implements OnGoodScoreCallback {
+public final class GoodScorePrompt implements OnGoodScoreCallback {
     private final MainActivity activity;
     private final ActivityMainBinding binding;
     private int stars;
 
-    public MainActivity$requestScoreGood$1(MainActivity activity, ActivityMainBinding binding) {
+    public GoodScorePrompt(MainActivity activity, ActivityMainBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -52,7 +52,7 @@ public final class MainActivity$requestScoreGood$1 implements OnGoodScoreCallbac
             for (MyImageView star : starViews) star.setVisibility(View.GONE);
             show(good ? goodScore.seasonal : goodScore.seedy);
             binding.labelThree.setOnClickListener(v2 -> {
-                onScoreSkipClick(good ? "play" : "done", binding, v2);
+                hidePrompt(good ? "play" : "done", binding, v2);
                 if (good) openPlayStore();
             });
         });
@@ -78,7 +78,7 @@ public final class MainActivity$requestScoreGood$1 implements OnGoodScoreCallbac
     }
 
     /** Hides the prompt; how it ended (close, skip, play, done) is the target. */
-    public static void onScoreSkipClick(String target, ActivityMainBinding binding, View view) {
+    public static void hidePrompt(String target, ActivityMainBinding binding, View view) {
         View[] prompt = {binding.tabBar, binding.iconFirst, binding.iconSecond, binding.iconThird, binding.iconFourth,
                 binding.iconFifth, binding.iconSixth, binding.labelOne, binding.labelTwo, binding.labelThree,
                 binding.topLeftText, binding.topRightText};

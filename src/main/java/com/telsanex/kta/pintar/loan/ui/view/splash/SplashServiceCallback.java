@@ -21,16 +21,16 @@ import unnamed.ListenerAdapter;
  * address list of the Firebase database is read and its master and backup addresses are asked in
  * turn; the first that answers is kept and the start goes on, else the notice shows.
  */
-public final class SplashActivity$onServiceUnavailableCallback$1 implements OnServiceUnavailableCallback {
+public final class SplashServiceCallback implements OnServiceUnavailableCallback {
 
-    final SplashActivity this$0;
+    final SplashActivity activity;
     /** The master's and the backup's address, null where the list gave none; null until the list is read. */
     String[] ips;
     /** The index in ips of the address being asked. */
     int tried = -1;
 
-    SplashActivity$onServiceUnavailableCallback$1(SplashActivity activity) {
-        this$0 = activity;
+    SplashServiceCallback(SplashActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -39,12 +39,12 @@ public final class SplashActivity$onServiceUnavailableCallback$1 implements OnSe
         if (ips != null) {
             PortHelper.INSTANCE.putIp(ips[tried]);
         }
-        CommonControl.INSTANCE.startApp(this$0.onStartAppCallback);
+        CommonControl.INSTANCE.startApp(activity.onStartAppCallback);
     }
 
     @Override
     public void onServiceUnavailable() {
-        this$0.runOnUiThread(new DispatchRunnable4(7, this$0, this));
+        activity.runOnUiThread(new DispatchRunnable4(7, activity, this));
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SplashActivity$onServiceUnavailableCallback$1 implements OnSe
     }
 
     /** The first time the list is read; after that the address asked failed and the next one is asked. */
-    public static void handleUnavailable(SplashActivity activity, SplashActivity$onServiceUnavailableCallback$1 callback) {
+    public static void handleUnavailable(SplashActivity activity, SplashServiceCallback callback) {
         if (callback.ips == null) {
             // Read as a raw Task: the shared dispatchers listen to any Task's outcome.
             Task read = FirebaseDatabase.getInstance(activity.getString(R.string.firebase_db)).getReference().get();
@@ -64,17 +64,17 @@ public final class SplashActivity$onServiceUnavailableCallback$1 implements OnSe
         }
         // 1 the master failed, 2 the backup.
         AdjustEventHelper.INSTANCE.logIpSingleFail(callback.tried + 1, callback.ips[callback.tried]);
-        stepProgress(activity);
+        tryNextIp(activity);
     }
 
     /** The notice with the customer service shows. */
-    public static void handleUnavailable(SplashActivity activity) {
+    public static void showServiceUnavailable(SplashActivity activity) {
         activity.viewBinding.serviceUnavailableDialog.show();
     }
 
     /** The next address of the list is asked; when none is left, the notice shows. */
-    public static void stepProgress(SplashActivity activity) {
-        SplashActivity$onServiceUnavailableCallback$1 callback = activity.onServiceUnavailableCallback;
+    public static void tryNextIp(SplashActivity activity) {
+        SplashServiceCallback callback = activity.onServiceUnavailableCallback;
         do {
             callback.tried++;
         } while (callback.tried < callback.ips.length && callback.ips[callback.tried] == null);

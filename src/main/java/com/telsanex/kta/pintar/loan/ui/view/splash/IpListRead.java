@@ -11,7 +11,7 @@ import unnamed.IndexedRunnable;
 import unnamed.TaskRunnable2;
 
 /** The splash's read of the address list in the Firebase database. */
-public final class SplashActivity$onServiceUnavailableCallback$1$onServiceUnavailable$1$1 {
+public final class IpListRead {
 
     /**
      * The list was read: the WhatsApp number is kept, and the master and backup addresses, with the

@@ -49,19 +49,19 @@ public final class IndexedRunnable implements Runnable {
             case 4:
                 {
                     FirebaseMessaging messaging = (FirebaseMessaging) target;
-                    com.google.firebase.messaging.OooO00o staticRef = FirebaseMessaging.OooOO0o;
-                    FirebaseMessaging.OooO00o settings = messaging.OooO0oO;
+                    com.google.firebase.messaging.Store staticRef = FirebaseMessaging.store;
+                    FirebaseMessaging.AutoInit settings = messaging.autoInit;
                     boolean enabled;
                     // The flag is read while holding the settings lock. When no explicit flag is
                     // set, the fallback value decides.
                     synchronized (settings) {
-                        settings.OooO00o();
-                        Boolean flag = settings.OooO0OO;
-                        enabled = flag != null ? flag.booleanValue() : settings.this$0.OooO00o_4.OooO0oO();
+                        settings.initialize();
+                        Boolean flag = settings.autoInitEnabled;
+                        enabled = flag != null ? flag.booleanValue() : settings.messaging.dataCollection.isDataCollectionDefaultEnabled();
                     }
                     // The follow-up call on messaging runs only when the setting resolves to true.
                     if (enabled) {
-                        messaging.OooO0Oo();
+                        messaging.startSyncIfNecessary();
                     }
                     break;
                 }

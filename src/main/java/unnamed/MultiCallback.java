@@ -191,17 +191,17 @@ public final class MultiCallback implements Interpolator, EventStore.Transform, 
         boolean isEnabled;
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
         TopicsSyncer syncer = (TopicsSyncer) obj;
-        com.google.firebase.messaging.OooO00o staticRef = FirebaseMessaging.OooOO0o;
-        FirebaseMessaging.OooO00o autoInit = firebaseMessaging.OooO0oO;
+        com.google.firebase.messaging.Store staticRef = FirebaseMessaging.store;
+        FirebaseMessaging.AutoInit autoInit = firebaseMessaging.autoInit;
         // The explicitly stored flag wins; only when it is null does the fallback value decide.
         // Both are read under the same lock.
         synchronized (autoInit) {
-            autoInit.OooO00o();
-            Boolean bool = autoInit.OooO0OO;
+            autoInit.initialize();
+            Boolean bool = autoInit.autoInitEnabled;
             if (bool != null) {
                 isEnabled = bool.booleanValue();
             } else {
-                isEnabled = firebaseMessaging.OooO00o_4.OooO0oO();
+                isEnabled = firebaseMessaging.dataCollection.isDataCollectionDefaultEnabled();
             }
         }
         // A sync starts at once only when enabled, an operation is pending and no sync is

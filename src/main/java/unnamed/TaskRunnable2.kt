@@ -3,7 +3,7 @@ package unnamed
 import android.util.Log
 import androidx.core.widget.ContentLoadingProgressBar
 import com.valvanor.liveness.lib.views.LivenessView
-import com.google.firebase.messaging.OooO0OO
+import com.google.firebase.messaging.WithinAppServiceConnection
 import com.google.firebase.messaging.RemoteMessage
 import com.telsanex.kta.pintar.loan.helper.FirebaseHelper
 import com.telsanex.kta.pintar.loan.helper.NotifyHelper
@@ -40,14 +40,14 @@ class TaskRunnable2(@JvmField val target: Any?, @JvmField val type: Int) : Runna
                 run {
                     // This cast alone is non-nullable, so a null target throws here before
                     // anything is logged.
-                    val request = target as OooO0OO.OooO00o
+                    val request = target as WithinAppServiceConnection.BindRequest
                     Log.w(
-                        "FirebaseMessaging", "Service took too long to process intent: " + request.OooO00o.action
+                        "FirebaseMessaging", "Service took too long to process intent: " + request.intent.action
                                 + " App may get closed."
                     )
                     // The warning reads the action before the result is set, so the log always
                     // comes first.
-                    request.OooO0O0.setResult(null)
+                    request.taskCompletionSource.setResult(null)
                     return
                 }
             }

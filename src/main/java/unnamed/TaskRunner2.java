@@ -31,7 +31,7 @@ public final class TaskRunner2 implements Runnable {
     @Override
     public final void run() {
         switch (type) {
-            case 0 -> EnhancedIntentService.OooO0O0((EnhancedIntentService)context, (Intent)target, (TaskCompletionSource<Void>) data);
+            case 0 -> EnhancedIntentService.handleIntentAndComplete((EnhancedIntentService)context, (Intent)target, (TaskCompletionSource<Void>) data);
 
             default -> PaymentBankActivity.runRepaymentInfoPost((PaymentBankActivity) context, (ActivityPaymentBankBinding)target, (List)data);
         }

@@ -11,7 +11,7 @@ public abstract class EnhancedIntentService extends Service {
     public abstract void handleIntent(Intent intent);
 
     /** Handles the intent on the service; the task completes even when handling fails. */
-    public static void OooO0O0(EnhancedIntentService service, Intent intent, TaskCompletionSource<Void> done) {
+    public static void handleIntentAndComplete(EnhancedIntentService service, Intent intent, TaskCompletionSource<Void> done) {
         try {
             service.handleIntent(intent);
         } finally {

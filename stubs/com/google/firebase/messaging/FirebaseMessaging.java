@@ -12,21 +12,21 @@ public class FirebaseMessaging {
     private static final String PREFS = "com.google.firebase.messaging";
 
     /** The token store all instances share. */
-    public static com.google.firebase.messaging.OooO00o OooOO0o;
+    public static Store store;
 
     public final Context context;
     /** The auto-init setting. */
-    public final OooO00o OooO0oO;
+    public final AutoInit autoInit;
     /** The app's data-collection default, deciding when auto-init is not set. */
-    public final DataCollection OooO00o_4;
+    public final DataCollection dataCollection;
 
     public FirebaseMessaging(Context context) {
         this.context = context;
-        this.OooO00o_4 = new DataCollection(context);
-        this.OooO0oO = new OooO00o(this);
+        this.dataCollection = new DataCollection(context);
+        this.autoInit = new AutoInit(this);
         synchronized (FirebaseMessaging.class) {
-            if (OooOO0o == null) {
-                OooOO0o = new com.google.firebase.messaging.OooO00o(context);
+            if (store == null) {
+                store = new Store(context);
             }
         }
     }
@@ -42,12 +42,12 @@ public class FirebaseMessaging {
 
     /** The device's token, made the first time it is asked for. */
     public Task<String> getToken() {
-        return Tasks.forResult(OooOO0o.OooO00o());
+        return Tasks.forResult(store.getToken());
     }
 
     /** Makes the device's token when none is stored yet. */
-    public void OooO0Oo() {
-        OooOO0o.OooO00o();
+    public void startSyncIfNecessary() {
+        store.getToken();
     }
 
     static Boolean manifestFlag(Context context, String name) {
@@ -61,24 +61,24 @@ public class FirebaseMessaging {
         return null;
     }
 
-    /** Auto-init: OooO0OO is the flag the app stored, else the manifest's, null when neither says. */
-    public static final class OooO00o {
-        public final FirebaseMessaging this$0;
-        public Boolean OooO0OO;
+    /** Auto-init: autoInitEnabled is the flag the app stored, else the manifest's, null when neither says. */
+    public static final class AutoInit {
+        public final FirebaseMessaging messaging;
+        public Boolean autoInitEnabled;
         private boolean initialized;
 
-        OooO00o(FirebaseMessaging owner) {
-            this.this$0 = owner;
+        AutoInit(FirebaseMessaging owner) {
+            this.messaging = owner;
         }
 
         /** Reads the flag once. */
-        public synchronized void OooO00o() {
+        public synchronized void initialize() {
             if (initialized) {
                 return;
             }
-            android.content.SharedPreferences prefs = this$0.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-            OooO0OO = prefs.contains("auto_init") ? Boolean.valueOf(prefs.getBoolean("auto_init", false))
-                    : manifestFlag(this$0.context, "firebase_messaging_auto_init_enabled");
+            android.content.SharedPreferences prefs = messaging.context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+            autoInitEnabled = prefs.contains("auto_init") ? Boolean.valueOf(prefs.getBoolean("auto_init", false))
+                    : manifestFlag(messaging.context, "firebase_messaging_auto_init_enabled");
             initialized = true;
         }
     }
@@ -91,7 +91,7 @@ public class FirebaseMessaging {
             this.context = context;
         }
 
-        public boolean OooO0oO() {
+        public boolean isDataCollectionDefaultEnabled() {
             Boolean flag = manifestFlag(context, "firebase_data_collection_default_enabled");
             return flag == null || flag;
         }

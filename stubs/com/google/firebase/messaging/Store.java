@@ -6,15 +6,15 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-public final class OooO00o {
+public final class Store {
     private final SharedPreferences prefs;
 
-    public OooO00o(Context context) {
+    public Store(Context context) {
         this.prefs = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 
     /** The stored token; one is made and stored the first time. */
-    public synchronized String OooO00o() {
+    public synchronized String getToken() {
         String token = prefs.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString().replace("-", "");

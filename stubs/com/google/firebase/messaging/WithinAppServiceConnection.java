@@ -5,15 +5,15 @@ import android.content.Intent;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class OooO0OO {
+public final class WithinAppServiceConnection {
 
     /** One intent sent to the service; its task completes when the service has handled it. */
-    public static final class OooO00o {
-        public final Intent OooO00o;
-        public final TaskCompletionSource<Void> OooO0O0 = new TaskCompletionSource<>();
+    public static final class BindRequest {
+        public final Intent intent;
+        public final TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
 
-        public OooO00o(Intent intent) {
-            this.OooO00o = intent;
+        public BindRequest(Intent intent) {
+            this.intent = intent;
         }
     }
 }

@@ -55,7 +55,7 @@ public final class CompletableTask<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final void addOnSuccessListener(@NonNull OnCompleteListener listener) {
+    public final void addOnCompleteListener(@NonNull OnCompleteListener listener) {
         // Overloads without an executor fall back to TaskExecutors.MAIN_THREAD.
         Executor defaultExecutor = TaskExecutors.MAIN_THREAD;
         listeners.addListener(new ServiceDispatcher<>(defaultExecutor, listener));
@@ -64,7 +64,7 @@ public final class CompletableTask<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final void addOnSuccessListener(@NonNull Executor executor, @NonNull OnCompleteListener listener) {
+    public final void addOnCompleteListener(@NonNull Executor executor, @NonNull OnCompleteListener listener) {
         listeners.addListener(new ServiceDispatcher<>(executor, listener));
         notifyListenersIfComplete();
     }
@@ -79,7 +79,7 @@ public final class CompletableTask<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final CompletableTask addOnFailureListener(@NonNull Executor executor, @NonNull OnSuccessListener listener) {
+    public final CompletableTask addOnSuccessListener(@NonNull Executor executor, @NonNull OnSuccessListener listener) {
         listeners.addListener(new TaskCompletionNotifier<>(executor, listener));
         notifyListenersIfComplete();
         return this;
@@ -87,8 +87,8 @@ public final class CompletableTask<TResult> extends Task<TResult> {
 
     @Override
     @NonNull
-    public final CompletableTask addOnFailureListener(@NonNull OnSuccessListener listener) {
-        addOnFailureListener(TaskExecutors.MAIN_THREAD, listener);
+    public final CompletableTask addOnSuccessListener(@NonNull OnSuccessListener listener) {
+        addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
         return this;
     }
 

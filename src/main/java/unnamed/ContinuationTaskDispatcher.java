@@ -55,7 +55,7 @@ public final class ContinuationTaskDispatcher implements OnCompleteListener {
                 next.setException(new NullPointerException("Continuation returned null"));
                 return;
             }
-            returned.addOnSuccessListener(executor, this::copyOutcome);
+            returned.addOnCompleteListener(executor, this::copyOutcome);
         });
     }
 

@@ -20,15 +20,15 @@ public abstract class Task<TResult> {
 
     public abstract void addOnCompleteListener(Executor executor, Callback4 listener);
 
-    public abstract void addOnSuccessListener(OnCompleteListener listener);
+    public abstract void addOnCompleteListener(OnCompleteListener listener);
 
-    public abstract void addOnSuccessListener(Executor executor, OnCompleteListener listener);
+    public abstract void addOnCompleteListener(Executor executor, OnCompleteListener listener);
 
     public abstract Task<TResult> addOnCanceledListener(Executor executor, FailureListener2 listener);
 
-    public abstract Task<TResult> addOnFailureListener(Executor executor, OnSuccessListener listener);
+    public abstract Task<TResult> addOnSuccessListener(Executor executor, OnSuccessListener listener);
 
-    public abstract Task<TResult> addOnFailureListener(OnSuccessListener listener);
+    public abstract Task<TResult> addOnSuccessListener(OnSuccessListener listener);
 
     public abstract <TContinuationResult> Task<TContinuationResult> continueWith(Executor executor, ResultTransformer<TResult, TContinuationResult> continuation);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public final class PendingIntentFlags2 {
@@ -8,7 +9,7 @@ public final class PendingIntentFlags2 {
 
   static {
     int version = Build.VERSION.SDK_INT;
-    int flag = 0x2000000;
+    int flag = PendingIntent.FLAG_MUTABLE;
     // The flag stays set only on API 31 and up, or on API 30 previews with codename S through Z.
     if (version < 31) {
       if (version >= 30) {

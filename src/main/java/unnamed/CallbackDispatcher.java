@@ -149,13 +149,13 @@ public final class CallbackDispatcher implements AnalyticsEventReceiver, Continu
     public final void onActivityResult(ActivityResult result) {
         switch (kind) {
             case 5:
-                ApplyInfoActivity.idCardResult((ApplyInfoActivity) target, (ActivityResult) result);
+                ApplyInfoActivity.idCardResult((ApplyInfoActivity) target, result);
                 break;
             case 7:
-                ResetKTPActivity.onIdCardResult((ResetKTPActivity) target, (ActivityResult) result);
+                ResetKTPActivity.onIdCardResult((ResetKTPActivity) target, result);
                 break;
             default:
-                MyBankActivity.handleBankResult((MyBankActivity) target, (ActivityResult) result);
+                MyBankActivity.handleBankResult((MyBankActivity) target, result);
         }
     }
 

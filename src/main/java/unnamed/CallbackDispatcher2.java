@@ -56,10 +56,10 @@ public final class CallbackDispatcher2 implements EventStore.Transform, Activity
         // face-launcher handler.
         switch (kind) {
             case 1:
-                ResetBankActivity.onBankResult((ResetBankActivity) this.owner, (ActivityResult) result);
+                ResetBankActivity.onBankResult((ResetBankActivity) this.owner, result);
                 break;
             default:
-                LoginActivity.onFaceLauncherResult((LoginActivity) this.owner, (ActivityResult) result);
+                LoginActivity.onFaceLauncherResult((LoginActivity) this.owner, result);
                 break;
         }
     }

@@ -124,6 +124,12 @@ class MineScreensTest {
     }
 
     @Test
+    fun aUserWithNoMessageSeesTheEmptyNotice() {
+        val list = openFromMine(R.id.textDrawable3).findViewById<SwipeToLoadView>(R.id.swipeToLoadView)
+        AppRun.waitFor { (0 until list.childCount).any { (list.getChildAt(it) as? TextView)?.text == "Belum ada notice" } }
+    }
+
+    @Test
     fun messagesAreListedAndReadAndOpenTheirOrder() {
         server.mine.send(phone, MinePaths.Message("Tagihan", "Jatuh tempo besok", "8", "order7"))
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)).setup()

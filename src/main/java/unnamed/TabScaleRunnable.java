@@ -25,7 +25,7 @@ public final class TabScaleRunnable implements Runnable {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tab.titleView.getLayoutParams();
         layoutParams.bottomMargin = (int) bottomMargin;
         tab.titleView.setLayoutParams(layoutParams);
-        tab.OooO0O0(0, 0, 1f, false);
+        tab.onEnter(0, 0, 1f, false);
         tabView.requestLayout();
     }
 }

@@ -123,9 +123,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == position) {
-                title.OooO0Oo(i, count, positionOffset, true);
+                title.onLeave(i, count, positionOffset, true);
             } else if (i == position + 1) {
-                title.OooO0O0(i, count, positionOffset, true);
+                title.onEnter(i, count, positionOffset, true);
             }
         }
         if (indicator != null) indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -139,9 +139,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
             if (i == position) {
-                title.OooO0O0(i, count, 1f, false);
+                title.onEnter(i, count, 1f, false);
             } else {
-                title.OooO0Oo(i, count, 1f, false);
+                title.onLeave(i, count, 1f, false);
             }
         }
         if (indicator != null) indicator.onPageSelected(position);

@@ -1,8 +1,8 @@
-/** MagicIndicator's title contract (library not served): a title told how far it enters (OooO0O0) or leaves (OooO0Oo) the selection. */
+/** MagicIndicator's title contract (library not served): a title told how far it enters (onEnter) or leaves (onLeave) the selection. */
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
 
 public interface IPagerTitleView {
-    void OooO0O0(int index, int totalCount, float enterPercent, boolean leftToRight);
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
 
-    void OooO0Oo(int index, int totalCount, float leavePercent, boolean leftToRight);
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
 }

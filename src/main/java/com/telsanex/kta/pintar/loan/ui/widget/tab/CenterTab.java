@@ -8,12 +8,12 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 public class CenterTab extends CommonPagerTitleView {
 
     @Override
-    public void OooO0O0(int index,int totalCount,float leavePercent,boolean leftToRight)  {
+    public void onEnter(int index,int totalCount,float enterPercent,boolean leftToRight)  {
 
     }
 
     @Override
-    public void OooO0Oo(int index,int totalCount,float enterPercent,boolean leftToRight)  {
+    public void onLeave(int index,int totalCount,float leavePercent,boolean leftToRight)  {
 
     }
 

@@ -59,16 +59,16 @@ public class NormalTab extends CommonPagerTitleView {
     }
 
     @Override
-    public void OooO0O0(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        int evaluate = ColorUtils2.evaluate(leavePercent, normalColor, selectedColor);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        int evaluate = ColorUtils2.evaluate(enterPercent, normalColor, selectedColor);
         titleView.setTextColor(evaluate);
-        // A repeated leavePercent is skipped. The other transition method has no such guard.
-        if (scaleRatio != 0 && itemWidth > 0 && lastPositionOffset != leavePercent) {
+        // A repeated enterPercent is skipped. The other transition method has no such guard.
+        if (scaleRatio != 0 && itemWidth > 0 && lastPositionOffset != enterPercent) {
             // The pivot sits at the bottom-left, so the text grows right and upward from its
             // baseline edge.
             titleView.setPivotX(0);
             titleView.setPivotY(titleView.getHeight());
-            float scale = 1 + scaleRatio * leavePercent;
+            float scale = 1 + scaleRatio * enterPercent;
             titleView.setScaleX(scale);
             titleView.setScaleY(scale);
             ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
@@ -76,26 +76,26 @@ public class NormalTab extends CommonPagerTitleView {
             // 1dp. An itemWidth of 100 at scale 1.1 gives 110 plus 1dp.
             layoutParams.width = (int) (itemWidth * scale) + DensityUtil.dip2px(1f);
             titleView.setLayoutParams(layoutParams);
-            lastPositionOffset = leavePercent;
+            lastPositionOffset = enterPercent;
         }
     }
 
     @Override
-    public void OooO0Oo(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // The colour arguments are in the reverse order from the other method.
-        int evaluate = ColorUtils2.evaluate(enterPercent, selectedColor, normalColor);
+        int evaluate = ColorUtils2.evaluate(leavePercent, selectedColor, normalColor);
         titleView.setTextColor(evaluate);
         if (scaleRatio != 0 && itemWidth > 0) {
             titleView.setPivotX(0);
             titleView.setPivotY(titleView.getHeight());
-            // This equals 1 + scaleRatio*(1 - enterPercent): full scale at 0, falling to 1 at 1.
-            float scale = 1 + scaleRatio - scaleRatio * enterPercent;
+            // This equals 1 + scaleRatio*(1 - leavePercent): full scale at 0, falling to 1 at 1.
+            float scale = 1 + scaleRatio - scaleRatio * leavePercent;
             titleView.setScaleX(scale);
             titleView.setScaleY(scale);
             ViewGroup.LayoutParams layoutParams = titleView.getLayoutParams();
             layoutParams.width = (int) (itemWidth * scale) + DensityUtil.dip2px(1f);
             titleView.setLayoutParams(layoutParams);
-            lastPositionOffset = 1 - enterPercent;
+            lastPositionOffset = 1 - leavePercent;
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * One object serves several callback interfaces. Apart from apply(Object), each method only
  * delegates to a fixed helper.
  */
-public final class MultiCallbackAdapter implements Interpolator, EventStore.Transform, JsonHelper.Reader, Mappers.Mapper, SuccessCallback, CompressPolicy, ImageWatcher.Oooo000, IAxisValueFormatter {
+public final class MultiCallbackAdapter implements Interpolator, EventStore.Transform, JsonHelper.Reader, Mappers.Mapper, SuccessCallback, CompressPolicy, ImageWatcher.AnimInterpolator, IAxisValueFormatter {
     // Selects which behaviour apply(Object) performs.
     public final int type;
 

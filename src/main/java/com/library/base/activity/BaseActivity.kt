@@ -316,7 +316,7 @@ abstract class BaseActivity<VB : ViewBinding?> : AppCompatActivity(), AbstractAc
             helper.longPressListener = li
             helper.translucentStatus = 0
             helper.errorImageRes = R.drawable.a_moren_fang
-            helper.addMoreCallback = MultiCallbackAdapter(8)
+            helper.interpolator = MultiCallbackAdapter(8)
             val stateListener = object : ImageWatcher.OnStateChangedListener {
                 override fun onStateChangeUpdate(
                     imageWatcher: ImageWatcher,

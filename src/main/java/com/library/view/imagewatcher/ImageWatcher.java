@@ -70,7 +70,7 @@ public class ImageWatcher extends FrameLayout {
     }
 
     /** The timing curve of the open and close animations. */
-    public interface Oooo000 {
+    public interface AnimInterpolator {
         float getInterpolation(float input);
     }
 
@@ -82,7 +82,7 @@ public class ImageWatcher extends FrameLayout {
     List<OnStateChangedListener> stateChangedListeners = new ArrayList<>();
     IndicatorProvider indicatorProvider;
     LoadingViewProvider loadingViewProvider;
-    Oooo000 interpolator;
+    AnimInterpolator interpolator;
 
     private final ViewPager pager;
     private View indicatorView;

@@ -19,7 +19,7 @@ public class ImageWatcherHelper {
     /** Top inset (px) kept free for a translucent status bar. */
     public int translucentStatus;
     public int errorImageRes;
-    public ImageWatcher.Oooo000 addMoreCallback;
+    public ImageWatcher.AnimInterpolator interpolator;
     public final List<ImageWatcher.OnStateChangedListener> stateChangedListeners = new ArrayList<>();
     public View decorationView;
     public final List<View> attachedViews = new ArrayList<>();
@@ -41,7 +41,7 @@ public class ImageWatcherHelper {
         ImageWatcher watcher = imageWatcher;
         watcher.longPressListener = longPressListener;
         watcher.errorImageRes = errorImageRes;
-        watcher.interpolator = addMoreCallback;
+        watcher.interpolator = interpolator;
         watcher.stateChangedListeners = stateChangedListeners;
         watcher.indicatorProvider = indicator;
         watcher.loadingViewProvider = placeholderImageProvider;

@@ -77,13 +77,13 @@ public final class ActivityResetBankBinding implements ViewBinding {
   public static ActivityResetBankBinding inflate(@NonNull LayoutInflater inflater) {
     // The layout is inflated with no parent and is not attached, so the caller must add getRoot()
     // to a container itself.
-    View rootView = inflater.inflate(2131492915, null, false);
+    View rootView = inflater.inflate(R.layout.activity_reset_bank, null, false);
     // Holds the id being looked up so a missing view can be named in the exception.
     int id;
     // Each step sets id before searching, so a break leaves id naming the first view not found and
     // skips every later lookup.
     missingId: {
-      id = 2131296336;
+      id = R.id.textView;
       // The result is cast to the declared type, so a view of another type throws
       // ClassCastException here instead of breaking out.
       MyTextView textView = ViewBindings.findChildViewById(rootView, id);
@@ -91,31 +91,31 @@ public final class ActivityResetBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296397;
+      id = R.id.bindBankView;
       ApplyInfoBankView bindBankView = ViewBindings.findChildViewById(rootView, id);
       if (bindBankView == null) {
         break missingId;
       }
 
-      id = 2131296398;
+      id = R.id.resetLayout;
       ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
-      id = 2131296399;
+      id = R.id.frameLayout;
       FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
-      id = 2131296400;
+      id = R.id.resetText;
       // This view must exist but is not kept in a field. If it is missing, inflate still fails.
       if ((MyTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296401;
+      id = R.id.textDrawable;
       TextDrawable textDrawable = ViewBindings.findChildViewById(rootView, id);
       if (textDrawable == null) {
         break missingId;
@@ -134,35 +134,35 @@ public final class ActivityResetBankBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296832;
+      id = R.id.resetContent;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296833;
+      id = R.id.secondFrameLayout;
       FrameLayout secondFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondFrameLayout == null) {
         break missingId;
       }
 
-      id = 2131296834;
+      id = R.id.resetHint;
       if ((MyTextView) ViewBindings.findChildViewById(rootView, id) == null) {
         break missingId;
       }
 
-      id = 2131296835;
+      id = R.id.hintTextView;
       MyTextView hintTextView = ViewBindings.findChildViewById(rootView, id);
       if (hintTextView == null) {
         break missingId;
       }
 
-      id = 2131296841;
+      id = R.id.titleTextView;
       MyTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
-      id = 2131297152;
+      id = R.id.titleLayout;
       TitleContentLayout titleContentLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleContentLayout == null) {
         break missingId;

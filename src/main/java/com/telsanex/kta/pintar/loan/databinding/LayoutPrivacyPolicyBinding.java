@@ -50,7 +50,7 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root itself. With true it would return parent,
     // and the cast and lookups below would run on the wrong view.
-    View root = inflater.inflate(2131492994, parent, false);
+    View root = inflater.inflate(R.layout.layout_privacy_policy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id on the missing view for the
     // error message.
     missingId: {
-      id = 2131296736;
+      id = R.id.sure;
       MyTextView sure = ViewBindings.findChildViewById(root, id);
       if (sure == null) {
         break missingId;
@@ -72,13 +72,13 @@ public final class LayoutPrivacyPolicyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297081;
+      id = R.id.titleText;
       MyTextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297152;
+      id = R.id.titleLayout;
       TitleContentLayout titleLayout = ViewBindings.findChildViewById(root, id);
       if (titleLayout == null) {
         break missingId;

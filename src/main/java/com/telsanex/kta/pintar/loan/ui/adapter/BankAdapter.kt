@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.databinding.ItemBankBinding
 import com.telsanex.kta.pintar.loan.model.BankModel
 import com.library.base.adapter.BaseRecyclerAdapter
@@ -37,7 +38,7 @@ class BankAdapter(context: Context, mDataList: MutableList<BankModel>) :
         // same index selected.
         val isSelected = currentIndex == position
         // selected / unselected indicator icon
-        viewBinding.image.setImageResource(if (isSelected) 2131558501 else 2131230924)
+        viewBinding.image.setImageResource(if (isSelected) R.mipmap.ic_select else R.drawable.ic_unselect)
         viewBinding.text1.text = bean.bankName
         viewBinding.text2.visibility = if (bean.recommend == 1) View.VISIBLE else View.GONE
         return false

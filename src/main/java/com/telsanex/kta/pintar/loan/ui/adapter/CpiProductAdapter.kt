@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.databinding.ItemCpiProductBinding
 import com.telsanex.kta.pintar.loan.helper.CpiProductHelper
 import com.telsanex.kta.pintar.loan.helper.EventHelper
@@ -38,10 +39,10 @@ class CpiProductAdapter(context: Context) :
         ImageLoadHelper.loadImage(
             context,
             bean.bookseller,
-            2131165558,
-            2131165558,
+            R.dimen.image_logo_size,
+            R.dimen.image_logo_size,
             viewBinding.image,
-            2131166045
+            R.dimen.image_logo_radius
         )
         viewBinding.text2.text = bean.sense
         viewBinding.text3.setSizedText(

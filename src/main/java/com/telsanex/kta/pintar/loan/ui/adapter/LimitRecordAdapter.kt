@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.databinding.ItemLimitRecordBinding
 import com.telsanex.kta.pintar.loan.model.LimitRecordModel
 import com.library.base.adapter.BaseHeaderFooterAdapter
@@ -30,20 +31,20 @@ class LimitRecordAdapter(context: Context, mDataList: MutableList<LimitRecordMod
                 // A single item is both first and last, so it is handled here before the last-row
                 // branch can match.
                 if (realItemCount == 1) {
-                    viewBinding.root.setBackgroundResource(2131230822)
+                    viewBinding.root.setBackgroundResource(R.drawable.bg_white_r10)
                     viewBinding.view1.visibility = View.GONE
                     viewBinding.view2.visibility = View.GONE
                     params.topMargin = DensityUtil.dip2px(15f)
                     params.bottomMargin = DensityUtil.dip2px(15f)
                 } else {
-                    viewBinding.root.setBackgroundResource(2131230836)
+                    viewBinding.root.setBackgroundResource(R.drawable.bg_white_top_r10)
                     viewBinding.view1.visibility = View.GONE
                     viewBinding.view2.visibility = View.VISIBLE
                     params.topMargin = DensityUtil.dip2px(15f)
                     params.bottomMargin = DensityUtil.dip2px(5f)
                 }
             } else if (position == realItemCount - 1) {
-                viewBinding.root.setBackgroundResource(2131230835)
+                viewBinding.root.setBackgroundResource(R.drawable.bg_white_bottom_r10)
                 viewBinding.view1.visibility = View.VISIBLE
                 viewBinding.view2.visibility = View.GONE
                 params.topMargin = DensityUtil.dip2px(5f)
@@ -51,7 +52,7 @@ class LimitRecordAdapter(context: Context, mDataList: MutableList<LimitRecordMod
             } else {
                 // Middle rows set a plain color, which replaces any drawable background left from
                 // a reused row.
-                viewBinding.root.setBackgroundColor(getResourceColor(2131099718))
+                viewBinding.root.setBackgroundColor(getResourceColor(R.color.white))
                 viewBinding.view1.visibility = View.VISIBLE
                 viewBinding.view2.visibility = View.VISIBLE
                 params.topMargin = DensityUtil.dip2px(5f)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.databinding.ItemMyBankBinding
 import com.telsanex.kta.pintar.loan.model.MyBankModel
 import com.telsanex.kta.pintar.loan.utils.formatBankNumber
@@ -25,9 +26,9 @@ class MyBankAdapter(context: Context, mDataList: MutableList<MyBankModel>) :
             viewBinding.logoImage.apply {
                 setImageResource(
                     when (position % 3) {
-                        0 -> 2131558400
-                        1 -> 2131558401
-                        else -> 2131558402
+                        0 -> R.mipmap.bg_bank_1
+                        1 -> R.mipmap.bg_bank_2
+                        else -> R.mipmap.bg_bank_3
                     }
                 )
             }

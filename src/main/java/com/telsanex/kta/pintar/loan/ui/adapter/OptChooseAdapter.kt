@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.databinding.ItemOptChooseBinding
 import com.telsanex.kta.pintar.loan.model.OptionModel
 import com.library.base.adapter.BaseRecyclerAdapter
@@ -52,10 +53,10 @@ class OptChooseAdapter(context: Context, list: ArrayList<OptionModel>) :
         // reused row keeps the old selection look.
         if (isSelect) {
             viewBinding.iconImage.visibility = View.VISIBLE
-            viewBinding.labelText.setTextColor(getResourceColor(2131099718))
+            viewBinding.labelText.setTextColor(getResourceColor(R.color.white))
         } else {
             viewBinding.iconImage.visibility = View.INVISIBLE
-            viewBinding.labelText.setTextColor(getResourceColor(2131099704))
+            viewBinding.labelText.setTextColor(getResourceColor(R.color.color_4d))
         }
         return false
     }

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.databinding.ItemOrderListBinding
 import com.telsanex.kta.pintar.loan.helper.ControlHelper
 import com.telsanex.kta.pintar.loan.helper.EventHelper
@@ -67,7 +68,7 @@ class OrderListAdapter(context: Context, val type: Int) : BaseRecyclerAdapter<It
         layoutParamsRoot.bottomMargin = DensityUtil.dip2px(15f)
         viewBinding.rootLayout.setLayoutParams(layoutParamsRoot)
 
-        ImageLoadHelper.loadImage(context, bean.vinaigrette, 2131165558, 2131165558, viewBinding.iconImage, 2131166045)
+        ImageLoadHelper.loadImage(context, bean.vinaigrette, R.dimen.image_logo_size, R.dimen.image_logo_size, viewBinding.iconImage, R.dimen.image_logo_radius)
         viewBinding.fourthText.text = bean.inflection
         viewBinding.fifthText.setSizedText(MiscUtils.newBuilder("Rp").append(bean.dissection.toString().formatPrice()).toString(), 8, 0, 2)
         viewBinding.seventhText.text = "${bean.fastener}Hari"

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.databinding.ItemPhotoChooseBinding
 import com.telsanex.kta.pintar.loan.helper.EventHelper
 import com.library.base.adapter.BaseRecyclerAdapter
@@ -51,7 +52,7 @@ class PhotoChooseAdapter(context: Context) : BaseRecyclerAdapter<ItemPhotoChoose
             viewBinding.secondImage.visibility = View.VISIBLE
             ImageLoadHelper.loadImageWithSize(
                 context, bean, this.itemSize, this.itemSize,
-                viewBinding.firstImage, 2131165414
+                viewBinding.firstImage, R.dimen.image_photo_radius
             )
             viewBinding.secondImage.setOnClickListener {
                 EventHelper.click("65", "6505")

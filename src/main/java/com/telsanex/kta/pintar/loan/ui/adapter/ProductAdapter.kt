@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.databinding.ItemProductBinding
 import com.telsanex.kta.pintar.loan.model.ProductModel
 import com.library.base.adapter.BaseRecyclerAdapter
@@ -35,8 +36,8 @@ class ProductAdapter(context: Context) :
         ImageLoadHelper.loadImage(
             context,
             bean.bookseller,
-            2131558493,
-            2131165636,
+            R.mipmap.ic_product_logo2,
+            R.dimen.image_icon_size,
             viewBinding.iconImage
         )
 
@@ -52,12 +53,12 @@ class ProductAdapter(context: Context) :
             val layoutParams = viewBinding.rootLayout.layoutParams as RecyclerView.LayoutParams
             layoutParams.bottomMargin = DensityUtil.dip2px(80f)
             viewBinding.rootLayout.layoutParams = layoutParams
-            viewBinding.rootLayout.setBackgroundResource(2131230835)
+            viewBinding.rootLayout.setBackgroundResource(R.drawable.bg_white_bottom_r10)
         } else if (position == 0) {
-            viewBinding.rootLayout.setBackgroundResource(2131230836)
+            viewBinding.rootLayout.setBackgroundResource(R.drawable.bg_white_top_r10)
         } else {
             // Middle rows use a flat color instead of a background drawable.
-            viewBinding.rootLayout.setBackgroundColor(getResourceColor(2131099718))
+            viewBinding.rootLayout.setBackgroundColor(getResourceColor(R.color.white))
         }
 
         return true

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.databinding.DialogAddressChooseBinding
 import com.telsanex.kta.pintar.loan.helper.ControlHelper
 import com.telsanex.kta.pintar.loan.listener.OnAddressChooseListener
@@ -23,7 +24,7 @@ import com.library.view.MyTextView
  * parent. The choice is saved only on confirm and restored on every show(), so cancelling drops
  * any picks made since.
  */
-class AddressChooseDialog(context: Context, val listener: OnAddressChooseListener?) : BaseDialog<DialogAddressChooseBinding>(context, 2131820818) {
+class AddressChooseDialog(context: Context, val listener: OnAddressChooseListener?) : BaseDialog<DialogAddressChooseBinding>(context, R.style.BottomTopDialogStyle) {
 
     private var currentPage: Int = 0
     private val selectIds = arrayOf(0, 0, 0, 0)

@@ -95,7 +95,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.title.text = "Deskripsi Limit"
         viewBinding!!.content.text = "Limit terpakai = jumlah yang telah berhasil dicairkan\n\nLimit dibekukan = jumlah yang sedang verifikasi dan pencairan\n\nLimit tersedia = jumlah pinjaman yang dapat diajukan lagi"
         viewBinding!!.content.gravity = GravityCompat.START
-        viewBinding!!.firstButtonTextView.text = context.getString(2131755330)
+        viewBinding!!.firstButtonTextView.text = context.getString(R.string.ok)
         show()
     }
 
@@ -108,11 +108,11 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.content.visibility = VISIBLE
         viewBinding!!.messageTextView.visibility = VISIBLE
         viewBinding!!.firstButtonTextView.visibility = VISIBLE
-        viewBinding!!.image.setImageResource(2131558443)
-        viewBinding!!.content.text = context.getString(2131755095)
+        viewBinding!!.image.setImageResource(R.mipmap.ic_error2)
+        viewBinding!!.content.text = context.getString(R.string.close_smart_loans)
         viewBinding!!.content.gravity = GravityCompat.START
-        viewBinding!!.messageTextView.text = context.getString(2131755183);
-        viewBinding!!.firstButtonTextView.text = context.getString(2131755040)
+        viewBinding!!.messageTextView.text = context.getString(R.string.known);
+        viewBinding!!.firstButtonTextView.text = context.getString(R.string.activate)
         show()
     }
 
@@ -125,7 +125,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.content.visibility = VISIBLE
         viewBinding!!.messageTextView.visibility = VISIBLE
         viewBinding!!.firstButtonTextView.visibility = VISIBLE
-        viewBinding!!.title.text = context.getString(2131755391)
+        viewBinding!!.title.text = context.getString(R.string.tips)
         val message = context.getString(R.string.close_smart_loans_tips1);
         val message1 = context.getString(R.string.close_smart_loans_tips2);
         val builder = SpannableString("$message\n$message1")
@@ -133,14 +133,14 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         // the second message is styled. For example, "Ab" and "Cde" give "Ab\nCde" of length 6 and
         // a span of 2..6. Exclusive-exclusive means text later inserted at either edge does not
         // take the style.
-        builder.setSpan(ForegroundColorSpan(getResourceColor(2131099704)), message.length, message.length + 1 + message1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(ForegroundColorSpan(getResourceColor(R.color.color_4d)), message.length, message.length + 1 + message1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         // This uses the same range as the color span, so bold and color always cover exactly the
         // same characters.
         builder.setSpan(StyleSpan(Typeface.BOLD), message.length, message.length + 1 + message1.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         viewBinding!!.content.text = builder
         viewBinding!!.content.gravity = GravityCompat.START
-        viewBinding!!.messageTextView.text = context.getString(2131755328);
-        viewBinding!!.firstButtonTextView.text = context.getString(2131755040)
+        viewBinding!!.messageTextView.text = context.getString(R.string.no_need);
+        viewBinding!!.firstButtonTextView.text = context.getString(R.string.activate)
         show()
     }
 
@@ -150,14 +150,14 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.content.visibility = VISIBLE
         viewBinding!!.messageTextView.visibility = GONE
         viewBinding!!.firstButtonTextView.visibility = VISIBLE
-        viewBinding!!.image.setImageResource(2131558443)
+        viewBinding!!.image.setImageResource(R.mipmap.ic_error2)
         viewBinding!!.title.text = title
         viewBinding!!.title.gravity = GravityCompat.START
         // Content here is always parsed as HTML, even when it is plain text, unlike the layouts
         // that check for tags first.
         viewBinding!!.content.text = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY);
         viewBinding!!.content.gravity = GravityCompat.START
-        viewBinding!!.firstButtonTextView.text = context.getString(2131755388);
+        viewBinding!!.firstButtonTextView.text = context.getString(R.string.sure2);
         show()
     }
 
@@ -176,7 +176,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
             viewBinding!!.content.text = content?.replace("\\n", "\n")
         }
         viewBinding!!.content.gravity = GravityCompat.START
-        viewBinding!!.firstButtonTextView.text = context.getString(2131755330);
+        viewBinding!!.firstButtonTextView.text = context.getString(R.string.ok);
         show()
     }
 
@@ -189,10 +189,10 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.content.visibility = VISIBLE
         viewBinding!!.messageTextView.visibility = GONE
         viewBinding!!.firstButtonTextView.visibility = VISIBLE
-        viewBinding!!.image.setImageResource(2131558442)
-        viewBinding!!.title.text = getResourceString(2131755151)
-        viewBinding!!.content.text = getResourceString(2131755152)
-        viewBinding!!.firstButtonTextView.text = getResourceString(2131755370)
+        viewBinding!!.image.setImageResource(R.mipmap.ic_error)
+        viewBinding!!.title.text = getResourceString(R.string.error_contact_name)
+        viewBinding!!.content.text = getResourceString(R.string.error_contact_name2)
+        viewBinding!!.firstButtonTextView.text = getResourceString(R.string.reselect_contacts)
         show()
     }
 
@@ -205,10 +205,10 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.content.visibility = VISIBLE
         viewBinding!!.messageTextView.visibility = GONE
         viewBinding!!.firstButtonTextView.visibility = VISIBLE
-        viewBinding!!.image.setImageResource(2131558442)
-        viewBinding!!.title.text = getResourceString(2131755357)
-        viewBinding!!.content.text = getResourceString(2131755358)
-        viewBinding!!.firstButtonTextView.text = getResourceString(2131755370)
+        viewBinding!!.image.setImageResource(R.mipmap.ic_error)
+        viewBinding!!.title.text = getResourceString(R.string.phone_format_error)
+        viewBinding!!.content.text = getResourceString(R.string.phone_is_not_yinni)
+        viewBinding!!.firstButtonTextView.text = getResourceString(R.string.reselect_contacts)
         show()
     }
 
@@ -221,10 +221,10 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.content.visibility = VISIBLE
         viewBinding!!.messageTextView.visibility = GONE
         viewBinding!!.firstButtonTextView.visibility = VISIBLE
-        viewBinding!!.image.setImageResource(2131558443)
+        viewBinding!!.image.setImageResource(R.mipmap.ic_error2)
         viewBinding!!.content.text = "Server yang melakukan verifikasi kredit sedang sibuk. Silakan coba lagi nanti"
         viewBinding!!.content.gravity = GravityCompat.START
-        viewBinding!!.firstButtonTextView.text = context.getString(2131755388);
+        viewBinding!!.firstButtonTextView.text = context.getString(R.string.sure2);
         show()
     }
 
@@ -237,7 +237,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.title.text = "Hati-hati Terhadap Penipuan! "
         viewBinding!!.content.text = "1. Pastikan melakukan pembayaran atas nama anda sendiri dan sesuai prosedur di aplikasi. \n\n2. Pihak pinjaman tidak pernah meminta transfer rupiah ke rekening pribadi ataupun dompet digital dengan alasan apapun. \n\n3. Kontak resmi layanan pelanggan hanya yang tertera pada aplikasi. \n\n4. Jangan berikan kode OTP kepada siapapun. Hati-hati Terhadap Penipuan!"
         viewBinding!!.content.gravity = GravityCompat.START
-        viewBinding!!.firstButtonTextView.text = context.getString(2131755330);
+        viewBinding!!.firstButtonTextView.text = context.getString(R.string.ok);
         show()
     }
 
@@ -253,7 +253,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.title.text = "Cara diacc"
         viewBinding!!.content.text = SysDb.ORDER_TIP
         viewBinding!!.content.gravity = GravityCompat.START
-        viewBinding!!.firstButtonTextView.text = context.getString(2131755330);
+        viewBinding!!.firstButtonTextView.text = context.getString(R.string.ok);
         // Back and outside taps are disabled and the left text is hidden, so the first button is
         // the only way to close this layout.
         setCanCancel(false)
@@ -276,7 +276,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         // The view is forced to selected on every show, so the drawable choice below always takes
         // its first branch. No click event is reported for this preset; only a tap reports one.
         viewBinding!!.select.isSelected = true
-        viewBinding!!.select.setDrawableLeft(if (viewBinding!!.select.isSelected) 2131558501 else 2131230924)
+        viewBinding!!.select.setDrawableLeft(if (viewBinding!!.select.isSelected) R.mipmap.ic_select else R.drawable.ic_unselect)
         viewBinding!!.select.setText("Ingatkan saya ketika saatnya tiba (harap perhatikan notifikasi aplikasi)")
 
         viewBinding!!.title.text = "Tips"
@@ -288,7 +288,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
             viewBinding!!.content.text = content?.replace("\\n", "\n")
         }
         viewBinding!!.content.gravity = GravityCompat.START
-        viewBinding!!.firstButtonTextView.text = context.getString(2131755388);
+        viewBinding!!.firstButtonTextView.text = context.getString(R.string.sure2);
         show()
     }
 
@@ -301,7 +301,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.content.visibility = GONE
         viewBinding!!.messageTextView.visibility = GONE
         viewBinding!!.firstButtonTextView.visibility = VISIBLE
-        viewBinding!!.image.setImageResource(2131558485);
+        viewBinding!!.image.setImageResource(R.mipmap.ic_no_product);
         if (StringUtils.isNotEmpty(content)) {
             // The !! relies on isNotEmpty having ruled out null. The text may carry HTML and goes
             // into the title, because the content view is hidden here.
@@ -310,7 +310,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
             viewBinding!!.title.text = "Maaf, saat ini tidak ada produk yang cocok untukmu, harap tunggu Datang lagi!Jika produk diperbarui, kami akan simpan kuota dan Beri tahu Anda sesegera mungkin"
         }
         viewBinding!!.title.gravity = GravityCompat.START
-        viewBinding!!.firstButtonTextView.text = context.getString(2131755330);
+        viewBinding!!.firstButtonTextView.text = context.getString(R.string.ok);
         show()
     }
 
@@ -325,7 +325,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         // rightListener.
         viewBinding!!.messageTextView.visibility = VISIBLE
         viewBinding!!.firstButtonTextView.visibility = VISIBLE
-        viewBinding!!.image.setImageResource(2131558532);
+        viewBinding!!.image.setImageResource(R.mipmap.ic_yes);
         viewBinding!!.title.text = "Pembayaran Berhasil"
         if (content != null && content.contains("<") && content.contains(">")) {
             viewBinding!!.content.text = HtmlCompat.fromHtml(content, HtmlCompat.FROM_HTML_MODE_LEGACY);
@@ -333,7 +333,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
             viewBinding!!.content.text = content?.replace("\\n", "\n")
         }
         viewBinding!!.content.gravity = GravityCompat.START
-        viewBinding!!.messageTextView.text = getResourceString(2131755084);
+        viewBinding!!.messageTextView.text = getResourceString(R.string.cancel);
         viewBinding!!.firstButtonTextView.text = "Pergi minjam"
         show()
     }
@@ -347,12 +347,12 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.content.visibility = VISIBLE
         viewBinding!!.messageTextView.visibility = GONE
         viewBinding!!.firstButtonTextView.visibility = VISIBLE
-        viewBinding!!.image.setImageResource(2131558486);
+        viewBinding!!.image.setImageResource(R.mipmap.ic_no_repay);
         viewBinding!!.title.text = "Semua metode pembayaran untuk sementara tidak tersedia!"
         viewBinding!!.title.gravity = GravityCompat.START
         viewBinding!!.content.text = "Sedang diperbaiki, harap tunggu sebentar, kami akan memberi tahu Anda sesegera mungkin setelah pemulihan"
         viewBinding!!.content.gravity = GravityCompat.START
-        viewBinding!!.firstButtonTextView.text = context.getString(2131755388);
+        viewBinding!!.firstButtonTextView.text = context.getString(R.string.sure2);
         show()
     }
 
@@ -367,12 +367,12 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         // rightListener.
         viewBinding!!.messageTextView.visibility = VISIBLE
         viewBinding!!.firstButtonTextView.visibility = VISIBLE
-        viewBinding!!.image.setImageResource(2131558469);
-        viewBinding!!.title.text = context.getString(2131755247)
-        viewBinding!!.content.text = context.getString(2131755248)
+        viewBinding!!.image.setImageResource(R.mipmap.ic_logout);
+        viewBinding!!.title.text = context.getString(R.string.logout)
+        viewBinding!!.content.text = context.getString(R.string.logout_tip)
         viewBinding!!.content.gravity = GravityCompat.START
-        viewBinding!!.messageTextView.text = context.getString(2131755387)
-        viewBinding!!.firstButtonTextView.text = context.getString(2131755084);
+        viewBinding!!.messageTextView.text = context.getString(R.string.sure)
+        viewBinding!!.firstButtonTextView.text = context.getString(R.string.cancel);
         show()
     }
 
@@ -390,7 +390,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         // it.
         layoutParams.width = DensityUtil.dip2px(63f);
         viewBinding!!.image.layoutParams = layoutParams
-        viewBinding!!.image.setImageResource(2131558432);
+        viewBinding!!.image.setImageResource(R.mipmap.ic_blacklist);
         if (StringUtils.isNotEmpty(content)) {
             // The title may carry HTML. The content view is hidden, so the title holds the whole
             // message.
@@ -399,7 +399,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
             viewBinding!!.title.text = "Mohon maaf bahwa saat ini Anda tidak memenuhi persyaratan produk pinjaman kami, kami merekomendasikan produk lain untuk Anda."
         }
         viewBinding!!.title.gravity = GravityCompat.START
-        viewBinding!!.messageTextView.text = context.getString(2131755084)
+        viewBinding!!.messageTextView.text = context.getString(R.string.cancel)
         viewBinding!!.firstButtonTextView.text = "Pergi minjam"
         show()
     }
@@ -413,10 +413,10 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.content.visibility = VISIBLE
         viewBinding!!.messageTextView.visibility = GONE
         viewBinding!!.firstButtonTextView.visibility = VISIBLE
-        viewBinding!!.image.setImageResource(2131558442)
-        viewBinding!!.title.text = getResourceString(2131755157)
-        viewBinding!!.content.text = getResourceString(2131755158)
-        viewBinding!!.firstButtonTextView.text = getResourceString(2131755370)
+        viewBinding!!.image.setImageResource(R.mipmap.ic_error)
+        viewBinding!!.title.text = getResourceString(R.string.error_phone_no_same_register)
+        viewBinding!!.content.text = getResourceString(R.string.error_phone_no_same_register2)
+        viewBinding!!.firstButtonTextView.text = getResourceString(R.string.reselect_contacts)
         show()
     }
 
@@ -429,10 +429,10 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
         viewBinding!!.content.visibility = VISIBLE
         viewBinding!!.messageTextView.visibility = GONE
         viewBinding!!.firstButtonTextView.visibility = VISIBLE
-        viewBinding!!.image.setImageResource(2131558442)
+        viewBinding!!.image.setImageResource(R.mipmap.ic_error)
         viewBinding!!.title.text = "Nomor telepon yang sama"
         viewBinding!!.content.text = "Nomor telepon dari kontak yang ditambahkan tidak boleh sama"
-        viewBinding!!.firstButtonTextView.text = getResourceString(2131755370)
+        viewBinding!!.firstButtonTextView.text = getResourceString(R.string.reselect_contacts)
         show()
     }
 
@@ -443,7 +443,7 @@ class ErrorTipDialog @JvmOverloads constructor(context: Context, val rightListen
             // drawable below depend on the new state.
             v.isSelected = !v.isSelected
             EventHelper.click("42", "4201", if (v.isSelected) "1" else "0")
-            dialog.viewBinding!!.select.setDrawableLeft(if (v.isSelected) 2131558501 else 2131230924)
+            dialog.viewBinding!!.select.setDrawableLeft(if (v.isSelected) R.mipmap.ic_select else R.drawable.ic_unselect)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.databinding.DialogOptChooseBinding
 import com.telsanex.kta.pintar.loan.listener.OnOptChooseListener
 import com.telsanex.kta.pintar.loan.model.OptionModel
@@ -17,7 +18,7 @@ import com.library.common.utils.activity.DensityUtil
  * Bottom sheet for picking one OptionModel; the listener gets a choice only when text2 is tapped.
  */
 class OptChooseDialog(context: Context, listener: OnOptChooseListener?) :
-    BaseDialog<DialogOptChooseBinding>(context, 2131820818) {
+    BaseDialog<DialogOptChooseBinding>(context, R.style.BottomTopDialogStyle) {
 
     val listener: OnOptChooseListener?
 

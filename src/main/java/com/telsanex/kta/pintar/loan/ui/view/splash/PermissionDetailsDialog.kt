@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.databinding.ItemPermissionDetailsBinding
 import com.telsanex.kta.pintar.loan.databinding.LayoutPermissionDetailsBinding
 import com.telsanex.kta.pintar.loan.utils.AnimUtil
@@ -50,27 +51,27 @@ class PermissionDetailsDialog @JvmOverloads constructor(
     fun initData() {
 
         val iconList = arrayListOf<Int>(
-            2131558446,
-            2131558441,
-            2131558440,
-            2131558531,
-            2131558406
+            R.mipmap.ic_gerenxinxi,
+            R.mipmap.ic_didian,
+            R.mipmap.ic_dianhua,
+            R.mipmap.ic_xiangji,
+            R.mipmap.ic_anzhuangchengxu
         )
 
         val subtitleList = arrayListOf<Int>(
-            2131755347,
-            2131755348,
-            2131755349,
-            2131755350,
-            2131755353
+            R.string.permission_details_subtitle1,
+            R.string.permission_details_subtitle2,
+            R.string.permission_details_subtitle3,
+            R.string.permission_details_subtitle4,
+            R.string.permission_details_subtitle7
         )
 
         val contentList = arrayListOf<Int>(
-            2131755339,
-            2131755340,
-            2131755341,
-            2131755342,
-            2131755345
+            R.string.permission_details_content1,
+            R.string.permission_details_content2,
+            R.string.permission_details_content3,
+            R.string.permission_details_content4,
+            R.string.permission_details_content7
         )
 
         for (index in iconList.indices) {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.CommonControl
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback
 import com.telsanex.kta.pintar.loan.databinding.LayoutPrivacyPolicyBinding
@@ -130,16 +131,16 @@ class PrivacyPolicyDialog @JvmOverloads constructor(
      */
     fun setActivityMode() {
 
-        binding.titleLayout.setBackColor(ContextCompat.getColor(context, 2131099718))
+        binding.titleLayout.setBackColor(ContextCompat.getColor(context, R.color.white))
 
         binding.titleLayout.setVisBack(true)
 
         binding.titleLayout.setTitleAndColor(
-            context.getString(2131755362),
-            ContextCompat.getColor(context, 2131099718)
+            context.getString(R.string.privacy_policy_title),
+            ContextCompat.getColor(context, R.color.white)
         )
 
-        binding.titleLayout.setBackgroundColor(ContextCompat.getColor(context, 2131099710))
+        binding.titleLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.color_privacy_title))
 
         binding.sure.visibility = View.GONE
 

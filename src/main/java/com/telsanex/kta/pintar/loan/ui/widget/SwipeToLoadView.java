@@ -62,10 +62,10 @@ public class SwipeToLoadView extends RelativeLayout {
         LayoutInflater.from(getContext()).inflate(com.telsanex.kta.pintar.loan.R.layout.layout_recycler, this);
 
         // Bind the inflated layout, failing when a required child view is missing.
-        View footerView = ViewBindings.findChildViewById(this, 2131297085);
+        View footerView = ViewBindings.findChildViewById(this, R.id.swipe_load_more_footer);
         if (footerView == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(getResources().getResourceName(2131297085)));
+                    .concat(getResources().getResourceName(R.id.swipe_load_more_footer)));
         }
         // Stays 0 when every footer child is found. 0 is never a valid resource id, so it means
         // none are missing. The header checks reuse it, and it is still 0 there because a missing
@@ -87,10 +87,10 @@ public class SwipeToLoadView extends RelativeLayout {
         // or this throws ClassCastException.
         LoadMoreFooterView loadMoreFooterView = (LoadMoreFooterView) footerView;
 
-        View headerView = ViewBindings.findChildViewById(this, 2131297086);
+        View headerView = ViewBindings.findChildViewById(this, R.id.swipe_refresh_header);
         if (headerView == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(getResources().getResourceName(2131297086)));
+                    .concat(getResources().getResourceName(R.id.swipe_refresh_header)));
         }
         if ((MyImageView) ViewBindings.findChildViewById(headerView, R.id.ivArrow) == null) {
             missingId = R.id.ivArrow;
@@ -111,15 +111,15 @@ public class SwipeToLoadView extends RelativeLayout {
         }
         RefreshHeaderView refreshHeaderView = (RefreshHeaderView) headerView;
 
-        MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(this, 2131297087);
+        MyRecyclerView recyclerView = (MyRecyclerView) ViewBindings.findChildViewById(this, R.id.swipe_target);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(getResources().getResourceName(2131297087)));
+                    .concat(getResources().getResourceName(R.id.swipe_target)));
         }
-        SwipeToLoadLayout swipeLayout = (SwipeToLoadLayout) ViewBindings.findChildViewById(this, 2131297084);
+        SwipeToLoadLayout swipeLayout = (SwipeToLoadLayout) ViewBindings.findChildViewById(this, R.id.swipeLayout);
         if (swipeLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(getResources().getResourceName(2131297084)));
+                    .concat(getResources().getResourceName(R.id.swipeLayout)));
         }
         // The binding keeps only the list and the swipe layout. The header and footer are checked,
         // then not kept.
@@ -182,8 +182,8 @@ public class SwipeToLoadView extends RelativeLayout {
         if (noDataView == null) {
             noDataView = new AppCompatTextView(getContext());
             noDataView.setText(content);
-            noDataView.setTextColor(getResources().getColor(2131099704));
-            noDataView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(2131167063));
+            noDataView.setTextColor(getResources().getColor(R.color.color_4d));
+            noDataView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.no_data_text_size));
             LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             params.addRule(CENTER_IN_PARENT);
             addView(noDataView, params);

@@ -55,37 +55,37 @@ public class TitleContentLayout extends ConstraintLayout {
      */
     public final void initView(AttributeSet attrs, int defStyle) {
         LayoutInflater.from(getContext()).inflate(R.layout.view_title_content, this);
-        int missingId = 2131296370;
-        MyImageView leftIcon = (MyImageView) ViewBindings.findChildViewById(this, 2131296370);
+        int missingId = R.id.leftIcon;
+        MyImageView leftIcon = (MyImageView) ViewBindings.findChildViewById(this, R.id.leftIcon);
         if (leftIcon != null) {
-            missingId = 2131296958;
-            MyImageView rightIcon = (MyImageView) ViewBindings.findChildViewById(this, 2131296958);
+            missingId = R.id.rightIcon;
+            MyImageView rightIcon = (MyImageView) ViewBindings.findChildViewById(this, R.id.rightIcon);
             if (rightIcon != null) {
-                missingId = 2131296961;
-                MyTextView labelText = (MyTextView) ViewBindings.findChildViewById(this, 2131296961);
+                missingId = R.id.contentText;
+                MyTextView labelText = (MyTextView) ViewBindings.findChildViewById(this, R.id.contentText);
                 if (labelText != null) {
                     missingId = com.facebook.R.id.title;
                     MyTextView subtitleText = (MyTextView) ViewBindings.findChildViewById(this, com.facebook.R.id.title);
                     if (subtitleText != null) {
-                        missingId = 2131297147;
-                        MyTextView contentText = (MyTextView) ViewBindings.findChildViewById(this, 2131297147);
+                        missingId = R.id.subtitleText;
+                        MyTextView contentText = (MyTextView) ViewBindings.findChildViewById(this, R.id.subtitleText);
                         if (contentText != null) {
                             binding = new ViewTitleContentBinding(this, leftIcon, rightIcon, labelText, subtitleText, contentText);
                             UIUtil.setStatusBarPadding(this);
                             // Defaults when no attributes are given: empty title, the same color
                             // for text and back icon, and the back icon shown.
                             String subtitle = "";
-                            int textColor = getContext().getResources().getColor(2131099704);
-                            int ivBackColor = getContext().getResources().getColor(2131099704);
+                            int textColor = getContext().getResources().getColor(R.color.color_4d);
+                            int ivBackColor = getContext().getResources().getColor(R.color.color_4d);
                             boolean visBack = true;
                             if (attrs != null) {
                                 // Attributes are read by their index in the styleable. The
                                 // TypedArray must be recycled after use.
                                 TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.TitleContentLayout, defStyle, 0);
                                 subtitle = a.getString(2);
-                                textColor = a.getColor(1, getContext().getResources().getColor(2131099704));
+                                textColor = a.getColor(1, getContext().getResources().getColor(R.color.color_4d));
                                 visBack = a.getBoolean(3, true);
-                                ivBackColor = a.getColor(0, getContext().getResources().getColor(2131099704));
+                                ivBackColor = a.getColor(0, getContext().getResources().getColor(R.color.color_4d));
                                 a.recycle();
                             }
                             // Applied even without attributes, so the defaults reach the views.

@@ -156,7 +156,7 @@ class ApplyInfoContactsView @JvmOverloads constructor(context: Context, attrs: A
                     if (success) {
                         ToastHelper.show(
                             this@ApplyInfoContactsView,
-                            context.resources.getString(2131755158)
+                            context.resources.getString(R.string.error_phone_no_same_register2)
                         )
                     }
 
@@ -367,7 +367,7 @@ class ApplyInfoContactsView @JvmOverloads constructor(context: Context, attrs: A
         @JvmStatic
         fun handleTextState(view: ApplyInfoContactsView, textView: MyTextView, isEnable: Boolean) {
             // 根据正确性修改颜色
-            val color = ContextCompat.getColor(view.context, if (isEnable) 2131099709 else 2131099705)
+            val color = ContextCompat.getColor(view.context, if (isEnable) R.color.color_primary else R.color.color_646669)
             textView.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
         }
     }

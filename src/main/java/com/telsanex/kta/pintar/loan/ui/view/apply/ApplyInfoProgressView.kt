@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.databinding.LayoutApplyInfoProgressBinding
 import com.telsanex.kta.pintar.loan.ui.widget.DottedLineView
 import com.library.common.utils.activity.DensityUtil
@@ -71,18 +72,18 @@ class ApplyInfoProgressView @JvmOverloads constructor(context: Context, attrs: A
             val text = texts[i]
             val line: DottedLineView? = if (last >= 0) lines[last] else null
             if (i > index) {
-                image.setImageResource(2131558418)
+                image.setImageResource(R.mipmap.ic_apply_info_unlock)
                 text.alpha = 0.5f
                 text.text = "*******"
                 line?.setFullLine(false)
             } else if (i == index) {
-                image.setImageResource(2131558417)
+                image.setImageResource(R.mipmap.ic_apply_info_lock)
                 text.alpha = 1f
                 text.text = ""
                 line?.setFullLine(true)
                 resetImageCurrent(image)
             } else {
-                image.setImageResource(2131558417)
+                image.setImageResource(R.mipmap.ic_apply_info_lock)
                 text.alpha = 1f
                 text.text = ""
                 line?.setFullLine(true)

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.ApplyControl
 import com.telsanex.kta.pintar.loan.control.callback.OnApplyOrderInfoCallback
 import com.telsanex.kta.pintar.loan.control.callback.OnSaveApplyOrderCallback
@@ -65,7 +66,7 @@ class ApplyOrderActivity : BaseStateActivity<ActivityApplyOrderBinding>() {
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initEvent() {
-        viewBinding!!.titleContentLayout.setRightImage(2131558420, -0x797568, DensityUtil.dip2px(14f), { v -> onLimitTipsClick(v) })
+        viewBinding!!.titleContentLayout.setRightImage(R.mipmap.ic_apply_order_i, -0x797568, DensityUtil.dip2px(14f), { v -> onLimitTipsClick(v) })
         viewBinding!!.switchView.setOnCheckedChangeListener { _: CompoundButton?, isChecked: Boolean ->
             EventHelper.click("29", "2903", if (isChecked) "1" else "0")
             // Turning the switch off asks for confirmation. Agreeing turns it back on; cancelling
@@ -224,7 +225,7 @@ class ApplyOrderActivity : BaseStateActivity<ActivityApplyOrderBinding>() {
                                 selectProductIds.add(item.occupied)
                             }
                             productItem.text9.isVisible = item.reloan == 1
-                            ImageLoadHelper.loadImage(context, item.bookseller, if (index % 2 == 0) 2131558492 else 2131558493, 2131165636, productItem.image)
+                            ImageLoadHelper.loadImage(context, item.bookseller, if (index % 2 == 0) R.mipmap.ic_product_logo1 else R.mipmap.ic_product_logo2, R.dimen.image_icon_size, productItem.image)
                             productItem.text8.setSizedText("Rp" + item.recyclable.toString().formatPrice(), 12, 0, 2)
                             productItem.text2.text = item.sense
                             productItem.text3.text = item.fastener.toString() + "Hari"

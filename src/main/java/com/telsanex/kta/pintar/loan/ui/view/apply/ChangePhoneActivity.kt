@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.CycleInterpolator
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.AccountControl
 import com.telsanex.kta.pintar.loan.control.callback.OnRequestStringCallback
 import com.telsanex.kta.pintar.loan.databinding.ActivityChangePhoneBinding
@@ -45,13 +46,13 @@ class ChangePhoneActivity : BaseStateActivity<ActivityChangePhoneBinding>() {
                 // Validity is checked first, then sameness with the current account; the click
                 // event and the request happen only when both pass.
                 if (!NameValidator.isValidPhoneNumber(number)) {
-                    viewBinding!!.errorText.text = "*" + getString(2131755086)
+                    viewBinding!!.errorText.text = "*" + getString(R.string.change_phone_format_error)
                     error()
                     return
                 }
                 // 不能是同一个号码
                 if (number.equalsPhone(UserInfoDb.LOGIN_ACCOUNT)) {
-                    viewBinding!!.errorText.text = "*" + getString(2131755087)
+                    viewBinding!!.errorText.text = "*" + getString(R.string.change_phone_same)
                     error()
                     return
                 }
@@ -70,7 +71,7 @@ class ChangePhoneActivity : BaseStateActivity<ActivityChangePhoneBinding>() {
     }
 
     override fun initView() {
-        viewBinding!!.sendCodeText.text = getResourceString(2131755089) + UserInfoDb.LOGIN_ACCOUNT
+        viewBinding!!.sendCodeText.text = getResourceString(R.string.change_phone_tip2) + UserInfoDb.LOGIN_ACCOUNT
         viewBinding!!.phone.setPhone()
     }
 
@@ -154,7 +155,7 @@ class ChangePhoneActivity : BaseStateActivity<ActivityChangePhoneBinding>() {
         ) {
             // The focused and unfocused states only swap the colour; the 16dp corner radius stays
             // the same.
-            val color = if (hasFocus) 2131099709 else 2131099705
+            val color = if (hasFocus) R.color.color_primary else R.color.color_646669
             codeLayout.setRoundBackground(
                 DensityUtil.dip2px(16f).toFloat(),
                 activity.getResourceColor(color)

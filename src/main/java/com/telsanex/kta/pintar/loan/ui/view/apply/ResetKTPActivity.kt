@@ -65,7 +65,7 @@ class ResetKTPActivity : BaseStateActivity<ActivityResetKtpBinding>() {
             // A disabled view takes no clicks, so the finish action can't fire from the edit page.
             viewBinding!!.headerTextView.isEnabled = false
 
-            viewBinding!!.textView.text = getResourceString(2131755376)
+            viewBinding!!.textView.text = getResourceString(R.string.send)
             viewBinding!!.titleContentLayout.setTitleAnim("Edit informasi KTP")
 
             // Heights are captured once before animating, so each frame scales from the original

@@ -7,6 +7,7 @@ import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResult
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.AccountControl
 import com.telsanex.kta.pintar.loan.control.ApplyControl
 import com.telsanex.kta.pintar.loan.control.callback.OnMissingInfoCallback
@@ -127,7 +128,7 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
                         viewBinding!!.descriptionTextView.setEnableAlpha(false)
                     } else {
                         viewBinding!!.descriptionTextView.text =
-                            context.getString(2131755376)
+                            context.getString(R.string.send)
                         viewBinding!!.descriptionTextView.setEnableAlpha(true)
                     }
                 } catch (e: Exception) {
@@ -200,7 +201,7 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
                     mSmsFeedbackTime = 3
                     mSmsFeedbackDialog = SmsFeedbackDialog(context)
                     mSmsFeedbackDialog?.setBtnText(
-                        context.getString(2131755388) + " (" + mSmsFeedbackTime + "s)"
+                        context.getString(R.string.sure2) + " (" + mSmsFeedbackTime + "s)"
                     )
 
                     mSmsFeedbackDialog?.setOnDismissListener { onFeedbackDismissed(it) }
@@ -257,7 +258,7 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
             if (!mSmsFeedbackDialog!!.isShowing) return
             mSmsFeedbackTime--
             mSmsFeedbackDialog?.setBtnText(
-                context.getString(2131755388) + " (" + mSmsFeedbackTime + "s)"
+                context.getString(R.string.sure2) + " (" + mSmsFeedbackTime + "s)"
             )
             if (mSmsFeedbackTime <= 0) {
                 mSmsFeedbackDialog?.dismiss()
@@ -285,7 +286,7 @@ class SmsVerifyActivity : BaseStateActivity<ActivitySmsVerifyBinding>() {
 
         @JvmStatic
         fun handleTextState(activity: SmsVerifyActivity, view: MyTextView, z: Boolean) {
-            val color = activity.getResourceColor(if (z) 2131099709 else 2131099705)
+            val color = activity.getResourceColor(if (z) R.color.color_primary else R.color.color_646669)
             view.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
         }
 

@@ -17,6 +17,7 @@ import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.PercentFormatter
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.HomeControl
 import com.telsanex.kta.pintar.loan.control.callback.OnHomeInfoCallback
 import com.telsanex.kta.pintar.loan.databinding.FragmentHomeBinding
@@ -295,7 +296,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     var textTemp = model.repayPrice.toString().formatPrice()
                     var temp = "Setelah pembayaran berhasil +Rp " + textTemp + " "
                     var spannableString = SpannableString(temp)
-                    var drawable = ContextCompat.getDrawable(context!!, 2131558513)!!
+                    var drawable = ContextCompat.getDrawable(context!!, R.mipmap.ic_up)!!
                     drawable.setBounds(
                         0, 0,
                         drawable.intrinsicWidth, drawable.intrinsicHeight
@@ -313,7 +314,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     // trailing image slot are all coloured; for example, if formatPrice returns
                     // "1.000" (5 chars), the last 10 chars are coloured.
                     spannableString.setSpan(
-                        ForegroundColorSpan(getResourceColor(2131099704)),
+                        ForegroundColorSpan(getResourceColor(R.color.color_4d)),
                         temp.length - textTemp.length - 5, temp.length,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     );

@@ -74,7 +74,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
 
     private var lastTime: Long = 0L
 
-    private val titleArray = arrayOf(2131755243, 2131755245, 2131755244, 2131755246)
+    private val titleArray = arrayOf(R.string.login_title, R.string.login_title3, R.string.login_title2, R.string.login_title4)
 
     private var isShowGooglePhone: Boolean = true
 
@@ -367,7 +367,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
                         stopNoNetByAutoRequest()
                         requestList.clear()
                         if (isSuccess) {
-                            ToastUtils.show(getString(2131755368))
+                            ToastUtils.show(getString(R.string.register_success))
                             startActivity(ApplyGuideActivity::class.java)
                             // After registering, the guide screen opens and this screen resets to
                             // phone entry, so going back lands on the first page.
@@ -529,10 +529,10 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
                 // text. Leaving it restores both.
                 if (page < 4 && oldPage == 4) {
                     AnimUtil.animContentAlpha(viewBinding!!.privacyPolicy, true, true)
-                    viewBinding!!.titleText.text = getResourceString(2131755229)
+                    viewBinding!!.titleText.text = getResourceString(R.string.login_btn)
                 } else if (page == 4 && oldPage < 4) {
                     AnimUtil.animContentAlpha(viewBinding!!.privacyPolicy, false, true)
-                    viewBinding!!.titleText.text = getResourceString(2131755388)
+                    viewBinding!!.titleText.text = getResourceString(R.string.sure2)
                 }
             }
 
@@ -555,12 +555,12 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
         UIUtil.setStatusBarPadding(viewBinding!!.contentLayout)
 
         //签约隐私协议
-        val string1 = getResourceString(2131755360)
-        val string2 = getResourceString(2131755361)
+        val string1 = getResourceString(R.string.privacy_policy1)
+        val string2 = getResourceString(R.string.privacy_policy2)
         // The colored range starts two characters before the end of string1, which is where
         // string2 is placed when the "%s" placeholder ends string1. For example, a 10-character
         // string1 and a 5-character string2 give the range 8 to 13.
-        viewBinding!!.privacyPolicy.setColoredText(String.format(string1, string2), getResourceColor(2131099709), string1.length - 2, string1.length - 2 + string2.length)
+        viewBinding!!.privacyPolicy.setColoredText(String.format(string1, string2), getResourceColor(R.color.color_primary), string1.length - 2, string1.length - 2 + string2.length)
 
         val params = viewBinding!!.backBtn.layoutParams as FrameLayout.LayoutParams
         params.topMargin = DensityUtil.getStatusBarHeight()
@@ -680,7 +680,7 @@ class LoginActivity : BaseStateActivity<ActivityLoginBinding>() {
         }
 
         private fun MyTextView.updateButtonEnableColor(activity: LoginActivity, isEnable: Boolean) {
-            val color = activity.getResourceColor(if (isEnable) 2131099709 else 2131099705)
+            val color = activity.getResourceColor(if (isEnable) R.color.color_primary else R.color.color_646669)
             // Rounded background with a 16 dp radius, converted to pixels for this screen density.
             setRoundBackground(DensityUtil.dip2px(16f).toFloat(), color)
         }

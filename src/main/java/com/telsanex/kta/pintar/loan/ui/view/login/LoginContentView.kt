@@ -188,7 +188,7 @@ class LoginContentView @JvmOverloads constructor(
                         binding.forgotPasswordText.setText(time.toString() + "s")
                         binding.forgotPasswordText.setEnableAlpha(false)
                     } else {
-                        binding.forgotPasswordText.setText(context.getString(2131755240))
+                        binding.forgotPasswordText.setText(context.getString(R.string.login_send_sms))
                         binding.forgotPasswordText.setEnableAlpha(true)
                     }
                 } catch (e: Exception) {
@@ -206,7 +206,7 @@ class LoginContentView @JvmOverloads constructor(
         EventHelper.click(pageId, clickId)
         val isSelected = !v.isSelected()
         v.setSelected(isSelected)
-        icon.setImageResource(if (isSelected) 2131558491 else 2131558490)
+        icon.setImageResource(if (isSelected) R.mipmap.ic_password_show else R.mipmap.ic_password_gone)
         field.setPasswordVis(isSelected)
     }
 

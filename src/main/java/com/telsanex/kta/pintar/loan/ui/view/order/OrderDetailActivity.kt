@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.OrderControl
 import com.telsanex.kta.pintar.loan.control.callback.OnOrderDetailCallback
 import com.telsanex.kta.pintar.loan.databinding.ActivityOrderDetailBinding
@@ -68,7 +69,7 @@ class OrderDetailActivity : BaseStateActivity<ActivityOrderDetailBinding>() {
     override fun initEvent() {
         val dp13 = DensityUtil.dip2px(13f)
         viewBinding!!.titleContent
-                .setRightImage(2131558455, -1, dp13) { openFeedback(it) }
+                .setRightImage(R.mipmap.ic_kefu2, -1, dp13) { openFeedback(it) }
 
         // Hidden until the order status decides whether the feedback image applies.
         viewBinding!!.titleContent.animateRightImgVisibility(false, false)
@@ -376,8 +377,8 @@ class OrderDetailActivity : BaseStateActivity<ActivityOrderDetailBinding>() {
                     // only statuses 5 and 7 with talker equal to 1 set it back to true.
                     canDelay = false
                     ImageLoadHelper
-                            .loadImage(context,model.bookseller,2131165636,
-                                    2131165636,bing.feeIcon, 2131166045)
+                            .loadImage(context,model.bookseller,R.dimen.image_icon_size,
+                                    R.dimen.image_icon_size,bing.feeIcon, R.dimen.image_logo_radius)
                     bing.repayDate.text = model.inflection
                     bing.contactLabel.
                             setSizedText("Rp${model.offensively.toString().formatPrice()}",
@@ -420,9 +421,9 @@ class OrderDetailActivity : BaseStateActivity<ActivityOrderDetailBinding>() {
                         bing.termText.setTextColor(COLOR_RED)
                     } else {
                         bing.repayStatus.text = "Rp0"
-                        bing.repayStatus.setTextColor(getResourceColor(2131099704))
+                        bing.repayStatus.setTextColor(getResourceColor(R.color.color_4d))
                         bing.termText.text = "Tidak terlambat"
-                        bing.termText.setTextColor(getResourceColor(2131099704))
+                        bing.termText.setTextColor(getResourceColor(R.color.color_4d))
                     }
 
                     bing.contactValue.text = "Rp${model.offensively.toString().formatPrice()}"

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.OrderControl
 import com.telsanex.kta.pintar.loan.control.callback.OnOrderListCallback
 import com.telsanex.kta.pintar.loan.databinding.FragmentOrderListBinding
@@ -169,7 +170,7 @@ class OrderListFragment constructor(val type: Int = 1) :
         @JvmStatic
         fun onFilterToggleClick(fragment: OrderListFragment, v: View) {
             v.isSelected = !v.isSelected
-            fragment.viewBinding!!.drawable.setDrawableLeft(if (v.isSelected) 2131558501 else 2131230924)
+            fragment.viewBinding!!.drawable.setDrawableLeft(if (v.isSelected) R.mipmap.ic_select else R.drawable.ic_unselect)
             // Clear the old rows first so results from the other filter state never mix with them.
             fragment.adapter.removeAll()
             if (v.isSelected) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.OrderControl
 import com.telsanex.kta.pintar.loan.control.callback.OnCreateVACodeCallback
 import com.telsanex.kta.pintar.loan.control.callback.OnRepaymentOrDelayInfoCallback
@@ -107,7 +108,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
             context.adapter.setCurrentIndex(-1)
 
             // This restores the same colour initView uses for the no-selection state.
-            val bgColor = context.getResourceColor(2131099705)
+            val bgColor = context.getResourceColor(R.color.color_646669)
             binding.titleText.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), bgColor)
         }
 
@@ -143,7 +144,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
                 EventHelper.click("53", "5301", orderId,paymentType.toString())
 
                 // The confirm button's colour changes once a row is selected.
-                val bgColor = getResourceColor(2131099709)
+                val bgColor = getResourceColor(R.color.color_primary)
                 viewBinding!!.titleText.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), bgColor)
                 adapter.setCurrentIndex(position)
             }
@@ -171,7 +172,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
         viewBinding!!.bankList.layoutManager = LinearLayoutManager(context)
         viewBinding!!.bankList.adapter = adapter
 
-        val bgColor = getResourceColor(2131099705)
+        val bgColor = getResourceColor(R.color.color_646669)
         viewBinding!!.titleText.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), bgColor)
 
         // Measure the tip once laid out, then hide it until the list is shown again
@@ -346,7 +347,7 @@ class PaymentBankActivity : BaseStateActivity<ActivityPaymentBankBinding>() {
                 binding.bankList.layoutParams = layoutParams
                 adapter.setCurrentIndex(-1)
 
-                val bgColor = getResourceColor(2131099705)
+                val bgColor = getResourceColor(R.color.color_646669)
                 binding.titleText.setRoundBackground(DensityUtil.dip2px(16f).toFloat(), bgColor)
                 adapter.removeAll()
 

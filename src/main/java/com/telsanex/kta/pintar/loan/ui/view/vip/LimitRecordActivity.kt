@@ -14,6 +14,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
+import com.telsanex.kta.pintar.loan.R
 import com.telsanex.kta.pintar.loan.control.VipControl
 import com.telsanex.kta.pintar.loan.control.callback.OnLimitRecordCallback
 import com.telsanex.kta.pintar.loan.databinding.ActivityLimitRecordBinding
@@ -171,7 +172,7 @@ class LimitRecordActivity :
                 formSize = 0f
                 setCircleRadius(10f)
                 setDrawFilled(true)
-                fillDrawable = ContextCompat.getDrawable(context, 2131230903)
+                fillDrawable = ContextCompat.getDrawable(context, R.drawable.bg_limit_chart_fill)
             }
 
             val dataSets: ArrayList<ILineDataSet> = ArrayList()
@@ -241,9 +242,9 @@ class LimitRecordActivity :
                             index = ind
                         }
                     }
-                    timeChoose?.setData(getResourceString(2131755359), timeList, index)
+                    timeChoose?.setData(getResourceString(R.string.please_choose), timeList, index)
                 } else {
-                    timeChoose?.setData(getResourceString(2131755359), timeList)
+                    timeChoose?.setData(getResourceString(R.string.please_choose), timeList)
                 }
             }
 

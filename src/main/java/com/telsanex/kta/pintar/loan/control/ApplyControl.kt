@@ -249,7 +249,7 @@ object ApplyControl {
                     val contactNumber = json.getIntValue("brooch")
                     val list = json.getJSONArray("treaty").jsonToApplyOptionList()
 
-                    val subtlety = json.getJSONArray("subtlety")
+                    val contacts = json.getJSONArray("subtlety")
 
                     // If the config request fails it is retried once. If the retry also fails,
                     // three slots are used with isShow forced true, and each relation comes
@@ -259,16 +259,16 @@ object ApplyControl {
                             // Slot count is the config list size when isShow is set, otherwise the
                             // server's "brooch" count. All three arrays share that length so
                             // callers can index them together.
-                            val subtleties = arrayOfNulls<String?>(if (isShow) relIds.size else contactNumber)
-                            val nightmares = arrayOfNulls<String?>(if (isShow) relIds.size else contactNumber)
+                            val names = arrayOfNulls<String?>(if (isShow) relIds.size else contactNumber)
+                            val phones = arrayOfNulls<String?>(if (isShow) relIds.size else contactNumber)
                             val relation = arrayOfNulls<String?>(if (isShow) relIds.size else contactNumber)
                             // The loop stops at the smaller of the returned entries and the slot
                             // count. For example, 5 saved contacts and 3 slots fill only the first
                             // 3, while 2 entries and 3 slots leave the last slot null.
-                            for (i in 0 until subtlety.size.coerceAtMost(if (isShow) relIds.size else contactNumber)) {
-                                subtleties[i] = subtlety.getJSONObject(i).getString("subtlety")
-                                nightmares[i] = subtlety.getJSONObject(i).getString("nightmare")
-                                val police = subtlety.getJSONObject(i).getString("police")
+                            for (i in 0 until contacts.size.coerceAtMost(if (isShow) relIds.size else contactNumber)) {
+                                names[i] = contacts.getJSONObject(i).getString("subtlety")
+                                phones[i] = contacts.getJSONObject(i).getString("nightmare")
+                                val police = contacts.getJSONObject(i).getString("police")
                                 // An empty "police" falls back to the config entry at the same
                                 // index. An index past that list yields "" instead of throwing.
                                 if (TextUtils.isEmpty(police)) {
@@ -281,7 +281,7 @@ object ApplyControl {
                                     relation[i] = police
                                 }
                             }
-                            callback.onContactInfo(if (isShow) relIds.size else contactNumber, isShow, subtleties, nightmares, relation, list)
+                            callback.onContactInfo(if (isShow) relIds.size else contactNumber, isShow, names, phones, relation, list)
                         } catch (e: Throwable) {
                             EventHelper.errorContactPage(e)
                         }
@@ -290,13 +290,13 @@ object ApplyControl {
                         // own failure leads to the fixed three-slot fallback below.
                         getContactConfigInfo({ isShow, relIds2, relNames2 ->
                             try {
-                                val subtleties = arrayOfNulls<String?>(if (isShow) relIds2.size else contactNumber)
-                                val nightmares = arrayOfNulls<String?>(if (isShow) relIds2.size else contactNumber)
+                                val names = arrayOfNulls<String?>(if (isShow) relIds2.size else contactNumber)
+                                val phones = arrayOfNulls<String?>(if (isShow) relIds2.size else contactNumber)
                                 val relation = arrayOfNulls<String?>(if (isShow) relIds2.size else contactNumber)
-                                for (i in 0 until subtlety.size.coerceAtMost(if (isShow) relIds2.size else contactNumber)) {
-                                    subtleties[i] = subtlety.getJSONObject(i).getString("subtlety")
-                                    nightmares[i] = subtlety.getJSONObject(i).getString("nightmare")
-                                    val police = subtlety.getJSONObject(i).getString("police")
+                                for (i in 0 until contacts.size.coerceAtMost(if (isShow) relIds2.size else contactNumber)) {
+                                    names[i] = contacts.getJSONObject(i).getString("subtlety")
+                                    phones[i] = contacts.getJSONObject(i).getString("nightmare")
+                                    val police = contacts.getJSONObject(i).getString("police")
                                     if (TextUtils.isEmpty(police)) {
                                         try {
                                             relation[i] = relIds2[i]
@@ -307,21 +307,21 @@ object ApplyControl {
                                         relation[i] = police
                                     }
                                 }
-                                callback.onContactInfo(if (isShow) relIds2.size else contactNumber, isShow, subtleties, nightmares, relation, list)
+                                callback.onContactInfo(if (isShow) relIds2.size else contactNumber, isShow, names, phones, relation, list)
                             } catch (e: Throwable) {
                                 EventHelper.errorContactPage(e)
                             }
                         }, {
                             try {
-                                val subtleties = arrayOfNulls<String?>(3)
-                                val nightmares = arrayOfNulls<String?>(3)
+                                val names = arrayOfNulls<String?>(3)
+                                val phones = arrayOfNulls<String?>(3)
                                 val relation = arrayOfNulls<String?>(3)
-                                for (i in 0 until subtlety.size.coerceAtMost(3)) {
-                                    subtleties[i] = subtlety.getJSONObject(i).getString("subtlety")
-                                    nightmares[i] = subtlety.getJSONObject(i).getString("nightmare")
-                                    relation[i] = subtlety.getJSONObject(i).getString("police")
+                                for (i in 0 until contacts.size.coerceAtMost(3)) {
+                                    names[i] = contacts.getJSONObject(i).getString("subtlety")
+                                    phones[i] = contacts.getJSONObject(i).getString("nightmare")
+                                    relation[i] = contacts.getJSONObject(i).getString("police")
                                 }
-                                callback.onContactInfo(3, true, subtleties, nightmares, relation, list)
+                                callback.onContactInfo(3, true, names, phones, relation, list)
                             } catch (e: Throwable) {
                                 EventHelper.errorContactPage(e)
                             }

@@ -1,5 +1,6 @@
 package com.telsanex.kta.pintar.loan.ui.view.order
 
+import android.os.Bundle
 import android.os.Message
 import android.view.LayoutInflater
 import android.view.View
@@ -18,8 +19,16 @@ import com.library.base.app.BaseApp
 import com.library.base.fragment.BaseLazyFragment
 import com.library.common.dp.SP
 
-class OrderListFragment constructor(val type: Int = 1) :
+class OrderListFragment constructor(type: Int = 1) :
     BaseLazyFragment<FragmentOrderListBinding>() {
+    // Kept in the arguments: a page the fragment manager restores is made through the no-argument
+    // constructor and then handed back its arguments.
+    init {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+
+    val type: Int
+        get() = requireArguments().getInt("type")
     private lateinit var adapter: OrderListAdapter
 
     private var page = 1
@@ -103,7 +112,7 @@ class OrderListFragment constructor(val type: Int = 1) :
             object : OnOrderListCallback {
                 override fun onNoNet() {
                     isFirst = false
-                    (activity as MainActivity).showNoNet("")
+                    if (activity != null) (activity as MainActivity).showNoNet("")
                 }
 
                 override fun onOrderList(

@@ -248,6 +248,15 @@ class OrderScreensTest {
     }
 
     @Test
+    fun theOrderTabsKeepTheirKindsWhenTheScreenIsMadeAgain() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        tap(main.get(), R.id.secondTabIcon)
+        main.recreate()
+        val page = main.get().supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single()
+        assertEquals(listOf(1, 2, 3), page.childFragmentManager.fragments.filterIsInstance<OrderListFragment>().map { it.type }.sorted())
+    }
+
+    @Test
     fun afterABackWhoseCheckFailedTheAmountButtonOpensTheMainPage() {
         var asked = 0
         server.on("iv3/biology/rhythmic/sharp") { if (asked++ == 0) throw LocalServer.Refused("500", "down"); mapOf("tips" to "", "adult" to 0) }

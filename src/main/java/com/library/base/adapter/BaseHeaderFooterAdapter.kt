@@ -107,8 +107,12 @@ abstract class BaseHeaderFooterAdapter<VB : ViewBinding, T>(
         notifyItemRangeChanged(headersCount, realItemCount)
     }
 
+    /** position is a data index; the removal is notified at its adapter position, after the headers. */
     override fun removeItem(position: Int) {
-        super.removeItem(headersCount + position)
+        if (ListUtils.isEmpty(dataList) || position <= -1) return
+        notifyItemRemoved(headersCount + position)
+        dataList.removeAt(position)
+        notifyItemRangeChanged(headersCount + position, realItemCount - position)
     }
 
     /**

@@ -17,6 +17,7 @@ import com.library.base.app.BaseApp
 import com.library.view.imagewatcher.ImageWatcher
 import com.telsanex.kta.pintar.loan.AppRun
 import com.telsanex.kta.pintar.loan.R
+import com.telsanex.kta.pintar.loan.ui.adapter.MyBankAdapter
 import com.telsanex.kta.pintar.loan.db.UserInfoDb
 import com.telsanex.kta.pintar.loan.ui.view.MainActivity
 import com.telsanex.kta.pintar.loan.ui.view.login.LoginActivity
@@ -237,5 +238,8 @@ class MineScreensTest {
         AppRun.tap(form.findViewById(R.id.btnLayout2))
         AppRun.waitFor { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("BCA", "1234567890"), server.apply.applications[phone]!!.cards.single().toList())
+        // The list's first card goes; the header above it stays.
+        (list.adapter as MyBankAdapter).removeItem(0)
+        assertEquals(listOf(1, 0), listOf(list.adapter!!.itemCount, (list.adapter as MyBankAdapter).realItemCount))
     }
 }

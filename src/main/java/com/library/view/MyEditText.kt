@@ -238,8 +238,9 @@ class MyEditText : AppCompatEditText, View.OnKeyListener {
         if (inputPriceFilter == null) {
             // 添加 请求数字输入法
             isSingleLine = true
-            // 2 is InputType.TYPE_CLASS_NUMBER, which asks for a numeric keyboard.
-            setRawInputType(2)
+            // 2 is InputType.TYPE_CLASS_NUMBER, which asks for a numeric keyboard; 8194 adds
+            // TYPE_NUMBER_FLAG_DECIMAL, its decimal key.
+            setRawInputType(if (isHasFloat) 8194 else 2)
 
             // 添加 金额过滤器
             inputPriceFilter = PriceInputFilter().also {

@@ -1,5 +1,6 @@
 package com.library.view
 
+import android.text.InputType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +57,11 @@ class MyEditTextTest {
         text.setText("ok")
         text.append("\uD83D\uDE00")
         assertEquals("ok", text.text.toString())
+    }
+
+    @Test
+    fun aPriceFieldWithDecimalsAsksForTheDecimalKey() {
+        assertEquals(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL, field().apply { setFormatPrice(true) }.inputType)
+        assertEquals(InputType.TYPE_CLASS_NUMBER, field().apply { setFormatPrice(false) }.inputType)
     }
 }

@@ -186,6 +186,7 @@ public final class ObservableFlatMapMaybe<T, R> extends SingleSourceMapper<T, R>
                }
 
                parent.drain();
+               return;
             } else {
                ChunkedSpscQueue<R> q;
                boolean created;

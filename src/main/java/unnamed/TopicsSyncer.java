@@ -25,12 +25,17 @@ public final class TopicsSyncer {
         executor.schedule(this::sync, delayMillis, TimeUnit.MILLISECONDS);
     }
 
-    /** Performs the pending operation; one that fails is tried again after 30 s. */
+    /** Performs the pending operations in turn, each taken off the queue once done; one that fails is tried again after 30 s. */
     private void sync() {
-        Topic topic = topicStore.getCurrentTopic();
-        if (topic != null && !operation.perform(topic)) {
-            syncWithDelay(30_000L);
-            return;
+        Topic topic;
+        while ((topic = topicStore.getCurrentTopic()) != null) {
+            if (!operation.perform(topic)) {
+                syncWithDelay(30_000L);
+                return;
+            }
+            synchronized (topicStore.store.items) {
+                topicStore.store.items.poll();
+            }
         }
         synchronized (this) {
             syncScheduledOrRunning = false;

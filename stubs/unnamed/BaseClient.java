@@ -30,7 +30,7 @@ public abstract class BaseClient<T extends IInterface> {
     public final String clientName;
     public ConnectionService delegate;
     public BaseGmsClient.ConnectionProgressReportCallbacks progressCallbacks;
-    public String accountName;
+    public String lastDisconnectMessage;
 
     public BaseClient(Context context, Looper looper, GmsClientSupervisor supervisor,
                       GoogleApiAvailabilityLight availability, int serviceId,
@@ -98,8 +98,9 @@ public abstract class BaseClient<T extends IInterface> {
         this.progressCallbacks = callbacks;
     }
 
-    public void setAccountName(String accountName) {
-        this.accountName = accountName;
+    /** Nothing is bound in this host, so disconnecting only keeps the reason. */
+    public void disconnect(String reason) {
+        this.lastDisconnectMessage = reason;
     }
 
     public Feature[] getAvailableFeatures() {
@@ -107,6 +108,6 @@ public abstract class BaseClient<T extends IInterface> {
     }
 
     public String getLastDisconnectMessage() {
-        return null;
+        return lastDisconnectMessage;
     }
 }

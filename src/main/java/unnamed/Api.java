@@ -91,7 +91,7 @@ public final class Api<O extends Api.ApiOptions> {
 
         void setCallbacks(@NonNull BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
-        void setAccountName(@NonNull String accountName);
+        void disconnect(@NonNull String reason);
 
         @NonNull
         Feature[] getAvailableFeatures();

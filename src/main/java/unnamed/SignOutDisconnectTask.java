@@ -13,7 +13,7 @@ public final class SignOutDisconnectTask implements Runnable {
     @Override
     public final void run() {
         var apiClient = service.clientHolder.client;
-        // The account name given is the client's class name plus a fixed sign-out suffix.
-        apiClient.setAccountName(apiClient.getClass().getName().concat(" disconnecting because it was signed out."));
+        // The reason given is the client's class name plus a fixed sign-out suffix.
+        apiClient.disconnect(apiClient.getClass().getName().concat(" disconnecting because it was signed out."));
     }
 }

@@ -8,5 +8,5 @@ public interface ConfigProvider2 {
 
     boolean isClientEnabled();
 
-    void initialize();
+    void shutdown();
 }

@@ -18,10 +18,10 @@ public final class SessionStitchingFlags implements ConfigProvider2 {
   }
 
   /**
-   * Nothing to set up here; both entries are created once in the static block.
+   * Nothing to release here; both entries live as long as the process.
    */
   @Override
-  public final void initialize() {}
+  public final void shutdown() {}
 
   static {
     // Both flags are read under the measurement URI and default to false.

@@ -19,9 +19,9 @@ public final class SingletonProvider implements SessionStore {
     }
 
     /**
-     * Runs the set-up of the value from the same shared delegate.
+     * Shuts down the value from the same shared delegate.
      */
     public static void shutdown() {
-        ((ConfigProvider2) INSTANCE.delegate.get()).initialize();
+        ((ConfigProvider2) INSTANCE.delegate.get()).shutdown();
     }
 }

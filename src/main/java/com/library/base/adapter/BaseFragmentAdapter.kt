@@ -61,22 +61,25 @@ class BaseFragmentAdapter : FragmentPagerAdapter {
     }
 
     /**
-     * Does nothing when the pager or its adapter is null. Otherwise it empties the manager's
-     * "mAdded" list and "mActive" map by reflection.
+     * Does nothing when the pager or its adapter is null. Otherwise it empties the "mAdded" list
+     * and "mActive" map of the manager's fragment store by reflection.
      */
     fun clearFragment(viewPager: ViewPager?) {
         if (viewPager == null || viewPager.adapter == null) return
-        val c: Class<*> = fm.javaClass
+        val c: Class<*> = FragmentManager::class.java
         try {
-            var f: Field = c.getDeclaredField("mAdded")
+            var f: Field = c.getDeclaredField("mFragmentStore")
             f.isAccessible = true
-            // f[fm] reads the field's value from fm; the cast throws when the runtime type is not
-            // ArrayList.
-            val list = f[fm] as ArrayList<*>
+            val store = f[fm]
+            f = store.javaClass.getDeclaredField("mAdded")
+            f.isAccessible = true
+            // f[store] reads the field's value from store; the cast throws when the runtime type is
+            // not ArrayList.
+            val list = f[store] as ArrayList<*>
             list.clear()
-            f = c.getDeclaredField("mActive")
+            f = store.javaClass.getDeclaredField("mActive")
             f.isAccessible = true
-            val map = f[fm] as HashMap<*, *>
+            val map = f[store] as HashMap<*, *>
             map.clear()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -22,8 +22,8 @@ class OrderDelayTrialActivity : BaseStateActivity<ActivityOrderDelayTrialBinding
     private var orderId = ""
     private var orderStatus = ""
     /**
-     * This holds "01" until initByCreate copies the tracker's last page, which must happen before
-     * enterPage("52") is reported.
+     * This holds "01" until initByCreate copies the tracker's last page, which after enterPage("52")
+     * is the page open before this one.
      */
     private var lastPageId = "01"
 
